@@ -1,0 +1,74 @@
+package com.cynemex.yypassenger.data.common;
+
+import com.cynemex.view.admanager.AdEntity;
+import com.cynemex.yypassenger.api.PassengerApi;
+import com.cynemex.yypassenger.common.ServiceType;
+import com.cynemex.yypassenger.data.entity.CustomEntity;
+import com.cynemex.yypassenger.data.entity.FeedbackEntity;
+import com.cynemex.yypassenger.data.entity.TagEntity;
+
+import f.c_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Thin wrapper over PassengerApi. Its only state is feedbackToken, which is held in memory only
+ * and lost with the instance.
+ */
+public class CommonRepository {
+    private final PassengerApi api;
+    private String feedbackToken;
+
+    public CommonRepository(PassengerApi api) {
+        this.api = api;
+    }
+
+    public c_2<List<CustomEntity>> getCustoms() {
+        // An empty map is sent, so the request carries no filter parameters.
+        HashMap<String, String> params = new HashMap<>();
+        return api.getProblemTags(params);
+    }
+
+    public c_2<String> addFeedback(String content) {
+        return api.addFeedback(content, content);
+    }
+
+    public c_2<String> getFeedbackToken() {
+        // Never calls the server. It gives c_2.b() until setFeedbackToken has stored a non-null
+        // token.
+        return feedbackToken != null ? c_2.a(feedbackToken) : c_2.b();
+    }
+
+    public c_2<List<FeedbackEntity>> getFeedbacks(int page) {
+        return api.getFeedbackList(page);
+    }
+
+    public c_2<List<TagEntity>> getTakeMsgTags(ServiceType type) {
+        // A null type is sent as a null code, without calling getCode.
+        return api.getTakeMsgTags(type == null ? null : ServiceType.getCode(type));
+    }
+
+    /**
+     * type is boxed so it can be null and reach the API as such; page is always sent.
+     */
+    public c_2<List<AdEntity>> getMarketingActivities(String cityId, Integer type, int page) {
+        return api.getMarketingActivities(cityId, type, page);
+    }
+
+    public c_2<List<TagEntity>> getTags() {
+        return api.getComplainTags();
+    }
+
+    public c_2<List<TagEntity>> getHotTags() {
+        return api.getEvaluateTags();
+    }
+
+    public c_2<List<TagEntity>> getRecentTags() {
+        return api.getCancelMsgTags();
+    }
+
+    public void setFeedbackToken(String token) {
+        this.feedbackToken = token;
+    }
+}

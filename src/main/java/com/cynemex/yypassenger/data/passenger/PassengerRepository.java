@@ -1,0 +1,147 @@
+package com.cynemex.yypassenger.data.passenger;
+
+import com.cynemex.network.HeaderUtil;
+import com.cynemex.utils.HeaderStore;
+import com.cynemex.yypassenger.data.entity.PassengerEntity;
+import com.cynemex.yypassenger.data.passenger.local.PassengerLocalSource;
+import com.cynemex.yypassenger.data.passenger.remote.PassengerRemoteSource;
+
+import f.c_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Combines the two sources. Login state, user id and stored passengers come from local; codes,
+ * captcha, login and token come from remote.
+ */
+public class PassengerRepository implements PassengerDataSource {
+    private final PassengerDataSource local;
+    private final PassengerDataSource remote;
+    private HeaderStore store;
+
+    public PassengerRepository(PassengerLocalSource local, PassengerRemoteSource remote, HeaderStore store) {
+        this.local = local;
+        this.remote = remote;
+        this.store = store;
+    }
+
+    @Override
+    public c_2<PassengerEntity> getPassenger() {
+        // When not logged in, no network call is made.
+        if (!isLoggedIn()) return c_2.b();
+        // Stored passenger first, then the server copy, which is also stored locally
+        return c_2.a(local.getPassenger(), remote.getPassenger().b(local::setPassenger).a(e -> handleError(e))).g(PassengerRepository::isPresent);
+    }
+
+    /**
+     * Any server error wipes the whole local source, not just the cached passenger; the error
+     * itself is not kept.
+     */
+    private void handleError(Throwable e) {
+        local.clear();
+    }
+
+    @Override
+    public c_2<PassengerEntity> login(String phone, String captcha) {
+        // Only the passenger returned by the server is stored, together with its token.
+        return remote.login(phone, captcha).b(p -> saveAndPersist(p));
+    }
+
+    final void saveAndPersist(PassengerEntity passenger) {
+        // The passenger is stored first, then the token goes into the HeaderStore through
+        // HeaderUtil.
+        local.setPassenger(passenger);
+        saveToken(passenger.getToken());
+    }
+
+    @Override
+    public c_2<String> loginWithParams(HashMap<String, Object> params) {
+        // Stores no passenger here. It drops any stored passenger, and the result string is
+        // ignored.
+        return remote.loginWithParams(params).b(result -> clearLocalPassenger(result));
+    }
+
+    final void clearLocalPassenger(String result) {
+        local.setPassenger((PassengerEntity) null);
+    }
+
+    @Override
+    public void setPassenger(PassengerEntity passenger) {
+    }
+
+    @Override
+    public c_2<String> getCaptcha(String phone) {
+        return remote.getCaptcha(phone);
+    }
+
+    @Override
+    public void clear() {
+        // Both sources are cleared, local first.
+        local.clear();
+        remote.clear();
+    }
+
+    @Override
+    public void deletePassenger(PassengerEntity passengerEntity) {
+        local.deletePassenger(passengerEntity);
+    }
+
+    @Override
+    public void updatePassenger(PassengerEntity passengerEntity) {
+        local.updatePassenger(passengerEntity);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return local.isLoggedIn();
+    }
+
+    @Override
+    public c_2<String> getToken() {
+        // The token is requested from remote only while local reports a login.
+        return isLoggedIn() ? remote.getToken() : c_2.b();
+    }
+
+    @Override
+    public long getUserId() {
+        return local.getUserId();
+    }
+
+    @Override
+    public void setUserId(long id) {
+        local.setUserId(id);
+    }
+
+    @Override
+    public c_2<List<PassengerEntity>> getPassengers() {
+        return local.getPassengers();
+    }
+
+    @Override
+    public c_2<PassengerEntity> getCurrentPassenger() {
+        return local.getCurrentPassenger();
+    }
+
+    private void saveToken(String token) {
+        HeaderUtil.setToken(store, token);
+    }
+
+    @Override
+    public c_2<String> sendIdentifyCode(String phone) {
+        return remote.sendIdentifyCode(phone);
+    }
+
+    /**
+     * Used as the filter in getPassenger.
+     */
+    static Boolean isPresent(PassengerEntity user) {
+        return user != null;
+    }
+
+    @Override
+    public void logout() {
+        // Only the local source is told about the logout.
+        local.logout();
+    }
+}

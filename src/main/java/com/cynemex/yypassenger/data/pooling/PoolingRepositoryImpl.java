@@ -1,0 +1,115 @@
+package com.cynemex.yypassenger.data.pooling;
+
+import com.cynemex.yypassenger.data.entity.ADEntity;
+import com.cynemex.yypassenger.data.entity.OrderEntity;
+import com.cynemex.yypassenger.data.entity.PoAddEntity;
+import com.cynemex.yypassenger.data.entity.PoolingEntity;
+import com.cynemex.yypassenger.data.pooling.local.PoolingLocalSource;
+import com.cynemex.yypassenger.data.pooling.remote.PoolingRemoteSource;
+
+import f.c_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Every read goes to the remote source except getCachedPoolings, which reads the local one. Writes
+ * go only to local. Remote results are never written to local here, so callers must call save
+ * themselves to cache them.
+ */
+public class PoolingRepositoryImpl implements PoolingRepository {
+    private final PoolingRepository remote;
+    private final PoolingRepository local;
+
+    /**
+     * Both sources are kept as PoolingRepository, so each must implement that interface.
+     */
+    public PoolingRepositoryImpl(PoolingRemoteSource remote, PoolingLocalSource local) {
+        this.remote = remote;
+        this.local = local;
+    }
+
+    @Override
+    public c_2<List<PoolingEntity>> getPoolings() {
+        return remote.getPoolings();
+    }
+
+    @Override
+    public c_2<PoolingEntity> getPooling(String id) {
+        return remote.getPooling(id);
+    }
+
+    @Override
+    public c_2<List<PoolingEntity>> getPoolingsByRange(String lat, String lng) {
+        return remote.getPoolingsByRange(lat, lng);
+    }
+
+    @Override
+    public c_2<List<PoolingEntity>> getPoolingsByFilter(HashMap<String, String> params) {
+        return remote.getPoolingsByFilter(params);
+    }
+
+    @Override
+    public void save(PoolingEntity poolingEntity) {
+        local.save(poolingEntity);
+    }
+
+    @Override
+    public c_2<List<PoolingEntity>> getActivePoolings() {
+        return remote.getActivePoolings();
+    }
+
+    @Override
+    public c_2<OrderEntity> createOrder(HashMap<String, Object> params) {
+        return remote.createOrder(params);
+    }
+
+    @Override
+    public void delete(PoolingEntity poolingEntity) {
+        local.delete(poolingEntity);
+    }
+
+    @Override
+    public c_2<List<PoolingEntity>> getPoolingsByCity(String city) {
+        return remote.getPoolingsByCity(city);
+    }
+
+    @Override
+    public c_2<List<PoolingEntity>> getCachedPoolings() {
+        // This is the only read served from the local source.
+        return local.getCachedPoolings();
+    }
+
+    @Override
+    public c_2<PoAddEntity> getPoAdd(String orderCode) {
+        // The parameter is named orderCode here but id in the interface, and it is forwarded
+        // unchanged.
+        return remote.getPoAdd(orderCode);
+    }
+
+    @Override
+    public c_2<OrderEntity> submitOrder(HashMap<String, Object> data) {
+        return remote.submitOrder(data);
+    }
+
+    @Override
+    public void update(PoolingEntity poolingEntity) {
+        local.update(poolingEntity);
+    }
+
+    @Override
+    public c_2<PoolingEntity> getPoolingById(String orderCode) {
+        return remote.getPoolingById(orderCode);
+    }
+
+    @Override
+    public void clear() {
+        // Clears only the local store; remote data is not affected.
+        local.clear();
+    }
+
+    @Override
+    public c_2<ADEntity> getAd() {
+        return remote.getAd();
+    }
+}

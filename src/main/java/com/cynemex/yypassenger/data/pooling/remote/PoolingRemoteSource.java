@@ -1,0 +1,120 @@
+package com.cynemex.yypassenger.data.pooling.remote;
+
+import com.cynemex.yypassenger.api.OrderApi;
+import com.cynemex.yypassenger.api.PassengerApi;
+import com.cynemex.yypassenger.api.RouteApi;
+import com.cynemex.yypassenger.data.entity.ADEntity;
+import com.cynemex.yypassenger.data.entity.OrderEntity;
+import com.cynemex.yypassenger.data.entity.PoAddEntity;
+import com.cynemex.yypassenger.data.entity.PoolingEntity;
+import com.cynemex.yypassenger.data.pooling.PoolingRepository;
+
+import f.c_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Network side of PoolingRepository: each read delegates to one API call. The history saves and
+ * clear do nothing here, and getCachedPoolings never reaches the network.
+ */
+public class PoolingRemoteSource implements PoolingRepository {
+    private final PassengerApi passengerApi;
+    private final OrderApi orderApi;
+    private final RouteApi routeApi;
+
+    public PoolingRemoteSource(PassengerApi passengerApi, OrderApi orderApi, RouteApi routeApi) {
+        this.passengerApi = passengerApi;
+        this.orderApi = orderApi;
+        this.routeApi = routeApi;
+    }
+
+    @Override
+    public c_2<List<PoolingEntity>> getPoolings() {
+        // The origin list comes from RouteApi, while getActivePoolings takes origin cities from
+        // PassengerApi.
+        return routeApi.findOriginInfo();
+    }
+
+    @Override
+    public c_2<PoolingEntity> getPooling(String id) {
+        // Asks whether the route with this id is opened; getPoolingById fetches the route itself.
+        return passengerApi.isRouteOpened(id);
+    }
+
+    @Override
+    public c_2<List<PoolingEntity>> getPoolingsByRange(String city1, String city2) {
+        // Both cities are passed to findDestInfo in the order given.
+        return routeApi.findDestInfo(city1, city2);
+    }
+
+    @Override
+    public c_2<List<PoolingEntity>> getPoolingsByFilter(HashMap<String, String> filter) {
+        return passengerApi.findRoute(filter);
+    }
+
+    @Override
+    public void saveOriginHistory(PoolingEntity poolingEntity) {
+
+    }
+
+    @Override
+    public void saveDestHistory(PoolingEntity poolingEntity) {
+
+    }
+
+    @Override
+    public void saveLineHistory(PoolingEntity poolingEntity) {
+
+    }
+
+    @Override
+    public c_2<List<PoolingEntity>> getCachedPoolings() {
+        // There is no remote cache. This gives the same c_2.b() result the local source gives when
+        // nothing is stored.
+        return c_2.b();
+    }
+
+    @Override
+    public c_2<PoolingEntity> getPoolingById(String pid) {
+        return passengerApi.getRoute(pid);
+    }
+
+    @Override
+    public void clear() {
+
+    }
+
+    @Override
+    public c_2<List<PoolingEntity>> getActivePoolings() {
+        return passengerApi.getOriginCitys();
+    }
+
+    @Override
+    public c_2<List<PoolingEntity>> getPoolingsByCity(String cityId) {
+        return passengerApi.getRecommendRoutes(cityId);
+    }
+
+    @Override
+    public c_2<PoAddEntity> getPoAdd(String citycode) {
+        return passengerApi.findAddress(citycode);
+    }
+
+    @Override
+    public c_2<ADEntity> getAd() {
+        return passengerApi.getAdInfo();
+    }
+
+    @Override
+    public c_2<OrderEntity> createOrder(HashMap<String, Object> ft) {
+        // Books a pooling appointment; submitOrder places a realtime one. Both pass the caller's
+        // map to the API unchanged.
+        return orderApi.addPoolAppointment(ft);
+    }
+
+    @Override
+    public c_2<OrderEntity> submitOrder(HashMap<String, Object> predicted) {
+        return orderApi.addPoolRealtime(predicted);
+    }
+
+}

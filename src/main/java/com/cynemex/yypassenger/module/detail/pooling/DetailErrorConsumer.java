@@ -1,0 +1,25 @@
+package com.cynemex.yypassenger.module.detail.pooling;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards each received error to onDetailError. Values other than a Throwable or null fail the
+ * cast.
+ */
+final class DetailErrorConsumer implements f.c.b_2 {
+    private final PoolDetailPresenter presenter;
+
+    private DetailErrorConsumer(PoolDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(PoolDetailPresenter presenter) {
+        return new DetailErrorConsumer(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object throwable) {
+        presenter.onDetailError((Throwable) throwable);
+    }
+}

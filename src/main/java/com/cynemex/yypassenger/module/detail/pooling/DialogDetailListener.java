@@ -1,0 +1,28 @@
+package com.cynemex.yypassenger.module.detail.pooling;
+
+import com.cynemex.yypassenger.type.PayMethod;
+import com.cynemex.yypassenger.view.dialog.PayDialog;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Pay dialog callback that passes the selected PayMethod straight to the fragment's
+ * onPayMethodSelected, with no checks or filtering.
+ */
+final class DialogDetailListener implements PayDialog.PayDialogCallback {
+    private final PoolDetailFragment fragment;
+
+    private DialogDetailListener(PoolDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static PayDialog.PayDialogCallback create(PoolDetailFragment fragment) {
+        return new DialogDetailListener(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onPayMethodSelected(PayMethod payMethod) {
+        fragment.onPayMethodSelected(payMethod);
+    }
+}

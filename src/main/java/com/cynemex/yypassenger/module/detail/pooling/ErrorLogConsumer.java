@@ -1,0 +1,24 @@
+package com.cynemex.yypassenger.module.detail.pooling;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state, so create always returns the one shared instance. It forwards throwables to
+ * logError.
+ */
+final class ErrorLogConsumer implements f.c.b_2 {
+    private static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
+
+    private ErrorLogConsumer() {
+    }
+
+    public static f.c.b_2 create() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object throwable) {
+        PoolDetailPresenter.logError((Throwable) throwable);
+    }
+}

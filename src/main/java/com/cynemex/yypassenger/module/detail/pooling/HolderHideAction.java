@@ -1,0 +1,27 @@
+package com.cynemex.yypassenger.module.detail.pooling;
+
+import com.cynemex.view.dialog.ActionDialog;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards the dialog to onCancelReasonConfirm. No dismissal happens here, so that method decides
+ * whether the dialog closes.
+ */
+final class HolderHideAction implements ActionDialog.Action {
+    private final PoolDetailHolder holder;
+
+    private HolderHideAction(PoolDetailHolder holder) {
+        this.holder = holder;
+    }
+
+    public static ActionDialog.Action create(PoolDetailHolder holder) {
+        return new HolderHideAction(holder);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(ActionDialog actionDialog) {
+        holder.onCancelReasonConfirm(actionDialog);
+    }
+}

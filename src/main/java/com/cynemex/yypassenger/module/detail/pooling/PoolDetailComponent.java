@@ -1,0 +1,8 @@
+package com.cynemex.yypassenger.module.detail.pooling;
+
+/**
+ * Entry point for injecting a PoolDetailFragment's members.
+ */
+public interface PoolDetailComponent {
+  void injectFragment(PoolDetailFragment poolDetailFragment);
+}

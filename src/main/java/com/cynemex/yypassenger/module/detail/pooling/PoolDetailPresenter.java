@@ -1,0 +1,517 @@
+package com.cynemex.yypassenger.module.detail.pooling;
+
+import com.amap.api.maps.model.LatLng;
+import com.cynemex.network.RequestError;
+import com.cynemex.utils.Schedulers;
+import com.cynemex.yypassenger.R;
+import com.cynemex.yypassenger.common.BasePresenter;
+import com.cynemex.yypassenger.config.OrderStatus;
+import com.cynemex.yypassenger.config.ServiceType;
+import com.cynemex.yypassenger.data.common.CommonRepository;
+import com.cynemex.yypassenger.data.entity.WaitEntity;
+import com.cynemex.yypassenger.data.entity.WechatEntity;
+import com.cynemex.yypassenger.data.repository.OrderRepository;
+import com.cynemex.yypassenger.data.trip.TripTracker;
+import com.cynemex.yypassenger.event.SocketEvent;
+import com.cynemex.yypassenger.module.vo.CouponInfo;
+import com.cynemex.yypassenger.module.vo.DriverLocation;
+import com.cynemex.yypassenger.module.vo.OrderVo;
+import com.cynemex.yypassenger.module.vo.RoutePoint;
+import com.cynemex.yypassenger.module.vo.WaitInfoMapper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Presenter for a pooled trip's detail screen. It turns order sub-status codes into screen and
+ * tracker states, runs the 15 s order-polling timer and the 1 s driver-wait timer, and handles
+ * driver socket events.
+ */
+public class PoolDetailPresenter extends BasePresenter {
+
+    private PoolDetailContract.PoolDetailView view;
+    private TripTracker   orderStore;
+    private OrderRepository      orderService;
+    private CommonRepository      paymentService;
+    private ServiceType          carType;
+    private String               driverUuid;
+    private f.j                  orderTimer;
+    private f.j                  driverTimer;
+    private int                  waitedSeconds  = 0;
+    private double               waitingFee     = 0;
+    private DriverLocation       driverLocation;
+    private int                  orderState;
+    private String               orderId;
+    private String               payMethod;
+
+    public PoolDetailPresenter(PoolDetailContract.PoolDetailView v, TripTracker
+            orderTracker, OrderRepository os, CommonRepository ps)
+    {
+        view = v;
+        orderStore = orderTracker;
+        orderService = os;
+        paymentService = ps;
+    }
+
+
+
+     /**
+      * The result argument is not passed on. The view only gets the rating, feedback and WeChat
+      * open id that were submitted.
+      */
+     final void forwardToView(int rating, String feedback, String
+            wechatOpenId, String result) {
+        view.showPayment(rating, feedback, wechatOpenId);
+    }
+
+
+
+    /**
+     * Server values replace the local counters. This corrects the drift from the per-second
+     * increment in onTimerTick each time the wait state is re-queried.
+     */
+    void applyWaitEntity(WaitEntity entity) {
+        waitingFee = WaitInfoMapper.from(entity).getWaitingFee();
+        waitedSeconds = WaitInfoMapper.from(entity).getWaitedSeconds();
+    }
+
+    public void submitEvaluation(int rating, String feedback, String
+            wechatOpenId) {
+        compositeSubscription.a(
+                orderService.submitEvaluation(orderId, rating, feedback,
+                        wechatOpenId)
+                                .a(Schedulers.mainThread()).a(
+                        PresenterStringConsumer.create(this, rating, feedback,
+                                wechatOpenId),
+                        ErrorLogConsumer.instance()));
+    }
+
+
+    void applyWechatEntity(WechatEntity w) {
+        view.showWechatEntity(w);
+    }
+
+
+    /**
+     * Starts only when no driver timer exists or the previous one has been unsubscribed, so
+     * repeated location events never stack timers. Ticks read the driverLocation field, which
+     * onSocketEvent keeps updating.
+     */
+    private void startDriverLocationTimer(DriverLocation d) {
+        if (driverTimer == null || driverTimer.b()) {
+            driverLocation = d;
+            driverTimer = f.c_2.a(0L, 1L, TimeUnit.SECONDS)
+                               .a(Schedulers.mainThread())
+                               .a(
+                                       PresenterLongConsumerSecond.create
+                                               (this), RxErrorLogConsumerSecond.instance());
+            compositeSubscription.a(driverTimer);
+        }
+    }
+
+
+
+
+    /**
+     * Called with each freshly loaded order. orderState stores the sub-status, which onSocketEvent
+     * uses to decide how to draw driver locations.
+     */
+    void handleOrderState(OrderVo v) {
+        orderState = v.getSubStatus();
+        // A missing driver or driver detail leaves driverUuid null. postDriverUpdate then sends
+        // nothing.
+        if (v.getDriver() == null || v.getDriver().getDetail() ==
+                null) {
+            driverUuid = null;
+        } else {
+            driverUuid = v.getDriver().getDetail().getUuid();
+        }
+
+        int sub = v.getSubStatus();
+        orderStore.showMessage(driverUuid);
+        // Order polling runs from 210 through 400 and stops from 500 on. The driver timer is
+        // stopped once the trip is at 300/400 or cancelled. Unknown codes leave both timers and
+        // the status unchanged, but the route, driver and order are still shown below.
+        switch (sub) {
+            case 200:
+                view.setStatus(OrderStatus.ON_GOING);
+                orderStore.setStatus(OrderStatus.ON_GOING);
+                break;
+            case 210:
+                startOrderPolling();
+                view.setStatus(OrderStatus.ON_GOING);
+                orderStore.setStatus(OrderStatus.ON_GOING);
+                break;
+            case 220:
+                startOrderPolling();
+                view.setStatus(OrderStatus.ON_GOING);
+                orderStore.setStatus(OrderStatus.ON_GOING);
+                break;
+            case 300:
+            case 400:
+                startOrderPolling();
+                stopDriverPolling();
+                view.setStatus(OrderStatus.ON_GOING);
+                orderStore.setStatus(OrderStatus.ON_GOING);
+                break;
+            case 500:
+                stopOrderPolling();
+                view.setStatus(OrderStatus.PAYING);
+                orderStore.setStatus(OrderStatus.PAYING);
+                break;
+            case 600:
+            case 610:
+                stopOrderPolling();
+                view.setStatus(OrderStatus.COMPLETED);
+                orderStore.setStatus(OrderStatus.COMPLETED);
+                break;
+            case 900:
+            case 901:
+            case 902:
+            case 910:
+            case 920:
+            case 980:
+            case 990:
+                stopOrderPolling();
+                stopDriverPolling();
+                view.setStatus(OrderStatus.CANCELED);
+                orderStore.setStatus(OrderStatus.CANCELED);
+                break;
+            default:
+                break;
+        }
+        RoutePoint origin = new RoutePoint(v.getOriginLatLng(), v
+                .getOriginDetailAddress(), RoutePoint.PointType.ORIGIN);
+        RoutePoint dest = new RoutePoint(v.getDestLatLng(), v
+                .getDestDetailAddress(), RoutePoint.PointType.DEST);
+        orderStore.onOrderChanged(origin, dest);
+        view.showDriver(v.getDriver());
+        view.showOrder(v);
+        // When mainStatus is 3, the pay method defaults to the coupon uuid. The tracker's route
+        // pay method overrides it whenever a route exists.
+        if (v.getMainStatus() == 3) {
+            payMethod = v.getCouponUuid();
+            if (orderStore.getRoute() != null) {
+                payMethod = orderStore.getRoute().getPayMethod();
+            }
+            view.showRoute(orderStore.getRoute());
+        }
+    }
+
+    /**
+     * With a 1 s period starting at 0, the wait state is fetched at ticks 0, 60, 120 and so on.
+     * The local counter advances by one on every tick in between.
+     */
+    void onTimerTick(Long i) {
+        // Re-query the wait state on the first tick and then once a minute
+        if (i == 0 || i % 60 == 0) {
+            orderService.getWaitState(orderId)
+                        .a(Schedulers.mainThread())
+                        .a(WaitEntityConsumer.create(this),
+                                PresenterThrowableConsumerG.create(this));
+        }
+        waitedSeconds++;
+        orderStore.showWaitingTimeAndMoney(driverLocation,
+                waitedSeconds, waitingFee);
+    }
+
+
+
+    /**
+     * Asks for a type-301 socket update about the assigned driver. Nothing is sent until a driver
+     * uuid is known.
+     */
+    void postDriverUpdate(Long aLong) {
+        if (driverUuid != null) {
+            EventBus.getDefault()
+                    .c(new SocketEvent(301, driverUuid));
+        }
+    }
+
+    void submitComment(String t) {
+        view.showCommentResult(t);
+    }
+
+    /**
+     * Starts the first order load before registering for socket events. Registration is undone in
+     * onStop.
+     */
+    @Override
+    public void onStart() {
+        if(registered){
+            EventBus.getDefault().c(new SocketEvent(1));
+        }
+        startPayment();
+        EventBus.getDefault().a(this);
+    }
+
+
+    public void setCarType(ServiceType s) {
+        carType = s;
+    }
+
+    public void setOrderId(String o) {
+        orderId = o;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().b(this);
+    }
+
+    public void resetTrip() {
+        orderStore.refresh();
+    }
+
+
+    public void refreshOrder() {
+        view.refreshOrder(orderId);
+    }
+
+    /**
+     * A successful result always shows the call-police toast, and its content is not inspected.
+     * Every error is reported as a network error.
+     */
+    public void fetchOrderDetail() {
+        compositeSubscription.a(orderService.getOrderState(orderId)
+                                          .a(Schedulers.mainThread())
+                                          .a(
+                                                  PresenterUpdateAction.create
+                                                          (this))
+                                          .c(
+                                                  PresenterRefreshAction.create
+                                                          (this))
+                                          .a(
+                                                  CallPoliceAction.create(this),
+                                                  CancelErrorAction.create(this)));
+    }
+
+    static void logError(Throwable throwable) {
+        com.b.a.a_2.a("zed-->", "PoolDetailPresenter#onComment(): " + throwable);
+    }
+
+    static Iterable asIterable(List list) {
+        return list;
+    }
+
+
+
+    void onCallPolice(String result) {
+        view.showToast(R.string.call_police_success);
+    }
+
+
+
+    void showOrders(List vos) {
+        view.showOrders(vos);
+    }
+
+    public void submitRating() {
+        compositeSubscription.a(orderService.getPayInfo(orderId,
+                payMethod)
+                                          .a(Schedulers.mainThread())
+                                          .a(ShowBusyAction.create
+                                                          (this))
+                                          .c(HideBusyAction.create(this))
+                                          .a(
+                                                  SubmitCommentAction.create
+                                                          (this), PayFailureAction.create(this)));
+    }
+
+    public void applyCoupon() {
+        compositeSubscription.a(orderService.getWechatPay(orderId,
+                payMethod)
+                                          .a(Schedulers.mainThread())
+                                          .a(ShowLoadingAction.create
+                                                          (this))
+                                          .c(HideLoadingAction.create(this))
+                                          .a(
+                                                  ApplyWechatEntityAction
+                                                          .create(this),
+                                                  PayErrorAction.create(this)));
+    }
+
+    void handleNetworkError(Throwable throwable) {
+        handleError(throwable, R.string.network_error, view);
+    }
+
+	/**
+	 * Error code 30001 is treated as a completed payment: the order is reloaded and a success
+	 * toast shown. Any other request error shows the network error message.
+	 */
+	final void handlePayError(Throwable error) {
+        if (error instanceof RequestError) {
+            RequestError requestError = (RequestError) error;
+            if (requestError.getErrCode() == 30001) {
+                startPayment();
+                view.showToast("支付成功");
+            } else {
+                handleError(error, R.string.network_error, view);
+            }
+        }
+	}
+
+	/**
+	 * Same handling as handlePayError, used for the pay-info request in submitRating.
+	 */
+	final void handlePayFailure(Throwable error) {
+		if (error instanceof RequestError) {
+            RequestError requestError = (RequestError) error;
+            if (requestError.getErrCode() == 30001) {
+                startPayment();
+                view.showToast("支付成功");
+            } else {
+                handleError(error, R.string.network_error, this.view);
+            }
+        }
+	}
+
+	final void onCancelError(Throwable e)
+	{
+		handleError(e, R.string.network_error, this.view);
+	}
+
+	final void onDetailError(Throwable e)
+	{
+		handleError(e, R.string.network_error, this.view);
+	}
+
+	final void onOrderNotFound(Throwable e)
+	{
+		handleError(e, R.string.current_order_not_found_error, this.view);
+	}
+
+    public void clearDriverInfo() {
+        orderStore.setRoute((CouponInfo) null);
+    }
+
+    /**
+     * Clears the cache entry for orderId before fetching the order again. The loaded entity is
+     * converted to an OrderVo for handleOrderState.
+     */
+    private void startPayment() {
+        orderService.clearOrderCache(orderId);
+        compositeSubscription.a(orderService.fetchOrder(carType, orderId)
+                                          .e(OrderMapper.getInstance())
+                                          .a(Schedulers.mainThread())
+                                          .a(PoolDetailFragmentOrderAction.of(this),
+                                                  PresenterThrowableConsumerH.create(this)));
+    }
+
+    /**
+     * Delivered on the main thread, so timers and view updates here need no extra thread
+     * switching.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSocketEvent(SocketEvent se) {
+        switch (se.type) {
+            // Type 102 reloads the whole order.
+            case 102:
+                startPayment();
+                break;
+            // Type 201 carries a driver position. It is always stored with ServiceType.TAXI,
+            // whatever carType is set. How it is drawn depends on orderState: 210 shows the plate
+            // bubble, 220 starts the wait timer, and 300/400 move the car marker. Before the first
+            // order load, orderState is 0 and the position is only stored.
+            case 201:
+                driverLocation = new DriverLocation((LatLng) se.data,
+                        ServiceType
+                                .TAXI, driverUuid);
+                if (orderState == 210) {
+                    orderStore.showCarNoBubble(driverLocation);
+                }
+                if (orderState == 220) {
+                    startDriverLocationTimer(driverLocation);
+                }
+                if (orderState == 300 || orderState ==
+                        400) {
+                    orderStore.showCarMarker(driverLocation);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Cancels any running order timer first, so calling this on every status update restarts
+     * polling instead of adding a second timer. Ticks come at 0, 15 and 30 s, and so on.
+     */
+    private void startOrderPolling() {
+        stopOrderPolling();
+
+        orderTimer = f.c_2.a(0L, 15L, TimeUnit
+                .SECONDS)
+                          .a(Schedulers.mainThread())
+                          .a(PresenterLongConsumer.create(this),
+                                  RxErrorLogConsumer.instance());
+
+        compositeSubscription.a(orderTimer);
+    }
+
+    /**
+     * Safe to call before any timer was started, or after it already stopped.
+     */
+    private void stopOrderPolling() {
+        if (orderTimer != null && !orderTimer.b()) {
+            orderTimer.a_();
+        }
+    }
+
+    private void stopDriverPolling() {
+        if (driverTimer != null && !driverTimer.b()) {
+            driverTimer.a_();
+        }
+    }
+
+    public void loadPaymentStatus() {
+        compositeSubscription.a(paymentService.getHotTags()
+                .d(PoolDetailTagListMapper.instance())
+                .e(TagEntityMapper.instance())
+                .g()
+                .a(Schedulers.mainThread())
+                .a(PoolDetailRefreshAction.of(this))
+                .c(PresenterNoArgAction.create(this))
+                .a(PresenterListConsumer.create
+                                (this),
+                        PresenterErrorConsumer.create(this)));
+    }
+
+	final void showLoading() {
+        view.showLoading(false);
+    }
+
+	final void hideLoading() {
+        view.hideLoading();
+    }
+
+	final void showSpinner() {
+		view.showLoading(false);
+	}
+
+	final void hideSpinner() {
+		view.hideLoading();
+	}
+
+	final void showBusy() {
+		view.showLoading(false);
+	}
+
+	final void hideBusy() {
+		view.hideLoading();
+	}
+
+	final void showWaiting() {
+		view.showLoading(false);
+	}
+
+	final void hideWaiting() {
+		view.hideLoading();
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.cynemex.yypassenger.module.detail.pooling;
+
+import com.cynemex.yypassenger.common.PresenterInjector;
+import com.cynemex.yypassenger.data.api.ApiService;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Member-injection step that runs after construction and hands the ApiService provider to
+ * PresenterInjector.
+ */
+public final class PoolDetailPresenterMembersInjector implements MembersInjector<PoolDetailPresenter> {
+  private final Provider<ApiService> yyApiProvider;
+
+  public PoolDetailPresenterMembersInjector(Provider<ApiService> yyApiProvider) {
+    assert yyApiProvider != null;
+    this.yyApiProvider = yyApiProvider;
+  }
+
+  public static MembersInjector<PoolDetailPresenter> create(Provider<ApiService> yyApiProvider) {
+      return new PoolDetailPresenterMembersInjector(yyApiProvider);
+  }
+
+  @Override
+  public void injectMembers(PoolDetailPresenter instance) {
+    // A null instance is rejected here with NullPointerException and never reaches
+    // PresenterInjector.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    PresenterInjector.inject(instance, yyApiProvider);
+  }
+
+}

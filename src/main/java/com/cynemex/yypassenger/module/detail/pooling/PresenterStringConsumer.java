@@ -1,0 +1,31 @@
+package com.cynemex.yypassenger.module.detail.pooling;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures an int and two strings at creation and passes the received value as the fourth
+ * forwardToView argument. Values other than String or null fail the cast.
+ */
+final class PresenterStringConsumer implements f.c.b_2 {
+    private final PoolDetailPresenter presenter;
+    private final int arg0;
+    private final String arg1;
+    private final String arg2;
+
+    private PresenterStringConsumer(PoolDetailPresenter presenter, int arg0, String arg1, String arg2) {
+        this.presenter = presenter;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    public static f.c.b_2 create(PoolDetailPresenter presenter, int arg0, String arg1, String arg2) {
+        return new PresenterStringConsumer(presenter, arg0, arg1, arg2);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object string) {
+        presenter.forwardToView(arg0, arg1, arg2, (String) string);
+    }
+}

@@ -1,0 +1,27 @@
+package com.cynemex.yypassenger.module.detail.pooling;
+
+import android.widget.RatingBar;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards every rating change to the holder unchanged, including changes not made by the user,
+ * where fromUser is false.
+ */
+final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    private final PoolDetailCompletedHolder holder;
+
+    private RatingChangeListener(PoolDetailCompletedHolder holder) {
+        this.holder = holder;
+    }
+
+    public static RatingBar.OnRatingBarChangeListener create(PoolDetailCompletedHolder holder) {
+        return new RatingChangeListener(holder);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        holder.onRatingChanged(ratingBar, rating, fromUser);
+    }
+}

@@ -1,0 +1,27 @@
+package com.cynemex.yypassenger.module.detail.pooling;
+
+import com.cynemex.view.dialog.ActionDialog;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Hands the clicked dialog to the fragment's handleAction. This class never dismisses the dialog
+ * itself.
+ */
+final class ViewActionFragment implements ActionDialog.Action {
+    private final PoolDetailFragment fragment;
+
+    private ViewActionFragment(PoolDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ActionDialog.Action create(PoolDetailFragment fragment) {
+        return new ViewActionFragment(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(ActionDialog actionDialog) {
+        fragment.handleAction(actionDialog);
+    }
+}

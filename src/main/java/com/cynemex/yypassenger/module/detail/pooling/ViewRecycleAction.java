@@ -1,0 +1,26 @@
+package com.cynemex.yypassenger.module.detail.pooling;
+
+import com.cynemex.view.dialog.ActionDialog;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless dialog action that only dismisses the dialog. Create always returns one shared
+ * instance.
+ */
+final class ViewRecycleAction implements ActionDialog.Action {
+    private static final ViewRecycleAction INSTANCE = new ViewRecycleAction();
+
+    private ViewRecycleAction() {
+    }
+
+    public static ActionDialog.Action create() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(ActionDialog actionDialog) {
+        actionDialog.dismiss();
+    }
+}

@@ -1,0 +1,86 @@
+package com.cynemex.yypassenger.module.home.menu;
+
+import com.cynemex.utils.Schedulers;
+import com.cynemex.yypassenger.common.BasePresenter;
+import com.cynemex.yypassenger.data.api.ApiService;
+import com.cynemex.yypassenger.data.entity.PassengerEntity;
+import com.cynemex.yypassenger.data.common.CommonRepository;
+import com.cynemex.yypassenger.data.passenger.PassengerRepository;
+
+import java.util.List;
+
+/**
+ * 菜单的业务逻辑
+ */
+public class MenuPresenter extends BasePresenter {
+
+    private final MenuContract.MenuView view;
+    private final PassengerRepository accountRepo;
+    private final ApiService passengerRepo;
+    private final CommonRepository settingsRepo;
+
+    public MenuPresenter(MenuContract.MenuView view,
+                         PassengerRepository accountRepo,
+                         ApiService passengerRepo,
+                         CommonRepository settingsRepo) {
+        this.view = view;
+        this.accountRepo = accountRepo;
+        this.passengerRepo = passengerRepo;
+        this.settingsRepo = settingsRepo;
+    }
+
+    /**
+     * The nickname may be null; the view substitutes a placeholder.
+     */
+    void showUser(PassengerEntity passengerEntity) {
+        view.showUserInfo(
+                passengerEntity.getFace(),
+                passengerEntity.getNickname(),
+                passengerEntity.getMobile()
+        );
+    }
+
+    /**
+     * Every failure, including a missing user, is shown as the not-logged-in state; the throwable
+     * itself is not inspected.
+     */
+    void showLoadError(Throwable throwable) {
+        view.showNotLogin();
+    }
+
+    /**
+     * Returns the same list unchanged, so the flattening step can emit its elements one by one.
+     */
+    static Iterable toIterable(List list) {
+        return list;
+    }
+
+    @Override
+    public void subscribe() {
+        // A loaded user is shown. Any error, including the "No user information" Throwable built
+        // here, switches the view to not logged in.
+        subscriptions.a(accountRepo.getUserInfo()
+                .a(Schedulers.applySchedulers())
+                .c(f.c_2.a(new Throwable("No user information")))
+                .a(MenuPresenterUserConsumer.create(this), MenuPresenterErrorConsumer.create(this))
+        );
+
+        // 广告列表拆分后逐条转换成 AdFixedVO 再交给菜单展示
+        subscriptions.a(settingsRepo.loadAds(passengerRepo.getAdList(), null, 3)
+                .d(MenuListFlattener.getInstance())
+                .e(AdFixedVOMapper.getInstance())
+                .g()
+                .a(Schedulers.applySchedulers())
+                .a(MenuBannerConsumer.create(view), MenuErrorLogConsumer.getInstance())
+        );
+    }
+
+    /**
+     * Only delegates to BasePresenter; this class holds nothing else to release.
+     */
+    @Override
+    public void unSubscribe() {
+        super.unSubscribe();
+    }
+
+}

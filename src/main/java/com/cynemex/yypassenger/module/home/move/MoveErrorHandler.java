@@ -1,0 +1,22 @@
+package com.cynemex.yypassenger.module.home.move;
+
+/**
+ * Sends each Throwable to handleError, whereas MoveThrowableConsumer uses showError.
+ */
+final class MoveErrorHandler implements f.c.b_2 {
+
+    private final MovePresenter presenter;
+
+    private MoveErrorHandler(MovePresenter moveHomePresenter) {
+        this.presenter = moveHomePresenter;
+    }
+
+    public static f.c.b_2 create(MovePresenter moveHomePresenter) {
+        return new MoveErrorHandler(moveHomePresenter);
+    }
+
+    @Override
+    public void a(Object obj) {
+        this.presenter.handleError((Throwable) obj);
+    }
+}

@@ -1,0 +1,41 @@
+package com.cynemex.yypassenger.module.home.pooling.adapter;
+
+import com.cynemex.yypassenger.module.vo.PoolingVo;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A shared raw Comparator that casts both arguments to group entries and passes them to
+ * CityAdapter.compareGroupSizes. Other argument types throw ClassCastException.
+ */
+final class CitySortComparator implements Comparator {
+
+    /**
+     * The instance that we always return
+     */
+    private static final CitySortComparator INSTANCE = new CitySortComparator();
+
+    /**
+     * Use the {@link #getInstance()} method instead.
+     */
+    private CitySortComparator() {
+    }
+
+    /**
+     * Retrieves the comparator
+     *
+     * @return the shared instance
+     */
+    public static Comparator getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public int compare(Object object1, Object object2) {
+        return CityAdapter.compareGroupSizes(
+                (Map.Entry<String, List<PoolingVo>>) object1,
+                (Map.Entry<String, List<PoolingVo>>) object2);
+    }
+}

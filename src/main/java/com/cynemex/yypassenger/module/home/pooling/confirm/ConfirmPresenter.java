@@ -1,0 +1,276 @@
+package com.cynemex.yypassenger.module.home.pooling.confirm;
+
+import com.cynemex.network.RequestError;
+import com.cynemex.utils.Schedulers;
+import com.cynemex.yypassenger.R;
+import com.cynemex.yypassenger.common.BasePresenter;
+import com.cynemex.yypassenger.data.address.AddressRepository;
+import com.cynemex.yypassenger.data.api.ApiService;
+import com.cynemex.yypassenger.data.entity.OrderEntity;
+import com.cynemex.yypassenger.data.entity.PoAddEntity;
+import com.cynemex.yypassenger.data.entity.PoolingEntity;
+import com.cynemex.yypassenger.data.location.LocationRepository;
+import com.cynemex.yypassenger.data.pooling.PoolingRepositoryImpl;
+import com.cynemex.yypassenger.module.vo.ExpressVo;
+import com.cynemex.yypassenger.module.vo.FixedPointGroupVo;
+import com.cynemex.yypassenger.module.vo.OrderVo;
+import com.cynemex.yypassenger.module.vo.PoolingVo;
+
+import java.util.HashMap;
+
+/**
+ * Presenter for the pooling confirm screen. It loads the origin, destination, boarding points and
+ * route details, creates orders, and reports every result to ConfirmView.
+ */
+public class ConfirmPresenter extends BasePresenter {
+
+    private ConfirmContract.ConfirmView view;
+    /**
+     * Field names do not follow their types: orderRepository holds the pooling repository,
+     * poolingRepository the address repository, and riderRepository the ApiService.
+     */
+    private PoolingRepositoryImpl orderRepository;
+    private AddressRepository poolingRepository;
+    private ApiService riderRepository;
+    private LocationRepository locationRepository;
+
+    public ConfirmPresenter(ConfirmContract.ConfirmView view,
+                            PoolingRepositoryImpl orderRepository,
+                            AddressRepository poolingRepository,
+                            ApiService riderRepository,
+                            LocationRepository locationRepository
+            ) {
+        this.view = view;
+        this.orderRepository = orderRepository;
+        this.poolingRepository = poolingRepository;
+        this.riderRepository = riderRepository;
+        this.locationRepository = locationRepository;
+    }
+
+    public void updateRider(PoolingVo poolingVo) {
+        orderRepository.save(poolingVo.toEntity());
+        orderRepository.delete(poolingVo.toEntity());
+        orderRepository.update(poolingVo.toEntity());
+    }
+
+    public void saveLocation(String address) {
+        riderRepository.saveLocation(address);
+    }
+
+    public void fetchPooling(HashMap<String, Object> params) {
+
+        // Only the presence of the deparTime key is checked, so a null value still takes the
+        // createOrder branch. A null map throws NullPointerException.
+        if(params.containsKey("deparTime")){
+            subscriptions.a(orderRepository.createOrder(params)
+                    .a(Schedulers.applySchedulers())
+                    .a(ConfirmStepFiveAction.create(this))
+                    .c(ConfirmStepFourAction.create(this))
+                    .a(ConfirmOrderConsumer.create(this), ConfirmTimeoutFailureConsumer.create(this)));
+        }else{
+            subscriptions.a(orderRepository.submitOrder(params)
+                    .a(Schedulers.applySchedulers())
+                    .a(ConfirmStepThreeAction.create(this))
+                    .c(PresenterCallbackE.create(this))
+                    .a(OrderEntityConsumer.create(this), ErrorConsumer.create(this)));
+        }
+
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        // Origin and destination are cleared after super.release(), so both must be chosen again
+        // once this presenter is released.
+        poolingRepository.setOrigin(null);
+        poolingRepository.setDestination(null);
+    }
+
+    //发送订单
+    void sendOrder(OrderEntity orderEntity) {
+        view.onOrderCreated(OrderVo.fromEntity(orderEntity));
+    }
+
+    void sendPoAdd(PoAddEntity poAdd){
+        view.onBoardingPointsLoaded(FixedPointGroupVo.fromEntity(poAdd));
+    }
+
+    void sendPooling(PoolingEntity poolingEntity){
+        view.onRouteItemChanged(PoolingVo.fromEntity(poolingEntity));
+    }
+
+    public void fetchOrder(String beginPoAddId) {
+        // beginPoAddId is passed on unchanged. Success and failure go to separate action classes
+        // in this package.
+        subscriptions.a(orderRepository.getPoAdd(beginPoAddId)
+                .a(Schedulers.applySchedulers())
+                .a(ConfirmStepOneAction.create(this))
+                .c(ConfirmStepTwoAction.create(this))
+                .a(ConfirmAddressConsumer.create(this), ConfirmSecondFailureConsumer.create(this)));
+
+    }
+
+
+    public void fetchOrderDetail(String orderNo) {
+        subscriptions.a(orderRepository.getPoolingById(orderNo)
+                .a(Schedulers.applySchedulers())
+                .a(PresenterCallbackD.create(this))
+                .c(PresenterCallbackC.create(this))
+                .a(PoolingEntityConsumer.create(this), RouteErrorConsumer.create(this)));
+
+    }
+
+    //网络失败
+    void onNetworkError(Throwable throwable) {
+        handleError(throwable, R.string.network_error, view);
+    }
+
+
+
+
+    /**
+     * onLoadError, onDataError and onPoolingError all report through handleError with the same
+     * network_error text. Only the pipeline that calls them differs.
+     */
+    void onLoadError(Throwable throwable) {
+        handleError(throwable, R.string.network_error, view);
+    }
+
+    void onDataError(Throwable throwable) {
+        handleError(throwable, R.string.network_error, view);
+    }
+
+    void onPoolingError(Throwable throwable){
+        handleError(throwable, R.string.network_error, view);
+    }
+
+    void dispatchOrder(OrderEntity values) {
+        view.onOrderCreated(OrderVo.fromEntity(values));
+    }
+
+    void saveRiderStatus(ExpressVo expressVo) {
+        // Stores the given place as the origin. A null expressVo throws NullPointerException.
+        poolingRepository.setOrigin(expressVo.toEntity());
+    }
+
+    //网络失败
+    void onRequestError(Throwable throwable) {
+        // The generic error is shown first. Only when the cause is a RequestError does its error
+        // code also go to onFareChanged; other causes get just the message.
+        handleError(throwable, R.string.network_error, view);
+        if (throwable.getCause() != null) {
+            if (throwable.getCause() instanceof RequestError) {
+                int errorCode = ((RequestError) throwable.getCause()).getErrCode();
+                view.onFareChanged(errorCode);
+            }
+        }
+    }
+
+    //网络失败
+    void onRequestErrorWithCode(Throwable throwable) {
+        // Same behaviour as onRequestError, including the RequestError cause check.
+        handleError(throwable, R.string.network_error, view);
+        if (throwable.getCause() != null) {
+            if (throwable.getCause() instanceof RequestError) {
+                int errorCode = ((RequestError) throwable.getCause()).getErrCode();
+                view.onFareChanged(errorCode);
+            }
+        }
+    }
+
+    /**
+     * Returns a boxed Boolean that is never null: true for any non-null place.
+     */
+    static Boolean isPresent(ExpressVo it) {
+        return it != null;
+    }
+
+    @Override
+    public void subscribe() {
+
+        // On the first subscribe only, the stored origin and the current location feed one more
+        // pipeline. Its result goes to showDetailResult and its failure is reported with the
+        // locate error text.
+        if (firstSubscribe) {
+            subscriptions.a(f.c_2.a(poolingRepository.getOrigin().e(AddressVoFunction.get()),
+                                    locationRepository.getLocation()
+                                    .e(ConfirmLocationMapper.get())
+                                    .b(PlaceInfoConsumer.create(this)))
+                    .g(PlaceInfoMapper.get())
+                    .a(Schedulers.applySchedulers())
+                    .a(DetailSuccessAction.create(this), ThrowableAction.create(this)));
+        }
+
+        // Runs on every subscribe, alongside the first-subscribe pipeline. Both end in
+        // onOriginPlaceLoaded.
+        subscriptions.a(poolingRepository.getOrigin()
+                .e(AddressToVoFunction.get())
+                .a(Schedulers.applySchedulers())
+                .a(ResultAction.create(this), NetworkErrorAction.create(this)));
+
+        // Destination updates go to onDestPlaceLoaded through OrderDetailAction, and failures go
+        // to ConfirmFailureConsumer.
+        subscriptions.a(poolingRepository.getDestination()
+                .e(AddressVoMapper.get())
+                .a(Schedulers.applySchedulers())
+                .a(OrderDetailAction.create(this), ConfirmFailureConsumer.create(this)));
+    }
+
+    /**
+     * All of the show and hide pairs below call showLoading and hideLoading(false). They differ
+     * only in name.
+     */
+    final void showProgress() {
+        view.showLoading();
+    }
+
+    final void hideProgress() {
+        view.hideLoading(false);
+    }
+
+    final void showProgressDialog() {
+        view.showLoading();
+    }
+
+    final void hideProgressDialog() {
+        view.hideLoading(false);
+    }
+
+    final void showLoading() {
+        view.showLoading();
+    }
+
+    final void hideLoadingIndicator() {
+        view.hideLoading(false);
+    }
+
+    final void showWaiting() {
+        view.showLoading();
+    }
+
+    final void hideWaiting() {
+        view.hideLoading(false);
+    }
+
+    /**
+     * Uses locate_error rather than network_error, so location failures read differently to the
+     * user.
+     */
+    final void onLocateError(Throwable throwable) {
+        handleError(throwable, R.string.locate_error, view);
+    }
+
+
+    void showDetail(ExpressVo expressVo) {
+        view.onOriginPlaceLoaded(expressVo);
+    }
+
+    void showDetailResult(ExpressVo expressVo){
+        view.onOriginPlaceLoaded(expressVo);
+    }
+
+    void notifyDetailChanged(ExpressVo expressVo){
+        view.onDestPlaceLoaded(expressVo);
+    }
+
+}

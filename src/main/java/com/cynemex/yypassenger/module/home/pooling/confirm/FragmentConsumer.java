@@ -1,0 +1,9 @@
+package com.cynemex.yypassenger.module.home.pooling.confirm;
+
+/**
+ * attachFragment fills ConfirmFragment's injected fields, such as presenter. It is called from
+ * onAttach.
+ */
+public interface FragmentConsumer {
+    void attachFragment(ConfirmFragment fragment);
+}

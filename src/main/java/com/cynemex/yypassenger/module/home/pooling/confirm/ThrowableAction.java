@@ -1,0 +1,24 @@
+package com.cynemex.yypassenger.module.home.pooling.confirm;
+
+/**
+ * Error handler of the first-subscribe pipeline. It sends the Throwable to onLocateError, so the
+ * user sees the locate error text rather than the network one.
+ */
+final class ThrowableAction implements f.c.b_2 {
+
+    private final ConfirmPresenter presenter;
+
+    private ThrowableAction(ConfirmPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(ConfirmPresenter presenter) {
+        return new ThrowableAction(presenter);
+    }
+
+    @Override
+    public void a(Object value) {
+        final Throwable throwable = (Throwable) value;
+        presenter.onLocateError(throwable);
+    }
+}

@@ -1,0 +1,27 @@
+package com.cynemex.yypassenger.module.home.pooling.point;
+
+import android.view.View;
+
+import com.cynemex.adapter.ItemAction;
+import com.cynemex.yypassenger.module.vo.PoolingVo;
+
+/**
+ * Forwards an item event to onCircleSelected; an item object that is not a PoolingVo throws
+ * ClassCastException.
+ */
+final class PointFragmentCAction implements ItemAction {
+  private final PointFragment fragment;
+
+  private PointFragmentCAction(PointFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static ItemAction create(PointFragment fragment) {
+    return new PointFragmentCAction(fragment);
+  }
+
+  @Override
+  public void accept(int position, View view, Object object) {
+    fragment.onCircleSelected(position, view, (PoolingVo) (object));
+  }
+}

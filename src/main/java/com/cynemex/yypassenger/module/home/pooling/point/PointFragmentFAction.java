@@ -1,0 +1,27 @@
+package com.cynemex.yypassenger.module.home.pooling.point;
+
+import android.view.View;
+
+import com.cynemex.adapter.ItemAction;
+import com.cynemex.yypassenger.module.vo.PoolingVo;
+
+/**
+ * Forwards an item event to onConfirmSelectedC; an item object that is not a PoolingVo throws
+ * ClassCastException.
+ */
+final class PointFragmentFAction implements ItemAction {
+  private final PointFragment fragment;
+
+  private PointFragmentFAction(PointFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static ItemAction create(PointFragment fragment) {
+    return new PointFragmentFAction(fragment);
+  }
+
+  @Override
+  public void accept(int position, View view, Object object) {
+    fragment.onConfirmSelectedC(position, view, (PoolingVo) (object));
+  }
+}

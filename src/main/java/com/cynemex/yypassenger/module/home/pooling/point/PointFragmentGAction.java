@@ -1,0 +1,27 @@
+package com.cynemex.yypassenger.module.home.pooling.point;
+
+import android.view.View;
+
+import com.cynemex.adapter.ItemAction;
+import com.cynemex.yypassenger.module.vo.PoolingVo;
+
+/**
+ * Forwards an item event to finishWithSelectionC; the item object must be a PoolingVo or the cast
+ * throws.
+ */
+final class PointFragmentGAction implements ItemAction {
+  private final PointFragment fragment;
+
+  private PointFragmentGAction(PointFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static ItemAction create(PointFragment fragment) {
+    return new PointFragmentGAction(fragment);
+  }
+
+  @Override
+  public void accept(int position, View view, Object object) {
+    fragment.finishWithSelectionC(position, view, (PoolingVo) (object));
+  }
+}

@@ -1,0 +1,39 @@
+package com.cynemex.yypassenger.module.home.pooling.point;
+
+import com.cynemex.yypassenger.data.passenger.PassengerRepository;
+
+import javax.inject.Provider;
+
+public final class PointFragmentMembersInjector implements dagger.MembersInjector<PointFragment> {
+  private final Provider<PassengerRepository> repositoryProvider;
+
+  private final Provider<PoolingPresenter> presenterProvider;
+
+  public PointFragmentMembersInjector(
+      Provider<PassengerRepository> repositoryProvider,
+      Provider<PoolingPresenter> presenterProvider) {
+    // The asserts only run when assertions are enabled; otherwise a null provider is stored and
+    // fails on first use.
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static dagger.MembersInjector<PointFragment> create(
+      Provider<PassengerRepository> repositoryProvider,
+      Provider<PoolingPresenter> presenterProvider) {
+    return new PointFragmentMembersInjector(repositoryProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PointFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The base fragment injection runs before the presenter is assigned, and each call takes a
+    // presenter from the provider.
+    com.cynemex.yypassenger.common.FragmentInjector.inject(instance, repositoryProvider);
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,27 @@
+package com.cynemex.yypassenger.module.home.pooling.point;
+
+import android.view.View;
+
+import com.cynemex.adapter.ItemAction;
+import com.cynemex.yypassenger.module.vo.PoolingVo;
+
+/**
+ * Unlike the other item actions, this calls a static PointFragment method and passes the fragment
+ * explicitly; non-PoolingVo items throw.
+ */
+final class PointFragmentProxyAction implements ItemAction {
+  private final PointFragment fragment;
+
+  private PointFragmentProxyAction(PointFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static ItemAction create(PointFragment fragment) {
+    return new PointFragmentProxyAction(fragment);
+  }
+
+  @Override
+  public void accept(int position, View view, Object object) {
+    PointFragment.handleSelection(fragment, position, view, (PoolingVo) (object));
+  }
+}

@@ -1,0 +1,204 @@
+package com.cynemex.yypassenger.module.home.pooling.point;
+
+import android.text.TextUtils;
+
+import com.cynemex.utils.RxUtil;
+import com.cynemex.yypassenger.R;
+import com.cynemex.yypassenger.common.BasePresenter;
+import com.cynemex.yypassenger.data.entity.PoolingEntity;
+import com.cynemex.yypassenger.data.pooling.PoolingRepositoryImpl;
+import com.cynemex.yypassenger.module.vo.PoolingVo;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Each load method subscribes a repository query, adds it to subscriptions, and reports results
+ * and errors back to view.
+ */
+public class PoolingPresenter extends BasePresenter {
+
+    private PoolingRepositoryImpl repository;
+    private PointContract.PointView view;
+    private com.cynemex.yypassenger.data.location.LocationRepository service;
+
+    public PoolingPresenter(PointContract.PointView view, PoolingRepositoryImpl repository, com.cynemex.yypassenger.data.location.LocationRepository service) {
+        this.view = view;
+        this.repository = repository;
+        this.service = service;
+    }
+
+    @Override
+    public void onStart() {
+        // refreshOnStart comes from BasePresenter; when it is false, starting does not reload the
+        // points.
+        if (refreshOnStart) {
+            view.loadPoints();
+        }
+    }
+
+    public void loadPoolingByRoute(PoolingVo poolingVo) {
+        // originCity and destCity are always put, even when null; destBuscircle is left out when
+        // null or empty.
+        HashMap<String, String> params = new HashMap<>();
+        params.put("originCity", poolingVo.getOriginCity());
+        params.put("destCity", poolingVo.getDestCity());
+        if (!TextUtils.isEmpty(poolingVo.getDestBuscircle())) {
+            params.put("destBuscircle", poolingVo.getDestBuscircle());
+        }
+
+        subscriptions.add(repository.getPoolingsByFilter(params).d(ListMapper.instance()).e(PoolingToVoMapperB.instance()).g()
+                .a(RxUtil.mainThread())
+                .a(PresenterFAction.create(this))
+                .c(PresenterEAction.create(this))
+                .a(ListConsumer.create(this), ThrowableConsumerB.create(this)));
+    }
+
+    public void loadPoolingDetail(String poolingId) {
+        // Unlike the list loads, this shows no loading indicator before or after the request.
+        subscriptions.add(repository.getPooling(poolingId)
+                .a(RxUtil.mainThread())
+                .a(PoolingEntityConsumer.create(this), ThrowableConsumer.create(this)));
+    }
+
+    public void loadPoolingByRange(String currentLat, String currentLng) {
+        // Pairs beginRefresh and endRefresh around the request, shows results as end points, and
+        // reports errors through onStatusFailed.
+        subscriptions.add(repository.getPoolingsByRange(currentLat, currentLng)
+                .d(PoolingIterableMapperB.getInstance())
+                .e(PoolingVoMapper.getInstance())
+                .g()
+                .a(RxUtil.mainThread()) //ui
+                .a(EndRefreshAction.create(this))
+                .c(BeginRefreshAction.create(this))
+                .a(ShowItemsConsumer.create(this), StatusFailureConsumer.create(this)));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    public void loadAllPoolings() {
+        subscriptions.add(repository.getPoolings()
+                .d(PoolingIterableMapper.getInstance())
+                .e(PoolingToVoMapper.instance())
+                .g()
+                .a(RxUtil.mainThread()) //ui
+                .a(PresenterLAction.create(this))
+                .c(PresenterKAction.create(this))
+                .a(ListConsumerK.create(this), ThrowableConsumerC.create(this)));
+    }
+
+    public void loadMyPoolings() {
+        // These callbacks carry submit names but only toggle loading, show the results as circles
+        // and report network errors.
+        subscriptions.add(repository.getActivePoolings()
+                .d(ActivePoolingListMapper.instance())
+                .e(PoolingToVoMapperC.instance())
+                .g()
+                .a(RxUtil.mainThread()) //ui
+                .a(PresenterJAction.create(this))
+                .c(BeginSubmitAction.create(this))
+                .a(ShowDetailsConsumer.create(this), SubmitFailureConsumer.create(this)));
+    }
+
+    final void showDetails(List results) {
+        view.showCircles(results);
+
+    }
+
+    final void beginSubmit() {
+        view.showLoading();
+    }
+
+    final void endSubmit() {
+        view.setLoading(false);
+    }
+
+    /**
+     * All failure handlers show the same network_error string; the Throwable is passed for
+     * showErrorMessage to use.
+     */
+    final void onSubmitFailed(Throwable throwable) {
+        showErrorMessage(throwable, R.string.network_error, view);
+    }
+
+    private void showError(Throwable throwable) {
+        showErrorMessage(throwable, R.string.network_error, view);
+    }
+
+    /**
+     * Returns the same list typed as Iterable so the iterable mappers can pass it on; nothing is
+     * copied.
+     */
+    static Iterable toIterable1(List list) {
+        return list;
+    }
+
+    static Iterable toIterable2(List list) {
+        return list;
+    }
+
+    private void showStatus(PoolingEntity poolingEntity) {
+        view.onCityChecked(poolingEntity.getStatus());
+    }
+
+    final void onStatusFailed(Throwable throwable) {
+        showErrorMessage(throwable, R.string.network_error, view);
+    }
+
+    static Iterable toIterable3(List list) {
+        return list;
+    }
+
+    final void beginQuery() {
+        view.showLoading();
+    }
+
+    final void endQuery() {
+        view.setLoading(false);
+    }
+
+    final void onQueryFailed(Throwable throwable) {
+        showErrorMessage(throwable, R.string.network_error, view);
+    }
+
+    private void showPoolings(List results) {
+        view.showAvailableLines(results);
+
+    }
+
+    static Iterable toIterable4(List list) {
+        return list;
+    }
+
+    final void beginRefresh() {
+        view.showLoading();
+    }
+
+    final void endRefresh() {
+        view.setLoading(false);
+    }
+
+    final void showItems(List results) {
+        view.showEndPoints(results);
+    }
+
+    final void beginLoad() {
+        view.showLoading();
+    }
+
+    final void endLoad() {
+        view.setLoading(false);
+    }
+
+    final void showLines(List results) {
+        view.showLines(results);
+    }
+
+    private void onRetryFailed(Throwable throwable) {
+        showErrorMessage(throwable, R.string.network_error, view);
+    }
+
+}
