@@ -89,7 +89,7 @@ public abstract class PermissionActivity extends AppCompatActivity{
         // This runs before super.onCreate so this factory is the one the inflater keeps. A
         // LayoutInflater accepts only one factory, and AppCompat's onCreate tries to install its
         // own.
-        LayoutInflaterCompat.setFactory(getLayoutInflater(), new com.mikepenz.iconics.a.b_2(getDelegate()));
+        LayoutInflaterCompat.setFactory(getLayoutInflater(), new com.mikepenz.iconics.context.IconicsLayoutInflater(getDelegate()));
         super.onCreate(savedInstanceState);
     }
 

@@ -6,9 +6,10 @@ import com.cynemex.yypassenger.data.entity.FloorEntity;
 import com.cynemex.yypassenger.data.entity.OrderEntity;
 import com.cynemex.yypassenger.data.entity.WaitEntity;
 
-import e.b.c_2;
-import e.b.d_2;
-import e.b.o;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,72 +20,72 @@ import java.util.List;
  */
 public interface MoveOrderApi {
 
-    @o(a = "move/order/listFloor.yueyue")
-    @e.b.e_2
-    f.c_2<List<FloorEntity>> getFloors(@c_2(a = "orderTypeTime") int orderTypeTime,
-                                       @c_2(a = "carLevelUuid") String carLevelUuid,
-                                       @c_2(a = "adCode") String adCode);
+    @POST("move/order/listFloor.yueyue")
+    @FormUrlEncoded
+    f.c_2<List<FloorEntity>> getFloors(@Field("orderTypeTime") int orderTypeTime,
+                                       @Field("carLevelUuid") String carLevelUuid,
+                                       @Field("adCode") String adCode);
 
-    @o(a = "move/order/listCarLevel.yueyue")
+    @POST("move/order/listCarLevel.yueyue")
     f.c_2<List<CarTypeEntity>> getCarLevels();
 
     /**
      * The untyped map takes Object values. Its keys are unchecked at compile time and must match
      * what the server reads.
      */
-    @o(a = "move/order/valuation.yueyue")
-    @e.b.e_2
-    f.c_2<CostEntity> getValuation(@d_2 HashMap<String, Object> params);
+    @POST("move/order/valuation.yueyue")
+    @FormUrlEncoded
+    f.c_2<CostEntity> getValuation(@FieldMap HashMap<String, Object> params);
 
     /**
      * This call has sixteen positional arguments. Many adjacent ones share a type (String or
      * double), so a misplaced argument still compiles, and callers must keep this exact order. The
      * floor ids come last.
      */
-    @o(a = "token/move/order/createRealTime.yueyue")
-    @e.b.e_2
-    f.c_2<OrderEntity> createRealTimeOrder(@c_2(a = "origin") String origin,
-                                           @c_2(a = "originTitle") String originTitle,
-                                           @c_2(a = "originCity") String originCity,
-                                           @c_2(a = "originLng") double originLng,
-                                           @c_2(a = "originLat") double originLat,
-                                           @c_2(a = "dest") String dest,
-                                           @c_2(a = "destTitle") String destTitle,
-                                           @c_2(a = "destCity") String destCity,
-                                           @c_2(a = "destLng") double destLng,
-                                           @c_2(a = "destLat") double destLat,
-                                           @c_2(a = "content") String content,
-                                           @c_2(a = "carType") String carType,
-                                           @c_2(a = "planTrip") double planTrip,
-                                           @c_2(a = "planFare") double planFare,
-                                           @c_2(a = "moveOutFlooId") String moveOuntFloorId,
-                                           @c_2(a = "moveInFlooId") String moveInFloorId);
+    @POST("token/move/order/createRealTime.yueyue")
+    @FormUrlEncoded
+    f.c_2<OrderEntity> createRealTimeOrder(@Field("origin") String origin,
+                                           @Field("originTitle") String originTitle,
+                                           @Field("originCity") String originCity,
+                                           @Field("originLng") double originLng,
+                                           @Field("originLat") double originLat,
+                                           @Field("dest") String dest,
+                                           @Field("destTitle") String destTitle,
+                                           @Field("destCity") String destCity,
+                                           @Field("destLng") double destLng,
+                                           @Field("destLat") double destLat,
+                                           @Field("content") String content,
+                                           @Field("carType") String carType,
+                                           @Field("planTrip") double planTrip,
+                                           @Field("planFare") double planFare,
+                                           @Field("moveOutFlooId") String moveOuntFloorId,
+                                           @Field("moveInFlooId") String moveInFloorId);
 
-    @o(a = "token/move/order/getRealTimeFare.yueyue")
-    @e.b.e_2
-    f.c_2<WaitEntity> getRealTimeFare(@c_2(a = "orderUuid") String orderUuid);
+    @POST("token/move/order/getRealTimeFare.yueyue")
+    @FormUrlEncoded
+    f.c_2<WaitEntity> getRealTimeFare(@Field("orderUuid") String orderUuid);
 
     /**
      * Same order as createRealTimeOrder, with departTime inserted after destLat. Every argument
      * after it shifts by one position.
      */
-    @o(a = "token/move/order/createAppointment.yueyue")
-    @e.b.e_2
-    f.c_2<OrderEntity> createAppointment(@c_2(a = "origin") String origin,
-                                         @c_2(a = "originTitle") String originTitle,
-                                         @c_2(a = "originCity") String originCity,
-                                         @c_2(a = "originLng") double originLng,
-                                         @c_2(a = "originLat") double originLat,
-                                         @c_2(a = "dest") String dest,
-                                         @c_2(a = "destTitle") String destTitle,
-                                         @c_2(a = "destCity") String destCity,
-                                         @c_2(a = "destLng") double destLng,
-                                         @c_2(a = "destLat") double destLat,
-                                         @c_2(a = "departTime") long departTime,
-                                         @c_2(a = "content") String content,
-                                         @c_2(a = "carType") String carType,
-                                         @c_2(a = "planTrip") double planTrip,
-                                         @c_2(a = "planFare") double planFare,
-                                         @c_2(a = "moveOutFlooId") String moveOuntFloorId,
-                                         @c_2(a = "moveInFlooId") String moveInFloorId);
+    @POST("token/move/order/createAppointment.yueyue")
+    @FormUrlEncoded
+    f.c_2<OrderEntity> createAppointment(@Field("origin") String origin,
+                                         @Field("originTitle") String originTitle,
+                                         @Field("originCity") String originCity,
+                                         @Field("originLng") double originLng,
+                                         @Field("originLat") double originLat,
+                                         @Field("dest") String dest,
+                                         @Field("destTitle") String destTitle,
+                                         @Field("destCity") String destCity,
+                                         @Field("destLng") double destLng,
+                                         @Field("destLat") double destLat,
+                                         @Field("departTime") long departTime,
+                                         @Field("content") String content,
+                                         @Field("carType") String carType,
+                                         @Field("planTrip") double planTrip,
+                                         @Field("planFare") double planFare,
+                                         @Field("moveOutFlooId") String moveOuntFloorId,
+                                         @Field("moveInFlooId") String moveInFloorId);
 }

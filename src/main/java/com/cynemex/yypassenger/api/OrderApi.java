@@ -8,11 +8,12 @@ import com.cynemex.yypassenger.data.entity.OrderEntity;
 import com.cynemex.yypassenger.data.entity.RouteEntity;
 import com.cynemex.yypassenger.data.entity.WaitEntity;
 
-import e.b.c_2;
-import e.b.d_2;
-import e.b.o;
-import e.b.t;
-import e.b.u;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 
@@ -22,115 +23,115 @@ import java.util.HashMap;
  */
 public interface OrderApi {
 
-    @o(a = "list.yueyue")
-    @e.b.e_2
-    f.c_2<RouteEntity> getOrderList(@c_2(a = "nowPage") int nowPage);
+    @POST("list.yueyue")
+    @FormUrlEncoded
+    f.c_2<RouteEntity> getOrderList(@Field("nowPage") int nowPage);
 
-    @o(a = "info.yueyue")
-    f.c_2<OrderEntity> getOrderInfo(@t(a = "orderUuid") String orderUuid);
+    @POST("info.yueyue")
+    f.c_2<OrderEntity> getOrderInfo(@Query("orderUuid") String orderUuid);
 
-    @o(a = "cancel.yueyue")
-    f.c_2<String> cancelOrder(@t(a = "orderUuid") String uuid,
-                              @t(a = "cancelMsg") String cancelMsg);
+    @POST("cancel.yueyue")
+    f.c_2<String> cancelOrder(@Query("orderUuid") String uuid,
+                              @Query("cancelMsg") String cancelMsg);
 
     /**
      * The fare items take a coupon uuid as well as the order uuid.
      */
-    @o(a = "fareItems.yueyue")
-    f.c_2<CostEntity> getFareItems(@t(a = "orderUuid") String uuid, @t(a = "couponUuid") String couponUuid);
+    @POST("fareItems.yueyue")
+    f.c_2<CostEntity> getFareItems(@Query("orderUuid") String uuid, @Query("couponUuid") String couponUuid);
 
-    @o(a = "waitFare.yueyue")
-    f.c_2<WaitEntity> getWaitFare(@t(a = "orderUuid") String orderUuid);
+    @POST("waitFare.yueyue")
+    f.c_2<WaitEntity> getWaitFare(@Query("orderUuid") String orderUuid);
 
-    @o(a = "cancelDescription.yueyue")
-    f.c_2<CancelEntity> getCancelDescription(@t(a = "orderUuid") String orderUuid);
+    @POST("cancelDescription.yueyue")
+    f.c_2<CancelEntity> getCancelDescription(@Query("orderUuid") String orderUuid);
 
     /**
      * Unlike MoveOrderApi and RiderOrderApi, origin and dest go lat before lng, yet passengerLng
      * comes before passengerLat. All of them are doubles, so a swap compiles silently.
      * planDuration is a boxed Integer and may be null.
      */
-    @e.b.e_2
-    @o(a = "addAppotime.yueyue")
-    f.c_2<OrderEntity> addAppointment(@c_2(a = "origin") String origin,
-                                      @c_2(a = "originTitle") String originTitle,
-                                      @c_2(a = "originCity") String originCity,
-                                      @c_2(a = "originLat") double originLat,
-                                      @c_2(a = "originLng") double originLng,
-                                      @c_2(a = "dest") String dest,
-                                      @c_2(a = "destTitle") String destTitle,
-                                      @c_2(a = "destCity") String destCity,
-                                      @c_2(a = "destLat") double destLat,
-                                      @c_2(a = "destLng") double destLng,
-                                      @c_2(a = "actualName") String actualName,
-                                      @c_2(a = "actualMobile") String actualMobile,
-                                      @c_2(a = "departTime") long departTime,
-                                      @c_2(a = "content") String content,
-                                      @c_2(a = "serviceFare") double serviceFare,
-                                      @c_2(a = "originAreaCode") String originAreaCode,
-                                      @c_2(a = "planDuration") Integer planDuration,
-                                      @c_2(a = "passengerLng") double passengerLng,
-                                      @c_2(a = "passengerLat") double passengerLat);
+    @FormUrlEncoded
+    @POST("addAppotime.yueyue")
+    f.c_2<OrderEntity> addAppointment(@Field("origin") String origin,
+                                      @Field("originTitle") String originTitle,
+                                      @Field("originCity") String originCity,
+                                      @Field("originLat") double originLat,
+                                      @Field("originLng") double originLng,
+                                      @Field("dest") String dest,
+                                      @Field("destTitle") String destTitle,
+                                      @Field("destCity") String destCity,
+                                      @Field("destLat") double destLat,
+                                      @Field("destLng") double destLng,
+                                      @Field("actualName") String actualName,
+                                      @Field("actualMobile") String actualMobile,
+                                      @Field("departTime") long departTime,
+                                      @Field("content") String content,
+                                      @Field("serviceFare") double serviceFare,
+                                      @Field("originAreaCode") String originAreaCode,
+                                      @Field("planDuration") Integer planDuration,
+                                      @Field("passengerLng") double passengerLng,
+                                      @Field("passengerLat") double passengerLat);
 
     /**
      * Same order as addAppointment, but without departTime, which sits between actualMobile and
      * content there.
      */
-    @e.b.e_2
-    @o(a = "addRealtime.yueyue")
-    f.c_2<OrderEntity> addRealtimeOrder(@c_2(a = "origin") String origin,
-                                        @c_2(a = "originTitle") String originTitle,
-                                        @c_2(a = "originCity") String originCity,
-                                        @c_2(a = "originLat") double originLat,
-                                        @c_2(a = "originLng") double originLng,
-                                        @c_2(a = "dest") String dest,
-                                        @c_2(a = "destTitle") String destTitle,
-                                        @c_2(a = "destCity") String destCity,
-                                        @c_2(a = "destLat") double destLat,
-                                        @c_2(a = "destLng") double destLng,
-                                        @c_2(a = "actualName") String actualName,
-                                        @c_2(a = "actualMobile") String actualMobile,
-                                        @c_2(a = "content") String content,
-                                        @c_2(a = "serviceFare") double serviceFare,
-                                        @c_2(a = "originAreaCode") String originAreaCode,
-                                        @c_2(a = "planDuration") Integer planDuration,
-                                        @c_2(a = "passengerLng") double passengerLng,
-                                        @c_2(a = "passengerLat") double passengerLat);
+    @FormUrlEncoded
+    @POST("addRealtime.yueyue")
+    f.c_2<OrderEntity> addRealtimeOrder(@Field("origin") String origin,
+                                        @Field("originTitle") String originTitle,
+                                        @Field("originCity") String originCity,
+                                        @Field("originLat") double originLat,
+                                        @Field("originLng") double originLng,
+                                        @Field("dest") String dest,
+                                        @Field("destTitle") String destTitle,
+                                        @Field("destCity") String destCity,
+                                        @Field("destLat") double destLat,
+                                        @Field("destLng") double destLng,
+                                        @Field("actualName") String actualName,
+                                        @Field("actualMobile") String actualMobile,
+                                        @Field("content") String content,
+                                        @Field("serviceFare") double serviceFare,
+                                        @Field("originAreaCode") String originAreaCode,
+                                        @Field("planDuration") Integer planDuration,
+                                        @Field("passengerLng") double passengerLng,
+                                        @Field("passengerLat") double passengerLat);
 
-    @o(a = "confirmCancel.yueyue")
-    @e.b.e_2
-    f.c_2<String> confirmCancel(@c_2(a = "orderUuid") String orderUuid,
-                                @c_2(a = "cancelMsg") String cancelMsg);
+    @POST("confirmCancel.yueyue")
+    @FormUrlEncoded
+    f.c_2<String> confirmCancel(@Field("orderUuid") String orderUuid,
+                                @Field("cancelMsg") String cancelMsg);
 
     /**
      * typeTrip is a primitive int, so it always carries a value.
      */
-    @o(a = "callAgain.yueyue")
-    @e.b.e_2
-    f.c_2<OrderEntity> callAgain(@c_2(a = "typeTrip") int typeTrip,
-                                 @c_2(a = "orderUuid") String orderUuid);
+    @POST("callAgain.yueyue")
+    @FormUrlEncoded
+    f.c_2<OrderEntity> callAgain(@Field("typeTrip") int typeTrip,
+                                 @Field("orderUuid") String orderUuid);
 
-    @o(a = "status.yueyue")
+    @POST("status.yueyue")
     f.c_2<HomeOrderEntity> getStatus();
 
-    @o(a = "pool/info.yueyue")
-    f.c_2<OrderEntity> getPoolOrderInfo(@t(a = "orderUuid") String orderUuid);
+    @POST("pool/info.yueyue")
+    f.c_2<OrderEntity> getPoolOrderInfo(@Query("orderUuid") String orderUuid);
 
     /**
      * The parameters arrive as an untyped map of Object values, with keys the caller builds by
      * hand.
      */
-    @o(a = "pool/addRealtime.yueyue")
-    @e.b.e_2
-    f.c_2<OrderEntity> addPoolRealtime(@d_2 HashMap<String, Object> params);
+    @POST("pool/addRealtime.yueyue")
+    @FormUrlEncoded
+    f.c_2<OrderEntity> addPoolRealtime(@FieldMap HashMap<String, Object> params);
 
-    @o(a = "pool/addAppotime.yueyue")
-    f.c_2<OrderEntity> addPoolAppointment(@u HashMap<String, Object> params);
+    @POST("pool/addAppotime.yueyue")
+    f.c_2<OrderEntity> addPoolAppointment(@QueryMap HashMap<String, Object> params);
 
     /**
      * Returns a CommentEntity even though the name asks a yes/no question.
      */
-    @o(a = "isComplain.yueyue")
-    @e.b.e_2
-    f.c_2<CommentEntity> isComplain(@c_2(a = "orderUuid") String orderUuid);
+    @POST("isComplain.yueyue")
+    @FormUrlEncoded
+    f.c_2<CommentEntity> isComplain(@Field("orderUuid") String orderUuid);
 }

@@ -2,21 +2,21 @@ package com.cynemex.yypassenger.api;
 
 import com.cynemex.yypassenger.data.entity.PoolingEntity;
 
-import e.b.o;
-import e.b.t;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
 public interface RouteApi {
 
-    @o(a = "route/findOriginInfo.yueyue")
+    @POST("route/findOriginInfo.yueyue")
     f.c_2<List<PoolingEntity>> findOriginInfo();
 
     /**
      * Both an origin city and an origin buscircle are required. Neither is optional in the
      * signature.
      */
-    @o(a = "route/findDestInfo.yueyue")
-    f.c_2<List<PoolingEntity>> findDestInfo(@t(a = "originCity") String originCity,
-                                            @t(a = "originBuscircle") String originBuscircle);
+    @POST("route/findDestInfo.yueyue")
+    f.c_2<List<PoolingEntity>> findDestInfo(@Query("originCity") String originCity,
+                                            @Query("originBuscircle") String originBuscircle);
 }

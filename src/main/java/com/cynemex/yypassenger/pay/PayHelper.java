@@ -79,10 +79,10 @@ public class PayHelper {
                     // Only status 9000 posts PayEvent(1). Every other status, including null,
                     // posts PayEvent(2), and 8000 only changes which toast is shown.
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        org.greenrobot.eventbus.c_2.a().c(new PayEvent(1));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PayEvent(1));
                         ToastHelper.getInstance().show("支付成功");
                     } else {
-                        org.greenrobot.eventbus.c_2.a().c(new PayEvent(2));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PayEvent(2));
                         if (TextUtils.equals(resultStatus, "8000")) {
                             ToastHelper.getInstance().show("支付结果确认中");
                         } else {

@@ -58,7 +58,7 @@ public class OrderRepository implements OrderDataSource {
     public Observable<HomeOrderEntity> getHomeOrder() {
         // When not logged in, the local source is not queried at all.
         return (!connectivity.isLoggedIn()
-                ? Observable.<HomeOrderEntity>b()
+                ? Observable.<HomeOrderEntity>empty()
                 : localSource.getHomeOrder());
     }
 
@@ -91,10 +91,10 @@ public class OrderRepository implements OrderDataSource {
         Action1<OrderEntity> cache = CacheOrderAction.create(remoteSource);
         // Only the local stream gets the cache step, so orders that come from the remote source
         // are not written back.
-        Observable<OrderEntity> combined = Observable.a(remote, local.doOnNext(cache));
+        Observable<OrderEntity> combined = Observable.concat(remote, local.doOnNext(cache));
 
         // NonNullOrderFilter answers false for null orders from either source.
-        return combined.g(NonNullOrderFilter.getInstance());
+        return combined.first(NonNullOrderFilter.getInstance());
     }
 
     /** {@inheritDoc} */

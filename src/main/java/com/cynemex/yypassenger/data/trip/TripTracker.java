@@ -35,7 +35,7 @@ public class TripTracker {
      */
     public void showRouteDistanceAndTime(CarInfo driverVO) {
         MarkerParams markerParams = new MarkerParams(driverVO.getId(),driverVO.getLng(),driverVO.getLat(), MarkerType.SHOW_ROUTE_DISTANCE_AND_TIME,false,0,0);
-        EventBus.getDefault().c(new BusEvent(110, markerParams));
+        EventBus.getDefault().post(new BusEvent(110, markerParams));
     }
 
     /**
@@ -45,7 +45,7 @@ public class TripTracker {
         // The sixth MarkerParams argument carries the distance here but the money in
         // showWaitingTimeAndMoney. The marker type decides how it is read.
         MarkerParams markerParams = new MarkerParams(driver.getId(),driver.getLng(),driver.getLat(),MarkerType.SHOW_SPECIAL_ROUTE_DISTANCE_AND_TIME_AND_MONEY,true,distance,0);
-        EventBus.getDefault().c(new BusEvent(110, markerParams));
+        EventBus.getDefault().post(new BusEvent(110, markerParams));
 
     }
 
@@ -56,14 +56,14 @@ public class TripTracker {
         // money goes in the double slot and time in the int slot, the reverse of the order in this
         // method's parameters.
         MarkerParams markerParams = new MarkerParams(driver.getId(),driver.getLng(),driver.getLat(),MarkerType.SHOW_WAITING_TIME_AND_MONEY,false,money,time);
-        EventBus.getDefault().c(new BusEvent(110, markerParams));
+        EventBus.getDefault().post(new BusEvent(110, markerParams));
     }
 
     /**
      * 显示消息
      */
     public void showMessage(String msg){
-        EventBus.getDefault().c(new BusEvent(113, msg));
+        EventBus.getDefault().post(new BusEvent(113, msg));
     }
 
     /**
@@ -72,24 +72,24 @@ public class TripTracker {
     public void showCarMarker(CarInfo driverUser) {
         // Builds exactly the same parameters as showCarNoBubble.
         MarkerParams markerParams = new MarkerParams(driverUser.getId(),driverUser.getLng(),driverUser.getLat(),MarkerType.SHOW_CAR_NO_BUBBLE,false,0,0);
-        EventBus.getDefault().c(new BusEvent(110, markerParams));
+        EventBus.getDefault().post(new BusEvent(110, markerParams));
     }
 
     public void showCarNoBubble(CarInfo driverUser) {
         MarkerParams markerParams = new MarkerParams(driverUser.getId(),driverUser.getLng(),driverUser.getLat(),MarkerType.SHOW_CAR_NO_BUBBLE,false,0,0);
-        EventBus.getDefault().c(new BusEvent(110, markerParams));
+        EventBus.getDefault().post(new BusEvent(110, markerParams));
     }
 
     public void showCarNoBubbleHighlighted(CarInfo driverUser) {
         // Differs from showCarNoBubble only in the flag, which is true here.
         MarkerParams markerParams = new MarkerParams(driverUser.getId(),driverUser.getLng(),driverUser.getLat(),MarkerType.SHOW_CAR_NO_BUBBLE,true,0,0);
-        EventBus.getDefault().c(new BusEvent(110, markerParams));
+        EventBus.getDefault().post(new BusEvent(110, markerParams));
     }
 
     public void onOrderChanged(TripInfo oldValue, TripInfo newValue) {
         // The event with code 302 is built before the delayed refresh is scheduled, and it carries
         // both the old and the new value.
-        EventBus.getDefault().c(new BusEvent(302, oldValue,newValue));
+        EventBus.getDefault().post(new BusEvent(302, oldValue,newValue));
         // 500 毫秒后在主线程刷新状态
         f.c_2.a(500, TimeUnit.MILLISECONDS)
             .a(Schedulers.mainThread())
@@ -105,7 +105,7 @@ public class TripTracker {
 
     public void onPassengerChanged(TripInfo oldValue, TripInfo newValue) {
         // Same pattern as onOrderChanged, but with code 304 and its own tick and error actions.
-        EventBus.getDefault().c(new BusEvent(304, oldValue,newValue));
+        EventBus.getDefault().post(new BusEvent(304, oldValue,newValue));
         // 500 毫秒后在主线程刷新状态
         f.c_2.a(500, TimeUnit.MILLISECONDS)
             .a(Schedulers.mainThread())
@@ -133,21 +133,21 @@ public class TripTracker {
         // so.
         switch (status){
             case ON_GOING:
-                EventBus.getDefault().c(new BusEvent(102,100,150));
+                EventBus.getDefault().post(new BusEvent(102,100,150));
                 break;
             // PAYING and COMPLETED give the same values, 20 and 300.
             case PAYING:
-                EventBus.getDefault().c(new BusEvent(102,20,300));
+                EventBus.getDefault().post(new BusEvent(102,20,300));
                 break;
             case COMPLETED:
-                EventBus.getDefault().c(new BusEvent(102,20,300));
+                EventBus.getDefault().post(new BusEvent(102,20,300));
                 break;
             case CANCELED:
-                EventBus.getDefault().c(new BusEvent(102,20,350));
+                EventBus.getDefault().post(new BusEvent(102,20,350));
                 break;
             // Any other OrderStatus value falls here and gives 20 and 50.
             default:
-                EventBus.getDefault().c(new BusEvent(102,20,50));
+                EventBus.getDefault().post(new BusEvent(102,20,50));
                 break;
         }
 

@@ -3,7 +3,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 import com.cynemex.yypassenger.type.PayMethod;
 import com.cynemex.yypassenger.view.dialog.PayDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Pay dialog callback that passes the selected PayMethod straight to the fragment's
@@ -21,7 +20,6 @@ final class DialogDetailListener implements PayDialog.PayDialogCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPayMethodSelected(PayMethod payMethod) {
         fragment.onPayMethodSelected(payMethod);
     }

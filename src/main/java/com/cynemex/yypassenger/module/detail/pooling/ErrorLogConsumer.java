@@ -1,6 +1,5 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so create always returns the one shared instance. It forwards throwables to
@@ -17,7 +16,6 @@ final class ErrorLogConsumer implements f.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object throwable) {
         PoolDetailPresenter.logError((Throwable) throwable);
     }

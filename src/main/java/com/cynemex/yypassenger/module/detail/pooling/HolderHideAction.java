@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.view.dialog.ActionDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards the dialog to onCancelReasonConfirm. No dismissal happens here, so that method decides
@@ -20,7 +19,6 @@ final class HolderHideAction implements ActionDialog.Action {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(ActionDialog actionDialog) {
         holder.onCancelReasonConfirm(actionDialog);
     }

@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.view.dialog.ActionDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog action that passes the dialog to callDriverAndDismiss on the holder. Closing the dialog
@@ -20,7 +19,6 @@ final class HolderRecycleAction implements ActionDialog.Action {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(ActionDialog actionDialog) {
         holder.callDriverAndDismiss(actionDialog);
     }

@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.view.dialog.ActionDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Hands the dialog to openCancelReason on the holder captured at creation and does nothing else.
@@ -19,7 +18,6 @@ final class HolderViewAction implements ActionDialog.Action {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(ActionDialog actionDialog) {
         holder.openCancelReason(actionDialog);
     }

@@ -1,6 +1,5 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards each received error to onOrderNotFound. Anything other than a Throwable or null fails
@@ -18,7 +17,6 @@ final class OrderNotFoundConsumer implements f.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object throwable) {
         presenter.onOrderNotFound((Throwable) throwable);
     }

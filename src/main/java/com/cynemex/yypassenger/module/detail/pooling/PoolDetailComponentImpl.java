@@ -15,9 +15,9 @@ public final class PoolDetailComponentImpl implements FragmentInjector {
 
   private b.a.a_2<ApiService> storeProvider;
 
-  private a.a_2<PoolDetailPresenter> presenterProvider;
+  private dagger.MembersInjector<PoolDetailPresenter> presenterProvider;
 
-  private b.a.a_2<PoolDetailContract.View2> factoryProvider;
+  private javax.inject.Provider<PoolDetailContract.View2> factoryProvider;
 
   private b.a.a_2<TripTracker> cacheProvider;
 
@@ -25,9 +25,9 @@ public final class PoolDetailComponentImpl implements FragmentInjector {
 
   private b.a.a_2<CommonRepository> serviceProvider;
 
-  private b.a.a_2<PoolDetailPresenter> listenerProvider;
+  private javax.inject.Provider<PoolDetailPresenter> listenerProvider;
 
-  private a.a_2<PoolDetailFragment> membersInjector;
+  private dagger.MembersInjector<PoolDetailFragment> membersInjector;
 
   private PoolDetailComponentImpl(Builder builder) {  
     // The assert runs only with assertions enabled. build() already rejects a builder missing
@@ -111,7 +111,7 @@ public final class PoolDetailComponentImpl implements FragmentInjector {
 
   @Override
   public void inject(PoolDetailFragment fragment) {  
-    membersInjector.a(fragment);
+    membersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {

@@ -84,7 +84,7 @@ public class PoolDetailPresenter extends BasePresenter {
         compositeSubscription.a(
                 orderService.submitEvaluation(orderId, rating, feedback,
                         wechatOpenId)
-                                .a(Schedulers.mainThread()).a(
+                                .observeOn(Schedulers.mainThread()).subscribe(
                         PresenterStringConsumer.create(this, rating, feedback,
                                 wechatOpenId),
                         ErrorLogConsumer.instance()));
@@ -210,8 +210,8 @@ public class PoolDetailPresenter extends BasePresenter {
         // Re-query the wait state on the first tick and then once a minute
         if (i == 0 || i % 60 == 0) {
             orderService.getWaitState(orderId)
-                        .a(Schedulers.mainThread())
-                        .a(WaitEntityConsumer.create(this),
+                        .observeOn(Schedulers.mainThread())
+                        .subscribe(WaitEntityConsumer.create(this),
                                 PresenterThrowableConsumerG.create(this));
         }
         waitedSeconds++;
@@ -228,7 +228,7 @@ public class PoolDetailPresenter extends BasePresenter {
     void postDriverUpdate(Long aLong) {
         if (driverUuid != null) {
             EventBus.getDefault()
-                    .c(new SocketEvent(301, driverUuid));
+                    .post(new SocketEvent(301, driverUuid));
         }
     }
 
@@ -243,10 +243,10 @@ public class PoolDetailPresenter extends BasePresenter {
     @Override
     public void onStart() {
         if(registered){
-            EventBus.getDefault().c(new SocketEvent(1));
+            EventBus.getDefault().post(new SocketEvent(1));
         }
         startPayment();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -261,7 +261,7 @@ public class PoolDetailPresenter extends BasePresenter {
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void resetTrip() {
@@ -279,14 +279,14 @@ public class PoolDetailPresenter extends BasePresenter {
      */
     public void fetchOrderDetail() {
         compositeSubscription.a(orderService.getOrderState(orderId)
-                                          .a(Schedulers.mainThread())
-                                          .a(
+                                          .observeOn(Schedulers.mainThread())
+                                          .doOnSubscribe(
                                                   PresenterUpdateAction.create
                                                           (this))
-                                          .c(
+                                          .doOnTerminate(
                                                   PresenterRefreshAction.create
                                                           (this))
-                                          .a(
+                                          .subscribe(
                                                   CallPoliceAction.create(this),
                                                   CancelErrorAction.create(this)));
     }
@@ -314,11 +314,11 @@ public class PoolDetailPresenter extends BasePresenter {
     public void submitRating() {
         compositeSubscription.a(orderService.getPayInfo(orderId,
                 payMethod)
-                                          .a(Schedulers.mainThread())
-                                          .a(ShowBusyAction.create
+                                          .observeOn(Schedulers.mainThread())
+                                          .doOnSubscribe(ShowBusyAction.create
                                                           (this))
-                                          .c(HideBusyAction.create(this))
-                                          .a(
+                                          .doOnTerminate(HideBusyAction.create(this))
+                                          .subscribe(
                                                   SubmitCommentAction.create
                                                           (this), PayFailureAction.create(this)));
     }
@@ -326,11 +326,11 @@ public class PoolDetailPresenter extends BasePresenter {
     public void applyCoupon() {
         compositeSubscription.a(orderService.getWechatPay(orderId,
                 payMethod)
-                                          .a(Schedulers.mainThread())
-                                          .a(ShowLoadingAction.create
+                                          .observeOn(Schedulers.mainThread())
+                                          .doOnSubscribe(ShowLoadingAction.create
                                                           (this))
-                                          .c(HideLoadingAction.create(this))
-                                          .a(
+                                          .doOnTerminate(HideLoadingAction.create(this))
+                                          .subscribe(
                                                   ApplyWechatEntityAction
                                                           .create(this),
                                                   PayErrorAction.create(this)));
@@ -397,9 +397,9 @@ public class PoolDetailPresenter extends BasePresenter {
     private void startPayment() {
         orderService.clearOrderCache(orderId);
         compositeSubscription.a(orderService.fetchOrder(carType, orderId)
-                                          .e(OrderMapper.getInstance())
-                                          .a(Schedulers.mainThread())
-                                          .a(PoolDetailFragmentOrderAction.of(this),
+                                          .map(OrderMapper.getInstance())
+                                          .observeOn(Schedulers.mainThread())
+                                          .subscribe(PoolDetailFragmentOrderAction.of(this),
                                                   PresenterThrowableConsumerH.create(this)));
     }
 

@@ -1,6 +1,5 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes each received value to handleNetworkError. The cast throws ClassCastException unless the
@@ -18,7 +17,6 @@ final class PresenterErrorConsumer implements f.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object throwable) {
         presenter.handleNetworkError((Throwable) throwable);
     }

@@ -1,6 +1,5 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -19,7 +18,6 @@ final class PresenterListConsumer implements f.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object list) {
         presenter.showOrders((List) list);
     }

@@ -1,6 +1,5 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards each received value to onTimerTick. The cast accepts only Long or null, so a boxed
@@ -18,7 +17,6 @@ final class PresenterLongConsumer implements f.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object aLong) {
         presenter.onTimerTick((Long) aLong);
     }

@@ -1,6 +1,5 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards each received value to postDriverUpdate. A boxed Integer fails the Long cast, so
@@ -18,7 +17,6 @@ final class PresenterLongConsumerSecond implements f.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object aLong) {
         presenter.postDriverUpdate((Long) aLong);
     }

@@ -1,6 +1,5 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Implements f.c.a_2; each call of its no-arg method calls showLoading on the presenter captured
@@ -18,7 +17,6 @@ final class PresenterNoArgAction implements f.c.a_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a() {
         presenter.showLoading();
     }

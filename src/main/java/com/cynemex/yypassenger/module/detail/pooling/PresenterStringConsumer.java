@@ -1,6 +1,5 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures an int and two strings at creation and passes the received value as the fourth
@@ -24,7 +23,6 @@ final class PresenterStringConsumer implements f.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object string) {
         presenter.forwardToView(arg0, arg1, arg2, (String) string);
     }

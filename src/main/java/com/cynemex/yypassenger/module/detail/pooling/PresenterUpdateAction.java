@@ -1,6 +1,5 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * No-arg callback that calls hideWaiting on the presenter captured at creation, every time it
@@ -18,7 +17,6 @@ final class PresenterUpdateAction implements f.c.a_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a() {
         presenter.hideWaiting();
     }

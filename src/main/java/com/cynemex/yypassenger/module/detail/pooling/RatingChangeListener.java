@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import android.widget.RatingBar;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards every rating change to the holder unchanged, including changes not made by the user,
@@ -20,7 +19,6 @@ final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener 
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         holder.onRatingChanged(ratingBar, rating, fromUser);
     }

@@ -1,6 +1,5 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so create always returns the same shared instance for every caller.
@@ -16,7 +15,6 @@ final class RxErrorLogConsumer implements f.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object throwable) {
         com.b.a.a_2.c((Throwable) throwable);
     }

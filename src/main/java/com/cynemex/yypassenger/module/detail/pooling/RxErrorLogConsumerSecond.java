@@ -1,6 +1,5 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so create always returns the single shared instance instead of allocating a new
@@ -17,7 +16,6 @@ final class RxErrorLogConsumerSecond implements f.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object throwable) {
         com.b.a.a_2.c((Throwable) throwable);
     }

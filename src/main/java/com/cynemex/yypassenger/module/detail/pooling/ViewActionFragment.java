@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.view.dialog.ActionDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Hands the clicked dialog to the fragment's handleAction. This class never dismisses the dialog
@@ -20,7 +19,6 @@ final class ViewActionFragment implements ActionDialog.Action {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(ActionDialog actionDialog) {
         fragment.handleAction(actionDialog);
     }

@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.view.dialog.ActionDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless action that dismisses the dialog. Create always returns the one shared instance.
@@ -18,7 +17,6 @@ final class ViewDismissAction implements ActionDialog.Action {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(ActionDialog actionDialog) {
         actionDialog.dismiss();
     }

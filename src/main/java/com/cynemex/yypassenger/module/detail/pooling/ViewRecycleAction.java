@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.view.dialog.ActionDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless dialog action that only dismisses the dialog. Create always returns one shared
@@ -19,7 +18,6 @@ final class ViewRecycleAction implements ActionDialog.Action {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(ActionDialog actionDialog) {
         actionDialog.dismiss();
     }

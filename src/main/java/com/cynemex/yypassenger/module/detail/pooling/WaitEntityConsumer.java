@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.yypassenger.data.entity.WaitEntity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes each received value to applyWaitEntity. The cast throws ClassCastException unless the
@@ -20,7 +19,6 @@ final class WaitEntityConsumer implements f.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object waitEntity) {
         presenter.applyWaitEntity((WaitEntity) waitEntity);
     }

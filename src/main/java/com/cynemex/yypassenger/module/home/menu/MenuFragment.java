@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.cynemex.utils.HeaderStore;
 import com.cynemex.utils.HintView;
 import com.cynemex.view.BannerView;
@@ -77,9 +77,9 @@ public class MenuFragment extends BaseFragment implements MenuContract.MenuView 
 
     @Override
     public void showUserInfo(String head, String name, String mobile) {
-        g_2.a(this).a(head)
-                .a(new com.bumptech.glide.load.g[] {new c.a.a.a.a_2(getContext())})
-                .a(mIvMenuHead);
+        Glide.with(this).load(head)
+                .bitmapTransform(new c.a.a.a.a_2(getContext()))
+                .into(mIvMenuHead);
         // A null nickname is replaced by the not_name string. The formatted mobile goes on a
         // second line, so the text becomes name + "\n" + formatted mobile.
         if (name == null) name = getString(R.string.not_name);

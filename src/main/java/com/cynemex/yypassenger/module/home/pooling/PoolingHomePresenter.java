@@ -74,7 +74,7 @@ public class PoolingHomePresenter extends BasePresenter {
 			orderRepository.clearOrderCache(stateStore.getOrderId());
 			//远程请求最新数据
 			subscriptions.a(orderRepository.fetchOrder(ServiceType.CAR_POOLING, stateStore.getOrderId())
-					.a(Schedulers.main()).a(this::handleOrderSubStatus, ErrorLogAction.getInstance()));
+					.observeOn(Schedulers.main()).subscribe(this::handleOrderSubStatus, ErrorLogAction.getInstance()));
 		}
 
 		// This must stay paired with the unregister in onStop. EventBus rejects registering the
@@ -207,10 +207,10 @@ public class PoolingHomePresenter extends BasePresenter {
 
 	public void checkOrderState() {
 		subscriptions.a(orderRepository.sendVerification(stateStore.getOrderId(), null)
-				.a(Schedulers.main())
-				.a(this::showProgress)
-				.c(this::showIdle)
-				.a(this::cancelWaiting, e -> showErrorView(e, R.string.network_error, view)));
+				.observeOn(Schedulers.main())
+				.doOnSubscribe(this::showProgress)
+				.doOnTerminate(this::showIdle)
+				.subscribe(this::cancelWaiting, e -> showErrorView(e, R.string.network_error, view)));
 	}
 
 	final void showIdle() {

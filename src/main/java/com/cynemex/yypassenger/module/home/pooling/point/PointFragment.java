@@ -143,7 +143,7 @@ public class PointFragment extends BaseFragment implements PointContract.PointVi
         // it. Action 2 shows a message, and other values do nothing.
         if (action == 1) {
             if (type == 100) {
-                EventBus.getDefault().c(new PoolingEvent(100, selectedItem));
+                EventBus.getDefault().post(new PoolingEvent(100, selectedItem));
                 getActivity().finish();
             } else {
                 presenter.loadPoolingByRoute(selectedItem);
@@ -239,22 +239,22 @@ public class PointFragment extends BaseFragment implements PointContract.PointVi
 
     private void finishWithSelection(int position, View view, PoolingVo vo) {
         // Every finish handler sends code 100 whatever the type, then closes the host activity.
-        EventBus.getDefault().c(new PoolingEvent(100, vo));
+        EventBus.getDefault().post(new PoolingEvent(100, vo));
         getActivity().finish();
     }
 
     void finishWithStartSelection(int position, View view, PoolingVo vo) {
-        EventBus.getDefault().c(new PoolingEvent(100, vo));
+        EventBus.getDefault().post(new PoolingEvent(100, vo));
         getActivity().finish();
     }
 
     void finishWithEndSelection(int position, View view, PoolingVo vo) {
-        EventBus.getDefault().c(new PoolingEvent(100, vo));
+        EventBus.getDefault().post(new PoolingEvent(100, vo));
         getActivity().finish();
     }
 
     void finishWithEndCircleSelection(int position, View view, PoolingVo vo) {
-        EventBus.getDefault().c(new PoolingEvent(100, vo));
+        EventBus.getDefault().post(new PoolingEvent(100, vo));
         getActivity().finish();
     }
 }
