@@ -18,6 +18,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.cynemex.utils.ToastHelper;
 import com.cynemex.view.dialog.ActionDialog;
 import com.cynemex.view.loadingview.RotateLoading;
+import com.cynemex.yypassenger.R;
 
 import f.c.a_2;
 import f.c.b_2;
@@ -97,7 +98,7 @@ public abstract class PermissionActivity extends AppCompatActivity{
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSION_CODE) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             // Any single result that is not granted makes the whole request count as denied.
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {

@@ -1,6 +1,6 @@
 package com.cynemex.yypassenger.data.trip;
 
-import com.cynemex.yypassenger.common.OrderStatus;
+import com.cynemex.yypassenger.config.OrderStatus;
 import com.cynemex.yypassenger.event.BusEvent;
 import com.cynemex.yypassenger.module.vo.CarInfo;
 import com.cynemex.yypassenger.module.vo.CouponInfo;

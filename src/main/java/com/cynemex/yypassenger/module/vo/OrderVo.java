@@ -2,7 +2,7 @@ package com.cynemex.yypassenger.module.vo;
 
 import com.amap.api.maps.model.LatLng;
 import com.cynemex.utils.TimeUtils;
-import com.cynemex.yypassenger.enums.ServiceType;
+import com.cynemex.yypassenger.common.ServiceType;
 import com.cynemex.yypassenger.data.entity.OrderEntity;
 
 public class OrderVo {

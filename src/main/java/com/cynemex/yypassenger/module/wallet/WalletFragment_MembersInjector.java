@@ -36,7 +36,7 @@ public final class WalletFragment_MembersInjector implements MembersInjector<Wal
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base fragment members are injected before presenter is set.
-    FragmentInjector.injectFragment(instance, passengerRepositoryProvider);
+    FragmentInjector.injectPassengerRepository(instance, passengerRepositoryProvider);
     instance.presenter = walletPresenterProvider.get();
   }
 }

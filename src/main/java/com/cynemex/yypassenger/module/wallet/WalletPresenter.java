@@ -21,25 +21,24 @@ public class WalletPresenter extends BasePresenter {
     }
 
     final void showLoading() {
-        this.view.showLoading();
+        this.view.showLoadingView(false);
     }
 
     final void hideLoading() {
-        this.view.hideLoading(false);
+        this.view.hideLoadingView();
     }
 
     /**
      * Every load failure is shown with the network_error string, whatever its cause.
      */
     private void handleError(Throwable e) {
-        showError(e, R.string.network_error, view);
+        handleError(e, R.string.network_error, view);
     }
 
     /**
      * Called from WalletFragment.onResume. Each result is converted with WalletVo.fromEntity and
      * passed to showWallet; any failure goes to handleError.
      */
-    @Override
     public void loadWallet() {
         subscriptions.a(repository.getWallet()
                 .a(RxSchedulers.io())

@@ -27,6 +27,6 @@ public final class WalletPresenter_MembersInjector implements MembersInjector<Wa
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterInjector.injectPresenter(instance, apiServiceProvider);
+    PresenterInjector.injectApiService(instance, apiServiceProvider);
   }
 }

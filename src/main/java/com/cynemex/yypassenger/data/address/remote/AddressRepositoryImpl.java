@@ -13,7 +13,7 @@ import java.util.List;
  * Home and company addresses share one API pair, told apart only by the leading code: 0 for home,
  * 1 for company. A save and its later fetch must use the same code.
  */
-public class AddressRepositoryImpl implements AddressRepository {
+public class AddressRepositoryImpl extends AddressRepository {
     private PassengerApi service;
 
     public AddressRepositoryImpl(PassengerApi service){

@@ -49,7 +49,7 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public void saveOriginHistory(PoolingEntity pooling) {
+    public void save(PoolingEntity pooling) {
         // The store is read only while the field is null. After that the in-memory list is the
         // source, and the next line starts an empty list when nothing is stored.
         if (originHistory == null) originHistory = store.get("PoolingLocalSource#HISTORY_ORIGIN", PoolingEntity.class);
@@ -90,7 +90,7 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public void saveDestHistory(PoolingEntity poolingEntity) {
+    public void delete(PoolingEntity poolingEntity) {
         if (destHistory == null) destHistory = store.get("PoolingLocalSource#HISTORY_DEST", PoolingEntity.class);
         if (destHistory == null) destHistory = new ArrayList<>();
         // Skip cities that are already in the history
@@ -132,7 +132,7 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public void saveLineHistory(PoolingEntity pooling) {
+    public void update(PoolingEntity pooling) {
         if (lineHistory == null) lineHistory = store.get("PoolingLocalSource#HISTORY_LINE", PoolingEntity.class);
         if (lineHistory == null) lineHistory = new ArrayList<>();
         // Skip lines with the same origin and destination circles

@@ -54,17 +54,17 @@ public class PoolingRemoteSource implements PoolingRepository {
     }
 
     @Override
-    public void saveOriginHistory(PoolingEntity poolingEntity) {
+    public void save(PoolingEntity poolingEntity) {
 
     }
 
     @Override
-    public void saveDestHistory(PoolingEntity poolingEntity) {
+    public void delete(PoolingEntity poolingEntity) {
 
     }
 
     @Override
-    public void saveLineHistory(PoolingEntity poolingEntity) {
+    public void update(PoolingEntity poolingEntity) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import com.cynemex.yypassenger.type.PayMethod;
+import com.cynemex.yypassenger.config.PayMethod;
 import com.cynemex.yypassenger.view.dialog.PayDialog;
 
 

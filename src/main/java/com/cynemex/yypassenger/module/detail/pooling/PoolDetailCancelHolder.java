@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cynemex.yypassenger.R;
-import com.cynemex.yypassenger.config.ActivityLinks;
+import com.cynemex.yypassenger.constants.ActivityLinks;
 import com.cynemex.yypassenger.common.H5Activity;
 import com.cynemex.yypassenger.module.vo.OrderVo;
 

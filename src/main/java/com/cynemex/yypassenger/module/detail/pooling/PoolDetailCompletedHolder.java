@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.cynemex.utils.HintView;
 import com.cynemex.yypassenger.R;
-import com.cynemex.yypassenger.config.ServiceType;
+import com.cynemex.yypassenger.common.ServiceType;
 import com.cynemex.yypassenger.module.costdetail.CostDetailActivity;
 import com.cynemex.yypassenger.module.detail.DriverInfoHolder;
 import com.cynemex.yypassenger.module.vo.DriverInfo;
@@ -216,7 +216,7 @@ public class PoolDetailCompletedHolder {
                 }
                 break;
             case R.id.iv_driver_info_call:
-                fragment.showToastRes(R.string.order_completed_call_driver_error);
+                fragment.showToast(R.string.order_completed_call_driver_error);
                 break;
         }
     }

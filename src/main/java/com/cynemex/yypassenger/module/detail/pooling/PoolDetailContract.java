@@ -6,7 +6,7 @@ import com.cynemex.yypassenger.module.vo.CouponInfo;
 import com.cynemex.yypassenger.module.vo.DriverInfo;
 import com.cynemex.yypassenger.module.vo.OrderVo;
 import com.cynemex.yypassenger.module.vo.TagVo;
-import com.cynemex.yypassenger.type.OrderStatus;
+import com.cynemex.yypassenger.config.OrderStatus;
 
 import java.util.List;
 

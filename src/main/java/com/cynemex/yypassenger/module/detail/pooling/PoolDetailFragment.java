@@ -20,7 +20,7 @@ import com.cynemex.view.dialog.ActionDialog;
 import com.cynemex.yypassenger.R;
 import com.cynemex.yypassenger.config.OrderStatus;
 import com.cynemex.yypassenger.config.PayMethod;
-import com.cynemex.yypassenger.config.ServiceType;
+import com.cynemex.yypassenger.common.ServiceType;
 import com.cynemex.yypassenger.config.WechatPayHelper;
 import com.cynemex.yypassenger.common.Application;
 import com.cynemex.yypassenger.common.BaseFragment;

@@ -30,7 +30,7 @@ public final class PoolDetailFragmentMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.inject(instance, yyApiProvider);
+    FragmentInjector.injectPassengerRepository(instance, yyApiProvider);
     // Each injection calls get on the presenter provider again. Whether the fragment gets a new
     // presenter or a shared one depends on that provider.
     instance.presenter = presenterProvider.get();

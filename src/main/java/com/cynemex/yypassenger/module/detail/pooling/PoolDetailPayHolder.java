@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.cynemex.utils.HintView;
 import com.cynemex.yypassenger.R;
-import com.cynemex.yypassenger.constant.ServiceType;
+import com.cynemex.yypassenger.common.ServiceType;
 import com.cynemex.yypassenger.module.costdetail.CostDetailActivity;
 import com.cynemex.yypassenger.module.detail.DriverInfoHolder;
 import com.cynemex.yypassenger.module.selectcoupon.SelectCouponActivity;

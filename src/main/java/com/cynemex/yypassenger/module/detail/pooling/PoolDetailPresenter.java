@@ -6,7 +6,7 @@ import com.cynemex.utils.Schedulers;
 import com.cynemex.yypassenger.R;
 import com.cynemex.yypassenger.common.BasePresenter;
 import com.cynemex.yypassenger.config.OrderStatus;
-import com.cynemex.yypassenger.config.ServiceType;
+import com.cynemex.yypassenger.common.ServiceType;
 import com.cynemex.yypassenger.data.common.CommonRepository;
 import com.cynemex.yypassenger.data.entity.WaitEntity;
 import com.cynemex.yypassenger.data.entity.WechatEntity;
@@ -81,7 +81,7 @@ public class PoolDetailPresenter extends BasePresenter {
 
     public void submitEvaluation(int rating, String feedback, String
             wechatOpenId) {
-        compositeSubscription.a(
+        subscriptions.a(
                 orderService.submitEvaluation(orderId, rating, feedback,
                         wechatOpenId)
                                 .observeOn(Schedulers.mainThread()).subscribe(
@@ -109,7 +109,7 @@ public class PoolDetailPresenter extends BasePresenter {
                                .a(
                                        PresenterLongConsumerSecond.create
                                                (this), RxErrorLogConsumerSecond.instance());
-            compositeSubscription.a(driverTimer);
+            subscriptions.a(driverTimer);
         }
     }
 
@@ -242,7 +242,7 @@ public class PoolDetailPresenter extends BasePresenter {
      */
     @Override
     public void onStart() {
-        if(registered){
+        if(!firstStart){
             EventBus.getDefault().post(new SocketEvent(1));
         }
         startPayment();
@@ -278,7 +278,7 @@ public class PoolDetailPresenter extends BasePresenter {
      * Every error is reported as a network error.
      */
     public void fetchOrderDetail() {
-        compositeSubscription.a(orderService.getOrderState(orderId)
+        subscriptions.a(orderService.getOrderState(orderId)
                                           .observeOn(Schedulers.mainThread())
                                           .doOnSubscribe(
                                                   PresenterUpdateAction.create
@@ -312,7 +312,7 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     public void submitRating() {
-        compositeSubscription.a(orderService.getPayInfo(orderId,
+        subscriptions.a(orderService.getPayInfo(orderId,
                 payMethod)
                                           .observeOn(Schedulers.mainThread())
                                           .doOnSubscribe(ShowBusyAction.create
@@ -324,7 +324,7 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     public void applyCoupon() {
-        compositeSubscription.a(orderService.getWechatPay(orderId,
+        subscriptions.a(orderService.getWechatPay(orderId,
                 payMethod)
                                           .observeOn(Schedulers.mainThread())
                                           .doOnSubscribe(ShowLoadingAction.create
@@ -345,8 +345,8 @@ public class PoolDetailPresenter extends BasePresenter {
 	 * toast shown. Any other request error shows the network error message.
 	 */
 	final void handlePayError(Throwable error) {
-        if (error instanceof RequestError) {
-            RequestError requestError = (RequestError) error;
+        if (error.getCause() instanceof RequestError) {
+            RequestError requestError = (RequestError) error.getCause();
             if (requestError.getErrCode() == 30001) {
                 startPayment();
                 view.showToast("支付成功");
@@ -360,8 +360,8 @@ public class PoolDetailPresenter extends BasePresenter {
 	 * Same handling as handlePayError, used for the pay-info request in submitRating.
 	 */
 	final void handlePayFailure(Throwable error) {
-		if (error instanceof RequestError) {
-            RequestError requestError = (RequestError) error;
+		if (error.getCause() instanceof RequestError) {
+            RequestError requestError = (RequestError) error.getCause();
             if (requestError.getErrCode() == 30001) {
                 startPayment();
                 view.showToast("支付成功");
@@ -396,7 +396,7 @@ public class PoolDetailPresenter extends BasePresenter {
      */
     private void startPayment() {
         orderService.clearOrderCache(orderId);
-        compositeSubscription.a(orderService.fetchOrder(carType, orderId)
+        subscriptions.a(orderService.fetchOrder(carType, orderId)
                                           .map(OrderMapper.getInstance())
                                           .observeOn(Schedulers.mainThread())
                                           .subscribe(PoolDetailFragmentOrderAction.of(this),
@@ -409,7 +409,7 @@ public class PoolDetailPresenter extends BasePresenter {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSocketEvent(SocketEvent se) {
-        switch (se.type) {
+        switch (se.code) {
             // Type 102 reloads the whole order.
             case 102:
                 startPayment();
@@ -451,7 +451,7 @@ public class PoolDetailPresenter extends BasePresenter {
                           .a(PresenterLongConsumer.create(this),
                                   RxErrorLogConsumer.instance());
 
-        compositeSubscription.a(orderTimer);
+        subscriptions.a(orderTimer);
     }
 
     /**
@@ -470,7 +470,7 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     public void loadPaymentStatus() {
-        compositeSubscription.a(paymentService.getHotTags()
+        subscriptions.a(paymentService.getHotTags()
                 .d(PoolDetailTagListMapper.instance())
                 .e(TagEntityMapper.instance())
                 .g()
@@ -483,35 +483,35 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
 	final void showLoading() {
-        view.showLoading(false);
+        view.showLoadingView(false);
     }
 
 	final void hideLoading() {
-        view.hideLoading();
+        view.hideLoadingView();
     }
 
 	final void showSpinner() {
-		view.showLoading(false);
+		view.showLoadingView(false);
 	}
 
 	final void hideSpinner() {
-		view.hideLoading();
+		view.hideLoadingView();
 	}
 
 	final void showBusy() {
-		view.showLoading(false);
+		view.showLoadingView(false);
 	}
 
 	final void hideBusy() {
-		view.hideLoading();
+		view.hideLoadingView();
 	}
 
 	final void showWaiting() {
-		view.showLoading(false);
+		view.showLoadingView(false);
 	}
 
 	final void hideWaiting() {
-		view.hideLoading();
+		view.hideLoadingView();
 	}
 
 }

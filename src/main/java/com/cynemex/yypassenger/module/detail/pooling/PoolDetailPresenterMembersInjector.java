@@ -29,7 +29,7 @@ public final class PoolDetailPresenterMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterInjector.inject(instance, yyApiProvider);
+    PresenterInjector.injectApiService(instance, yyApiProvider);
   }
 
 }

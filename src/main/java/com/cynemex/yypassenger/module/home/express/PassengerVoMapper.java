@@ -19,6 +19,6 @@ final class PassengerVoMapper implements f.c.e_2 {
 
   @Override
   public Object a(Object x) {
-    return PassengerVo.createFrom((PassengerEntity) x);
+    return PassengerVo.fromEntity((PassengerEntity) x);
   }
 }

@@ -20,7 +20,7 @@ import com.cynemex.utils.HintView;
 import com.cynemex.view.BannerView;
 import com.cynemex.view.admanager.AdFixedVO;
 import com.cynemex.yypassenger.R;
-import com.cynemex.yypassenger.constant.ActivityLinks;
+import com.cynemex.yypassenger.constants.ActivityLinks;
 import com.cynemex.yypassenger.common.Application;
 import com.cynemex.yypassenger.common.BaseFragment;
 import com.cynemex.yypassenger.common.H5Activity;

@@ -42,7 +42,7 @@ public final class MenuFragmentMembersInjector implements a.a_2<MenuFragment> {
     }
     // The account repository goes through FragmentInjector first, then presenter and helper are
     // assigned.
-    FragmentInjector.inject(instance, accountProvider);
+    FragmentInjector.injectPassengerRepository(instance, accountProvider);
     instance.presenter = presenterProvider.b();
     instance.helper = utilsProvider.b();
   }

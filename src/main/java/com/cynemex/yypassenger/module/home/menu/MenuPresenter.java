@@ -59,14 +59,14 @@ public class MenuPresenter extends BasePresenter {
     public void subscribe() {
         // A loaded user is shown. Any error, including the "No user information" Throwable built
         // here, switches the view to not logged in.
-        subscriptions.a(accountRepo.getUserInfo()
+        subscriptions.a(accountRepo.getPassenger()
                 .a(Schedulers.applySchedulers())
                 .c(f.c_2.a(new Throwable("No user information")))
                 .a(MenuPresenterUserConsumer.create(this), MenuPresenterErrorConsumer.create(this))
         );
 
         // 广告列表拆分后逐条转换成 AdFixedVO 再交给菜单展示
-        subscriptions.a(settingsRepo.loadAds(passengerRepo.getAdList(), null, 3)
+        subscriptions.a(settingsRepo.getMarketingActivities(passengerRepo.getAdList(), null, 3)
                 .d(MenuListFlattener.getInstance())
                 .e(AdFixedVOMapper.getInstance())
                 .g()

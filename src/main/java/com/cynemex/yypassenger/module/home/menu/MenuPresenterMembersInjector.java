@@ -25,6 +25,6 @@ public final class MenuPresenterMembersInjector implements a.a_2<MenuPresenter> 
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterInjector.inject(instance, dataRepoProvider);
+    PresenterInjector.injectApiService(instance, dataRepoProvider);
   }
 }

@@ -26,7 +26,7 @@ import com.cynemex.yypassenger.common.BaseFragment;
 import com.cynemex.yypassenger.common.H5Activity;
 import com.cynemex.yypassenger.constants.ActivityLinks;
 import com.cynemex.yypassenger.constants.HomeTabs;
-import com.cynemex.yypassenger.constants.ServiceType;
+import com.cynemex.yypassenger.common.ServiceType;
 import com.cynemex.yypassenger.module.detail.OrderDetailActivity;
 import com.cynemex.yypassenger.module.home.HomeStage;
 import com.cynemex.yypassenger.module.home.pooling.PoolingHomeContract.PoolingHomeView;

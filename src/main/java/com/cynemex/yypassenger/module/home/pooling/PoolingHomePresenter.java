@@ -4,7 +4,7 @@ import com.amap.api.location.AMapLocation;
 import com.cynemex.utils.Schedulers;
 import com.cynemex.yypassenger.R;
 import com.cynemex.yypassenger.common.BasePresenter;
-import com.cynemex.yypassenger.constant.ServiceType;
+import com.cynemex.yypassenger.common.ServiceType;
 import com.cynemex.yypassenger.data.api.ApiService;
 import com.cynemex.yypassenger.data.entity.ADEntity;
 import com.cynemex.yypassenger.data.entity.OrderEntity;
@@ -52,7 +52,7 @@ public class PoolingHomePresenter extends BasePresenter {
 		view.showStage(stateStore.getHomeStage());
 
 		//请求第一次定位信息，和广告信息
-		if (enabled) {
+		if (firstStart) {
 			subscriptions.a(locationSource.observeLocation().a(Schedulers.main())
 					.a(this::showCity, this::onLocateError));
 			subscriptions.a(poolingRepository.getAd().a(Schedulers.main())
@@ -64,7 +64,7 @@ public class PoolingHomePresenter extends BasePresenter {
 		}).e(p -> {
 			return PoolingVo.fromEntity(p);
 		}).g().a(Schedulers.main())
-				.a(this::addPoolingList, e -> showErrorView(e, R.string.network_error, view)));
+				.a(this::addPoolingList, e -> handleError(e, R.string.network_error, view)));
 
 		//从Waiting页面恢复后需要发起一次异步任务
 		if (stateStore.getHomeStage() == HomeStage.WAITING) {
@@ -89,12 +89,12 @@ public class PoolingHomePresenter extends BasePresenter {
 	}
 
 	private void onErrorAndReset(Throwable e) {
-		showErrorView(e, R.string.network_error, view);
+		handleError(e, R.string.network_error, view);
 		view.showErrorState();
 	}
 
 	final void onLocateError(Throwable e) {
-		showErrorView(e, R.string.locate_error, view);
+		handleError(e, R.string.locate_error, view);
 		view.showErrorState();
 	}
 
@@ -131,7 +131,7 @@ public class PoolingHomePresenter extends BasePresenter {
 					.a(Schedulers.main())
 					.a(5 * 60 - beginInSecond)
 					.a(aLong -> updateCountdown(beginInSecond, aLong),
-							e -> showErrorView(e, R.string.network_error, view),
+							e -> handleError(e, R.string.network_error, view),
 							this::showTimeUp);
 			subscriptions.a(countdownSubscription);
 		}
@@ -162,7 +162,7 @@ public class PoolingHomePresenter extends BasePresenter {
 				}).a(Schedulers.main())
 				.a(this::hideWaiting)
 				.c(this::showEmpty)
-				.a(this::showPoolingInfo, e -> showErrorView(e, R.string.network_error, view)));
+				.a(this::showPoolingInfo, e -> handleError(e, R.string.network_error, view)));
 	}
 
 	private void showPoolingInfo(PoolingVo poolingVo) {
@@ -189,7 +189,7 @@ public class PoolingHomePresenter extends BasePresenter {
 				.a(this::hideProgress)
 				.c(this::showRefresh)
 				.a(poolingVos -> showPoolingList(poolingVos),
-						e -> showErrorView(e, R.string.network_error, view)));
+						e -> handleError(e, R.string.network_error, view)));
 	}
 
 	private void showPoolingList(List<PoolingVo> vos) {
@@ -210,7 +210,7 @@ public class PoolingHomePresenter extends BasePresenter {
 				.observeOn(Schedulers.main())
 				.doOnSubscribe(this::showProgress)
 				.doOnTerminate(this::showIdle)
-				.subscribe(this::cancelWaiting, e -> showErrorView(e, R.string.network_error, view)));
+				.subscribe(this::cancelWaiting, e -> handleError(e, R.string.network_error, view)));
 	}
 
 	final void showIdle() {

@@ -434,7 +434,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
             if (dialog != null) dialog.dismiss();
             dialog = new MessageDialog(getContext(), "乘车价格变化，请重新确认订单", null, "确定").setOnConfirmListener(confirmDialog -> {
                 presenter.fetchOrderDetail(routeItem.getUuid());
-                dialog.dismissDialog();
+                dialog.close();
             });
             dialog.show();
         }

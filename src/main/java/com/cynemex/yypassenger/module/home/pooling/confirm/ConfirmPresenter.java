@@ -191,7 +191,7 @@ public class ConfirmPresenter extends BasePresenter {
         // On the first subscribe only, the stored origin and the current location feed one more
         // pipeline. Its result goes to showDetailResult and its failure is reported with the
         // locate error text.
-        if (firstSubscribe) {
+        if (firstStart) {
             subscriptions.a(f.c_2.a(poolingRepository.getOrigin().e(AddressVoFunction.get()),
                                     locationRepository.getLocation()
                                     .e(ConfirmLocationMapper.get())
@@ -221,35 +221,35 @@ public class ConfirmPresenter extends BasePresenter {
      * only in name.
      */
     final void showProgress() {
-        view.showLoading();
+        view.showLoadingView(false);
     }
 
     final void hideProgress() {
-        view.hideLoading(false);
+        view.hideLoadingView();
     }
 
     final void showProgressDialog() {
-        view.showLoading();
+        view.showLoadingView(false);
     }
 
     final void hideProgressDialog() {
-        view.hideLoading(false);
+        view.hideLoadingView();
     }
 
     final void showLoading() {
-        view.showLoading();
+        view.showLoadingView(false);
     }
 
     final void hideLoadingIndicator() {
-        view.hideLoading(false);
+        view.hideLoadingView();
     }
 
     final void showWaiting() {
-        view.showLoading();
+        view.showLoadingView(false);
     }
 
     final void hideWaiting() {
-        view.hideLoading(false);
+        view.hideLoadingView();
     }
 
     /**

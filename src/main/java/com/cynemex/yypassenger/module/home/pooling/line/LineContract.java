@@ -1,6 +1,6 @@
 package com.cynemex.yypassenger.module.home.pooling.line;
 
-import com.cynemex.yypassenger.common.mvp.BaseView;
+import com.cynemex.yypassenger.common.base.BaseView;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 import java.util.List;

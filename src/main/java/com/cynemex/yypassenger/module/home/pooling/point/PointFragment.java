@@ -149,7 +149,7 @@ public class PointFragment extends BaseFragment implements PointContract.PointVi
                 presenter.loadPoolingByRoute(selectedItem);
             }
         } else if (action == 2) {
-            showMessage("所选城市未开通");
+            showToast("所选城市未开通");
         }
     }
 
@@ -163,7 +163,7 @@ public class PointFragment extends BaseFragment implements PointContract.PointVi
         // No lines shows a message. Exactly one line goes straight to confirmation. Two or more
         // open LineActivity to choose.
         if (lineList.isEmpty()) {
-            showMessage("所选地区未开通");
+            showToast("所选地区未开通");
         } else if (lineList.size() == 1) {
             ConfirmActivity.start(getContext(), lineList.get(0));
         } else {

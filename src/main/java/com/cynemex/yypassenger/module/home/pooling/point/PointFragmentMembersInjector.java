@@ -33,7 +33,7 @@ public final class PointFragmentMembersInjector implements dagger.MembersInjecto
     }
     // The base fragment injection runs before the presenter is assigned, and each call takes a
     // presenter from the provider.
-    com.cynemex.yypassenger.common.FragmentInjector.inject(instance, repositoryProvider);
+    com.cynemex.yypassenger.common.FragmentInjector.injectPassengerRepository(instance, repositoryProvider);
     instance.presenter = presenterProvider.get();
   }
 }

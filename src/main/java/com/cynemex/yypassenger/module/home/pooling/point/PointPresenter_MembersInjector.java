@@ -24,7 +24,7 @@ public final class PointPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterInjector.inject(instance, repositoryProvider);
+    PresenterInjector.injectApiService(instance, repositoryProvider);
   }
 
   public static MembersInjector<PoolingPresenter> create(

@@ -32,7 +32,7 @@ public class PoolingPresenter extends BasePresenter {
     public void onStart() {
         // refreshOnStart comes from BasePresenter; when it is false, starting does not reload the
         // points.
-        if (refreshOnStart) {
+        if (firstStart) {
             view.loadPoints();
         }
     }
@@ -109,11 +109,11 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     final void beginSubmit() {
-        view.showLoading();
+        view.showLoadingView(false);
     }
 
     final void endSubmit() {
-        view.setLoading(false);
+        view.hideLoadingView();
     }
 
     /**
@@ -121,11 +121,11 @@ public class PoolingPresenter extends BasePresenter {
      * showErrorMessage to use.
      */
     final void onSubmitFailed(Throwable throwable) {
-        showErrorMessage(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     private void showError(Throwable throwable) {
-        showErrorMessage(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     /**
@@ -145,7 +145,7 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     final void onStatusFailed(Throwable throwable) {
-        showErrorMessage(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     static Iterable toIterable3(List list) {
@@ -153,15 +153,15 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     final void beginQuery() {
-        view.showLoading();
+        view.showLoadingView(false);
     }
 
     final void endQuery() {
-        view.setLoading(false);
+        view.hideLoadingView();
     }
 
     final void onQueryFailed(Throwable throwable) {
-        showErrorMessage(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     private void showPoolings(List results) {
@@ -174,11 +174,11 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     final void beginRefresh() {
-        view.showLoading();
+        view.showLoadingView(false);
     }
 
     final void endRefresh() {
-        view.setLoading(false);
+        view.hideLoadingView();
     }
 
     final void showItems(List results) {
@@ -186,11 +186,11 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     final void beginLoad() {
-        view.showLoading();
+        view.showLoadingView(false);
     }
 
     final void endLoad() {
-        view.setLoading(false);
+        view.hideLoadingView();
     }
 
     final void showLines(List results) {
@@ -198,7 +198,7 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     private void onRetryFailed(Throwable throwable) {
-        showErrorMessage(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
 }

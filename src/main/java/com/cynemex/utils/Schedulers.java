@@ -1,0 +1,44 @@
+package com.cynemex.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import f.c_2;
+import rx.Observable;
+import rx.Scheduler;
+
+/**
+ * The app's rx schedulers. The main-thread scheduler posts every action to a Handler on the main
+ * Looper, so results reach views on the UI thread.
+ */
+public final class Schedulers {
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+    private static final Scheduler MAIN_THREAD = rx.schedulers.Schedulers.from(MAIN_HANDLER::post);
+
+    private Schedulers() {
+    }
+
+    public static Scheduler mainThread() {
+        return MAIN_THREAD;
+    }
+
+    /**
+     * The same scheduler as mainThread(), under the name PoolingHomePresenter uses.
+     */
+    public static Scheduler main() {
+        return MAIN_THREAD;
+    }
+
+    /**
+     * For compose: the work runs on the io scheduler and its results are delivered on the main
+     * thread.
+     */
+    public static <T> c_2.Tr<T, T> applySchedulers() {
+        return new c_2.Tr<T, T>() {
+            @Override
+            public Observable<T> call(Observable<T> observable) {
+                return observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(MAIN_THREAD);
+            }
+        };
+    }
+}

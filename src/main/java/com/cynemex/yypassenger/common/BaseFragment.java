@@ -1,0 +1,23 @@
+package com.cynemex.yypassenger.common;
+
+import com.cynemex.yypassenger.R;
+import com.cynemex.yypassenger.data.passenger.PassengerRepository;
+
+import javax.inject.Inject;
+
+/**
+ * The app's fragments; the toasts and the loading view come from com.cynemex.base.BaseFragment.
+ */
+public class BaseFragment extends com.cynemex.base.BaseFragment {
+
+    /** Set by FragmentInjector. */
+    @Inject
+    PassengerRepository passengerRepository;
+
+    /**
+     * The app has no login screen, so this only asks the user to log in.
+     */
+    public void toLogin() {
+        showToast(R.string.base_please_login);
+    }
+}

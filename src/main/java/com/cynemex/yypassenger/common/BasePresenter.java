@@ -1,0 +1,78 @@
+package com.cynemex.yypassenger.common;
+
+import android.support.annotation.StringRes;
+
+import com.cynemex.yypassenger.common.base.BaseView;
+import com.cynemex.yypassenger.data.api.ApiService;
+
+import javax.inject.Inject;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * The screens' presenters. A screen starts its presenter with subscribe() or onStart() and stops it
+ * with unsubscribe(), unSubscribe(), release() or onStop(); every stop ends up in onStop(), which
+ * releases the subscriptions (they can be added again on the next start) and ends the first start.
+ */
+public abstract class BasePresenter {
+
+    /** Holds what the presenter subscribed to until it stops. */
+    public static final class Subscriptions {
+        private final CompositeSubscription subscriptions = new CompositeSubscription();
+
+        public void add(Subscription subscription) {
+            subscriptions.add(subscription);
+        }
+
+        /** add, under the shrunk name of CompositeSubscription.add. */
+        public void a(Subscription subscription) {
+            add(subscription);
+        }
+
+        void clear() {
+            subscriptions.clear();
+        }
+    }
+
+    protected final Subscriptions subscriptions = new Subscriptions();
+
+    /** True until the presenter has been stopped once. */
+    protected boolean firstStart = true;
+
+    /** Set by PresenterInjector. */
+    @Inject
+    protected ApiService apiService;
+
+    public void subscribe() {
+        onStart();
+    }
+
+    public void onStart() {
+    }
+
+    public void unsubscribe() {
+        onStop();
+    }
+
+    public void unSubscribe() {
+        onStop();
+    }
+
+    public void release() {
+        onStop();
+    }
+
+    public void onStop() {
+        subscriptions.clear();
+        firstStart = false;
+    }
+
+    /**
+     * Logs the error and shows the given message on the view.
+     */
+    protected void handleError(Throwable error, @StringRes int messageRes, BaseView<?> view) {
+        com.b.a.a_2.c(error);
+        view.showToast(messageRes);
+    }
+}

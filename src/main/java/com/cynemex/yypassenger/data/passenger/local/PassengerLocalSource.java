@@ -1,0 +1,123 @@
+package com.cynemex.yypassenger.data.passenger.local;
+
+import com.cynemex.network.HeaderUtil;
+import com.cynemex.utils.HeaderStore;
+import com.cynemex.yypassenger.data.entity.PassengerEntity;
+import com.cynemex.yypassenger.data.passenger.PassengerDataSource;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import f.c_2;
+
+/**
+ * The logged-in passenger, kept in the HeaderStore. Logged in means a passenger is stored.
+ * The server calls are not served here (they give nothing).
+ */
+public class PassengerLocalSource implements PassengerDataSource {
+
+    private static final String PASSENGER = "PassengerLocalSource#PASSENGER";
+    private static final String USER_ID = "PassengerLocalSource#USER_ID";
+
+    private final HeaderStore store;
+
+    public PassengerLocalSource(HeaderStore store) {
+        this.store = store;
+    }
+
+    private PassengerEntity stored() {
+        return store.getObject(PASSENGER, PassengerEntity.class);
+    }
+
+    /**
+     * Emits the stored passenger, or null when none is stored.
+     */
+    @Override
+    public c_2<PassengerEntity> getPassenger() {
+        return c_2.a(stored());
+    }
+
+    @Override
+    public void setPassenger(PassengerEntity passengerEntity) {
+        store.put(PASSENGER, passengerEntity);
+    }
+
+    /**
+     * Forgets the passenger, the user id and the token.
+     */
+    @Override
+    public void clear() {
+        store.put(PASSENGER, null);
+        store.put(USER_ID, 0L);
+        HeaderUtil.setToken(store, null);
+    }
+
+    @Override
+    public void deletePassenger(PassengerEntity passengerEntity) {
+        store.put(PASSENGER, null);
+    }
+
+    @Override
+    public void updatePassenger(PassengerEntity passengerEntity) {
+        store.put(PASSENGER, passengerEntity);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return stored() != null;
+    }
+
+    @Override
+    public long getUserId() {
+        Long userId = store.getObject(USER_ID, Long.class);
+        return userId != null ? userId : 0;
+    }
+
+    @Override
+    public void setUserId(long userId) {
+        store.put(USER_ID, userId);
+    }
+
+    @Override
+    public c_2<List<PassengerEntity>> getPassengers() {
+        PassengerEntity passenger = stored();
+        return c_2.<List<PassengerEntity>>a(passenger != null ? Collections.singletonList(passenger) : Collections.<PassengerEntity>emptyList());
+    }
+
+    @Override
+    public c_2<PassengerEntity> getCurrentPassenger() {
+        PassengerEntity passenger = stored();
+        return passenger != null ? c_2.a(passenger) : c_2.<PassengerEntity>b();
+    }
+
+    @Override
+    public void logout() {
+        clear();
+    }
+
+    @Override
+    public c_2<String> sendIdentifyCode(String cellphone) {
+        return c_2.b();
+    }
+
+    @Override
+    public c_2<PassengerEntity> login(String cellphone, String code) {
+        return c_2.b();
+    }
+
+    @Override
+    public c_2<String> loginWithParams(HashMap<String, Object> ft) {
+        return c_2.b();
+    }
+
+    @Override
+    public c_2<String> getCaptcha(String phone) {
+        return c_2.b();
+    }
+
+    @Override
+    public c_2<String> getToken() {
+        return c_2.b();
+    }
+}
