@@ -187,6 +187,13 @@ public final class StubServer {
         route(routeUuid).addProperty("nightPrice", nightPrice);
     }
 
+    /** Sets whether pooling is opened (status 1) or not (2) in a seeded city, as findOriginCitys and isOpended answer it. */
+    public synchronized void setCityStatus(String originCity, int status) {
+        for (JsonElement c : cities(false)) {
+            if (originCity.equals(str(c.getAsJsonObject(), "originCity"))) c.getAsJsonObject().addProperty("status", status);
+        }
+    }
+
     /** Makes the endpoint at path (as in the api interface, e.g. "wallet/getWallet.yueyue") answer errCode/msg. */
     public synchronized void fail(String path, int errCode, String msg) {
         failures.put(path, new Fail(errCode, 200, msg));

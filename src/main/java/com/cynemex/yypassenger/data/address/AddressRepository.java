@@ -56,10 +56,10 @@ public abstract class AddressRepository {
     public abstract void onPause();
 
     /**
-     * Emits the chosen origin once, null when none is chosen.
+     * Emits the chosen origin once; completes empty when none is chosen.
      */
     public c_2<AddressEntity> getOrigin() {
-        return c_2.a(origin);
+        return origin == null ? c_2.<AddressEntity>b() : c_2.a(origin);
     }
 
     public void setOrigin(AddressEntity origin) {
@@ -67,10 +67,10 @@ public abstract class AddressRepository {
     }
 
     /**
-     * Emits the chosen destination once, null when none is chosen.
+     * Emits the chosen destination once; completes empty when none is chosen.
      */
     public c_2<AddressEntity> getDestination() {
-        return c_2.a(destination);
+        return destination == null ? c_2.<AddressEntity>b() : c_2.a(destination);
     }
 
     public void setDestination(AddressEntity destination) {

@@ -19,6 +19,6 @@ final class HolderViewAction implements ActionDialog.Action {
 
     @Override
     public void accept(ActionDialog actionDialog) {
-        holder.openCancelReason(actionDialog);
+        PoolDetailHolder.access$3300(holder, actionDialog);
     }
 }

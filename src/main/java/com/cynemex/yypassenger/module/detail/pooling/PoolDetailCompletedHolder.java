@@ -89,7 +89,7 @@ public class PoolDetailCompletedHolder {
     /**
      * The parameters are unused; any change to the stars just triggers refreshPayment.
      */
-    private void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+    void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         refreshPayment();
     }
 
@@ -115,7 +115,7 @@ public class PoolDetailCompletedHolder {
 
     public void setDriverInfo(DriverInfo driverInfo) {
         this.driverInfo = driverInfo;
-        driverInfoHolder.bind(driverInfo);
+        driverInfoHolder.setDriverInfo(driverInfo);
     }
 
     /**
@@ -174,7 +174,7 @@ public class PoolDetailCompletedHolder {
                         builder.append(",");
                     }
                 }
-                presenter.submitPayment(rating, comment, builder.toString());
+                presenter.submitEvaluation(rating, comment, builder.toString());
             }
         });
         // The dialog opens with the bar's current stars, truncated to int.

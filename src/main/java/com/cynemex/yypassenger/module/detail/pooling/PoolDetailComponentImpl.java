@@ -17,7 +17,7 @@ public final class PoolDetailComponentImpl implements FragmentInjector {
 
   private dagger.MembersInjector<PoolDetailPresenter> presenterProvider;
 
-  private javax.inject.Provider<PoolDetailContract.View2> factoryProvider;
+  private javax.inject.Provider<PoolDetailContract.PoolDetailView> factoryProvider;
 
   private b.a.a_2<TripTracker> cacheProvider;
 

@@ -13,21 +13,20 @@ import java.util.List;
 public interface PoolDetailContract {
 
   /**
-   * The showDetail overloads are chosen at compile time by the static argument type. A bare null
-   * argument is ambiguous and needs a cast to pick one.
+   * What PoolDetailPresenter asks of the trip detail screen (PoolDetailFragment).
    */
-  interface View2 extends BaseView<Object> {
+  interface PoolDetailView extends BaseView<Object> {
 
-    void showDetail(OrderVo order);
-    void showDetail(DriverInfo carInfo);
-    void showDetail(WechatEntity wechatEntity);
-    void showDetail(List<TagVo> list);
-    void showDetail(CouponInfo couponInfo);
-    void showDetail(OrderStatus orderStatus);
-    void showDetail(int type, String price, String prompt);
+    void showOrder(OrderVo order);
+    void showDriverInfo(DriverInfo carInfo);
+    void showWechatPay(WechatEntity wechatEntity);
+    void showTags(List<TagVo> list);
+    void showCoupon(CouponInfo couponInfo);
+    void setStatus(OrderStatus orderStatus);
+    void showRatingResult(int rating, String comment, String tags);
 
-    void showTitle(String title);
-    void showSubtitle(String subtitle);
+    void openNeedHelp(String orderId);
+    void startPay(String payStr);
   }
 
 }

@@ -109,7 +109,7 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
     }
 
     @Override
-    public void showOrderStatus(OrderStatus status) {
+    public void setStatus(OrderStatus status) {
         // Stored for showDriverInfo and showOrder, which switch on it. It must be set before
         // either is called, because a switch on a null enum throws NullPointerException.
         this.orderStatus = status;
@@ -247,8 +247,8 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
         super.onAttach(context);
         // Injection happens here, before onCreateView hands presenter to the holders. The fragment
         // must carry arguments with ORDER_ID and a ServiceType under CAR_TYPE.
-        PoolDetailComponentImpl.builder().initialize(Application.getInstance())
-                .module(new PoolDetailModule(this)).build().inject(this);
+        PoolDetailComponentImpl.builder().appComponent(Application.getAppComponent())
+                .setModule(new PoolDetailModule(this)).build().inject(this);
         presenter.setOrderId(getArguments().getString("ORDER_ID"));
         presenter.setCarType((ServiceType) getArguments().getSerializable("CAR_TYPE"));
 
@@ -266,13 +266,13 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
     /**
      * Confirm closes the dialog and fetches the order detail again; cancel only closes it.
      */
-    void showCallPoliceDialog() {
+    void callPolice() {
         new CallPoliceDialog(getContext(),
                 getString(R.string.call_police_dialog_title),
                 getString(R.string.call_police_dialog_content),
                 getString(R.string.cancel),
                 getString(R.string.confirm)).showCancel(true).showConfirm(true)
-                .setCancelListener(ActionDialog::close).setConfirmListener(this::runDialogAction)
+                .setCancelListener(ActionDialog::close).setConfirmListener(this::handleAction)
                 .show();
     }
 
@@ -284,7 +284,7 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
     /**
      * The dialog is closed before the fetch starts.
      */
-    private void runDialogAction(ActionDialog action) {
+    void handleAction(ActionDialog action) {
         action.close();
         presenter.fetchOrderDetail();
     }

@@ -19,6 +19,6 @@ final class PoolDetailFragmentOrderAction implements f.c.b_2 {
 
   @Override
   public void a(Object p0) {  
-    PoolDetailPresenter.access$3600(presenter, (OrderVo) p0);
+    presenter.handleOrderState((OrderVo) p0);
   }
 }

@@ -238,7 +238,7 @@ public class PoolDetailHolder {
                 getString2(R.string.dialog_cancel_order_content_come_over),
                 getString2(R.string.cancel_order_cancel),
                 getString2(R.string.cancel_order_confirm))
-                .setLeftClickListener(ViewDismissAction.instance())
+                .setLeftClickListener(ViewDismissAction.create())
                 .setRightClickListener(HolderViewAction.create(this))
                 .show();
     }

@@ -5,13 +5,13 @@ package com.cynemex.yypassenger.module.detail.pooling;
  * requested.
  */
 public class PoolDetailModule {
-    private PoolDetailContract.View2 view;
+    private PoolDetailContract.PoolDetailView view;
 
-    public PoolDetailModule(PoolDetailContract.View2 view) {
+    public PoolDetailModule(PoolDetailContract.PoolDetailView view) {
         this.view = view;
     }
 
-    PoolDetailContract.View2 getView() {
+    PoolDetailContract.PoolDetailView getView() {
         return view;
     }
 }

@@ -77,7 +77,7 @@ public class PoolDetailPayHolder {
             case R.id.tv_paying_view_details:
                 // A couponId of "-1" means no coupon and is passed on as null.
                 CostDetailActivity.start(fragment.getContext(), ServiceType.CAR_POOLING, order.getUuid(),
-                        couponId.equals("-1") ? null : couponId);
+                        "-1".equals(couponId) ? null : couponId);
                 break;
             case R.id.tv_paying_coupon:
                 // Coupon selection opens only when the order already carries a coupon id;

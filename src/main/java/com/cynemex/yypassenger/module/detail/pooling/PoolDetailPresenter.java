@@ -12,6 +12,7 @@ import com.cynemex.yypassenger.data.entity.WaitEntity;
 import com.cynemex.yypassenger.data.entity.WechatEntity;
 import com.cynemex.yypassenger.data.repository.OrderRepository;
 import com.cynemex.yypassenger.data.trip.TripTracker;
+import com.cynemex.yypassenger.event.PayEvent;
 import com.cynemex.yypassenger.event.SocketEvent;
 import com.cynemex.yypassenger.module.vo.CouponInfo;
 import com.cynemex.yypassenger.module.vo.DriverLocation;
@@ -65,7 +66,7 @@ public class PoolDetailPresenter extends BasePresenter {
       */
      final void forwardToView(int rating, String feedback, String
             wechatOpenId, String result) {
-        view.showPayment(rating, feedback, wechatOpenId);
+        view.showRatingResult(rating, feedback, wechatOpenId);
     }
 
 
@@ -87,12 +88,12 @@ public class PoolDetailPresenter extends BasePresenter {
                                 .observeOn(Schedulers.mainThread()).subscribe(
                         PresenterStringConsumer.create(this, rating, feedback,
                                 wechatOpenId),
-                        ErrorLogConsumer.instance()));
+                        ErrorLogConsumer.create()));
     }
 
 
     void applyWechatEntity(WechatEntity w) {
-        view.showWechatEntity(w);
+        view.showWechatPay(w);
     }
 
 
@@ -107,8 +108,8 @@ public class PoolDetailPresenter extends BasePresenter {
             driverTimer = f.c_2.a(0L, 1L, TimeUnit.SECONDS)
                                .a(Schedulers.mainThread())
                                .a(
-                                       PresenterLongConsumerSecond.create
-                                               (this), RxErrorLogConsumerSecond.instance());
+                                       PresenterLongConsumer.create
+                                               (this), RxErrorLogConsumerSecond.create());
             subscriptions.a(driverTimer);
         }
     }
@@ -189,7 +190,7 @@ public class PoolDetailPresenter extends BasePresenter {
         RoutePoint dest = new RoutePoint(v.getDestLatLng(), v
                 .getDestDetailAddress(), RoutePoint.PointType.DEST);
         orderStore.onOrderChanged(origin, dest);
-        view.showDriver(v.getDriver());
+        view.showDriverInfo(v.getDriver());
         view.showOrder(v);
         // When mainStatus is 3, the pay method defaults to the coupon uuid. The tracker's route
         // pay method overrides it whenever a route exists.
@@ -198,7 +199,7 @@ public class PoolDetailPresenter extends BasePresenter {
             if (orderStore.getRoute() != null) {
                 payMethod = orderStore.getRoute().getPayMethod();
             }
-            view.showRoute(orderStore.getRoute());
+            view.showCoupon(orderStore.getRoute());
         }
     }
 
@@ -212,7 +213,7 @@ public class PoolDetailPresenter extends BasePresenter {
             orderService.getWaitState(orderId)
                         .observeOn(Schedulers.mainThread())
                         .subscribe(WaitEntityConsumer.create(this),
-                                PresenterThrowableConsumerG.create(this));
+                                DetailErrorConsumer.create(this));
         }
         waitedSeconds++;
         orderStore.showWaitingTimeAndMoney(driverLocation,
@@ -233,7 +234,7 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     void submitComment(String t) {
-        view.showCommentResult(t);
+        view.startPay(t);
     }
 
     /**
@@ -270,7 +271,7 @@ public class PoolDetailPresenter extends BasePresenter {
 
 
     public void refreshOrder() {
-        view.refreshOrder(orderId);
+        view.openNeedHelp(orderId);
     }
 
     /**
@@ -281,10 +282,10 @@ public class PoolDetailPresenter extends BasePresenter {
         subscriptions.a(orderService.getOrderState(orderId)
                                           .observeOn(Schedulers.mainThread())
                                           .doOnSubscribe(
-                                                  PresenterUpdateAction.create
+                                                  PresenterRefreshAction.create
                                                           (this))
                                           .doOnTerminate(
-                                                  PresenterRefreshAction.create
+                                                  PresenterUpdateAction.create
                                                           (this))
                                           .subscribe(
                                                   CallPoliceAction.create(this),
@@ -308,7 +309,7 @@ public class PoolDetailPresenter extends BasePresenter {
 
 
     void showOrders(List vos) {
-        view.showOrders(vos);
+        view.showTags(vos);
     }
 
     public void submitRating() {
@@ -400,7 +401,7 @@ public class PoolDetailPresenter extends BasePresenter {
                                           .map(OrderMapper.getInstance())
                                           .observeOn(Schedulers.mainThread())
                                           .subscribe(PoolDetailFragmentOrderAction.of(this),
-                                                  PresenterThrowableConsumerH.create(this)));
+                                                  OrderNotFoundConsumer.create(this)));
     }
 
     /**
@@ -439,6 +440,14 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     /**
+     * A payment has ended (PayHelper, WechatPayHelper): the order is reloaded, so a paid one moves on.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPayEvent(PayEvent event) {
+        startPayment();
+    }
+
+    /**
      * Cancels any running order timer first, so calling this on every status update restarts
      * polling instead of adding a second timer. Ticks come at 0, 15 and 30 s, and so on.
      */
@@ -448,8 +457,8 @@ public class PoolDetailPresenter extends BasePresenter {
         orderTimer = f.c_2.a(0L, 15L, TimeUnit
                 .SECONDS)
                           .a(Schedulers.mainThread())
-                          .a(PresenterLongConsumer.create(this),
-                                  RxErrorLogConsumer.instance());
+                          .a(PresenterLongConsumerSecond.create(this),
+                                  RxErrorLogConsumer.create());
 
         subscriptions.a(orderTimer);
     }
@@ -475,8 +484,8 @@ public class PoolDetailPresenter extends BasePresenter {
                 .e(TagEntityMapper.instance())
                 .g()
                 .a(Schedulers.mainThread())
-                .a(PoolDetailRefreshAction.of(this))
-                .c(PresenterNoArgAction.create(this))
+                .a(PresenterNoArgAction.create(this))
+                .c(PoolDetailRefreshAction.of(this))
                 .a(PresenterListConsumer.create
                                 (this),
                         PresenterErrorConsumer.create(this)));

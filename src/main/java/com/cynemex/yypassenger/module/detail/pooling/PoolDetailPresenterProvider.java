@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class PoolDetailPresenterProvider implements Factory<PoolDetailPresenter> {
   private final MembersInjector<PoolDetailPresenter> poolDetailPresenterMembersInjector;
-  private final Provider<PoolDetailContract.View2> viewViewProvider;
+  private final Provider<PoolDetailContract.PoolDetailView> viewViewProvider;
   private final Provider<TripTracker> tripTrackerProvider;
   private final Provider<OrderRepository> orderRepositoryProvider;
   private final Provider<CommonRepository> commonRepositoryProvider;
 
   public PoolDetailPresenterProvider(
       MembersInjector<PoolDetailPresenter> poolDetailPresenterMembersInjector,
-      Provider<PoolDetailContract.View2> viewViewProvider,
+      Provider<PoolDetailContract.PoolDetailView> viewViewProvider,
       Provider<TripTracker> tripTrackerProvider,
       Provider<OrderRepository> orderRepositoryProvider,
       Provider<CommonRepository> commonRepositoryProvider) {
@@ -51,7 +51,7 @@ public final class PoolDetailPresenterProvider implements Factory<PoolDetailPres
    */
   public static Factory<PoolDetailPresenter> create(
       MembersInjector<PoolDetailPresenter> poolDetailPresenterMembersInjector,
-      Provider<PoolDetailContract.View2> viewViewProvider,
+      Provider<PoolDetailContract.PoolDetailView> viewViewProvider,
       Provider<TripTracker> tripTrackerProvider,
       Provider<OrderRepository> orderRepositoryProvider,
       Provider<CommonRepository> commonRepositoryProvider) {

@@ -17,6 +17,6 @@ final class PoolDetailTagListMapper implements f.c.e_2 {
 
   @Override
   public Object a(Object p0) {  
-    return PoolDetailPresenter.access$3000((List) p0);
+    return PoolDetailPresenter.asIterable((List) p0);
   }
 }

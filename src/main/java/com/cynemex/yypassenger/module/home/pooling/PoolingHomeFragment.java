@@ -134,7 +134,7 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     @Override
-    public void showHomeStage(HomeStage homeStage) {
+    public void showStage(HomeStage homeStage) {
         // Any other stage leaves both layouts as they are.
         if (homeStage == HomeStage.HOME || homeStage == HomeStage.CONFIRM) {
             this.mSlPoolingHome.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     @Override
-    public void openConfirm(PoolingVo poolingVo) {
+    public void showPoolingDetail(PoolingVo poolingVo) {
         ConfirmActivity.start(getContext(), poolingVo);
     }
 
@@ -170,7 +170,7 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     @Override
-    public void showHistory(List<PoolingVo> list) {
+    public void addItems(List<PoolingVo> list) {
         // An empty list hides the whole history section. A null list throws here.
         if (list.size() == 0) {
             this.llHistory.setVisibility(View.GONE);
@@ -188,13 +188,13 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     @Override
-    public void onLocationChanged(String str) {
+    public void setCity(String str) {
         this.location = str;
         this.presenter.fetchPooling(str);
     }
 
     @Override
-    public void showRoutes(List<PoolingVo> list) {
+    public void showList(List<PoolingVo> list) {
         // An empty result shows the placeholder and hides the list. The adapter keeps its old
         // data.
         if (list.isEmpty()) {
@@ -208,7 +208,7 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     @Override
-    public void showSwitchCity() {
+    public void showErrorState() {
         // Replaces the location text with a prompt to switch city. The location field itself is
         // kept.
         this.tvLocation.setText("切换城市");
@@ -217,19 +217,19 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     @Override
-    public void onCityResult(int i) {
+    public void setStatus(int i) {
         // 1 restores the saved location and refetches, 2 prompts for a city switch, and any other
         // code does nothing.
         if (i == 1) {
             this.tvLocation.setText(this.location);
             this.presenter.fetchOrderList(this.location);
         } else if (i == 2) {
-            showSwitchCity();
+            showErrorState();
         }
     }
 
     @Override
-    public void openOrderDetail(String str) {
+    public void updateState(String str) {
         OrderDetailActivity.start(getContext(), ServiceType.CAR_POOLING, str);
     }
 
@@ -241,13 +241,34 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     @Override
-    public void updateWaitingTime(int seconds) {
+    public void showCountdown(int seconds) {
         waitingHolder.showWaitingTime(seconds);
     }
 
     @Override
-    public void startWaiting() {
+    public void showTimeUp() {
         waitingHolder.startCountdown();
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        if (visible) {
+            showLoadingView(false);
+        } else {
+            hideLoadingView();
+        }
+    }
+
+    @Override
+    public void resetView() {
+        hideLoadingView();
+    }
+
+    @Override
+    public void refreshOrderView() {
+        if (!TextUtils.isEmpty(this.location)) {
+            this.presenter.fetchOrderList(this.location);
+        }
     }
 
     @Override

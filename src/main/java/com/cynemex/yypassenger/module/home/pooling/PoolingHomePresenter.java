@@ -143,6 +143,7 @@ public class PoolingHomePresenter extends BasePresenter {
 		if (!isStatusValid) {
 			// A valid sub-status leaves the local state unchanged.
 			stateStore.resetToHome();
+			cancelWaiting(null);
 		}
 	}
 
@@ -176,6 +177,11 @@ public class PoolingHomePresenter extends BasePresenter {
 			countdownSubscription.a_();
 		}
 		stateStore.clearWaitingState();
+		EventBus.getDefault().post(new HomeUiEvent(3, null));
+	}
+
+	static void access$3900(PoolingHomePresenter presenter, String id) {
+		presenter.cancelWaiting(id);
 	}
 
 	public void fetchOrderList(String city) {
@@ -290,6 +296,7 @@ public class PoolingHomePresenter extends BasePresenter {
 				// Outside the waiting stage, the push is only logged and the state is kept.
 				if (stateStore.getHomeStage() == HomeStage.WAITING) {
 					stateStore.resetToHome();
+					cancelWaiting(null);
 				} else {
 					com.b.a.a_2.a("bin-->", "TaxiHomePresenter#onSocketEvent(): "
 							+ "不在等待应答页面，收到订单被抢的推送");

@@ -95,6 +95,7 @@ public class PoolingWaitingHolder {
                 .setCancelableOutside(true);
         callPoliceDialog.show();
         // Ticks once per second to count the cancel button down
+        if (countdownSubscription != null) countdownSubscription.a_();
         countdownSubscription = f.c_2.a(0L, 1L, TimeUnit.SECONDS)
                 .a(Schedulers.mainThread())
                 .c(CountdownTickAction.create(this));

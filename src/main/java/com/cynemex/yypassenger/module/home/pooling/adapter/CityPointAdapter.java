@@ -119,9 +119,16 @@ public class CityPointAdapter extends CommonAdapter<PoolingVo> {
             }
         }
 
-        // Groups of 3, 1 and 2 items are ordered 3, 2, 1. Starting from an empty list, their
-        // headers land at 0, 3 and 5.
+        // Groups of 3, 1 and 2 items are ordered 3, 2, 1. Starting from an empty list, the three
+        // city rows take 0 to 2 and the headers land at 3, 6 and 8.
         ArrayList<Map.Entry<String, List<PoolingVo>>> sortedEntries = sortEntriesBySize(cities);
+
+        // One city row per destination city, in group order, each carrying its group's first item.
+        headerPositions.clear();
+        cityCount = sortedEntries.size();
+        for (Map.Entry<String, List<PoolingVo>> entry : sortedEntries) {
+            mData.add(entry.getValue().get(0));
+        }
 
         // Remember where each group starts, then append its items
         for (Map.Entry<String, List<PoolingVo>> entry : sortedEntries) {

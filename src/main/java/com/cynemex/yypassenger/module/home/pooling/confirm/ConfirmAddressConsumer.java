@@ -15,7 +15,7 @@ final class ConfirmAddressConsumer implements f.c.b_2 {
 
   @Override
   public void a(Object value) {
-      ConfirmPresenter.access$3400(presenter, (PoAddEntity) value);
+      presenter.sendPoAdd((PoAddEntity) value);
   }
 
   public static f.c.b_2 create(ConfirmPresenter presenter) {

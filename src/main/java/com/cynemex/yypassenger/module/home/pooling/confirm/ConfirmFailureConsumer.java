@@ -13,7 +13,7 @@ final class ConfirmFailureConsumer implements f.c.b_2 {
 
   @Override
   public void a(Object value) {
-      ConfirmPresenter.access$4400(presenter, (Throwable) value);
+      presenter.onNetworkError((Throwable) value);
   }
 
   public static f.c.b_2 create(ConfirmPresenter presenter) {

@@ -141,7 +141,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
         super.onAttach(context);
         // Injection happens here so presenter exists before onCreateView calls bindRouteInfo.
         DaggerConfirmComponent.builder().appComponent(Application.getAppComponent())
-                .confirmModule(new ConfirmModule(this))
+                .presenterModule(new ConfirmModule(this))
                 .build().attachFragment(this);
     }
 
@@ -184,11 +184,11 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
                 params.put("pasNum", passengerCount);
                 params.put("fare", fare);
                 if (!startPicked) {
-                    showTip("请选择上车点");
+                    showToast("请选择上车点");
                     return;
                 }
                 if (!endPicked) {
-                    showTip("请选择下车点");
+                    showToast("请选择下车点");
                     return;
                 }
                 presenter.fetchPooling(params);
@@ -202,7 +202,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
      */
     private void pickEndPoint(List<PoDetailVo> pointList) {
         if (pointList.size() == 1) {
-            showTip("只有一个下车点");
+            showToast("只有一个下车点");
         } else {
             List<String> options = new ArrayList<>();
             for (int i = 0; i < pointList.size(); i++) {
@@ -216,7 +216,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
 
     private void pickStartPoint(List<PoDetailVo> pointList) {
         if (pointList.size() == 1) {
-            showTip("只有一个上车点");
+            showToast("只有一个上车点");
         } else {
             List<String> options = new ArrayList<>();
             for (int i = 0; i < pointList.size(); i++) {
@@ -237,7 +237,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
      * Reveals the float row with floatTime 30. Fare becomes the night price when deTime falls
      * inside the night window, otherwise the day price, replacing the dateType-based fare.
      */
-    private void setDepartureTime(int[] timeSelection, long deTime) {
+    void setDepartureTime(int[] timeSelection, long deTime) {
         this.timeSelection = timeSelection;
         tvTime.setText(TimeUtils.formatTime(deTime));
         params.put("deparTime", deTime);
@@ -271,10 +271,14 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
     /**
      * index must be valid for endPoints as loaded by onBoardingPointsLoaded.
      */
-    private void selectEndPoint(int index, String options) {
+    void selectEndPoint(int index, String options) {
         endPointIndex = index;
         tvEndPoint.setText(endPoints.get(endPointIndex).getAddress());
         tvEndPoint.setTextColor(getResources().getColor(R.color.text_primary));
+        params.put("destLng", endPoints.get(index).getLng());
+        params.put("destLat", endPoints.get(index).getLat());
+        params.put("destAddress", endPoints.get(index).getName());
+        params.put("destDetailAddress", endPoints.get(index).getAddress());
         endPicked = true;
     }
 
@@ -282,6 +286,10 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
         startPointIndex = index;
         tvStartPoint.setText(startPoints.get(startPointIndex).getAddress());
         tvStartPoint.setTextColor(getResources().getColor(R.color.text_primary));
+        params.put("originLng", startPoints.get(index).getLng());
+        params.put("originLat", startPoints.get(index).getLat());
+        params.put("originAddress", startPoints.get(index).getName());
+        params.put("originDetailAddress", startPoints.get(index).getAddress());
         startPicked = true;
     }
 
@@ -381,14 +389,14 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
 
     @Override
     public void onBoardingPointsLoaded(FixedPointGroupVo fixedPointGroupVo) {
-        // The first point is shown and marked picked. Coordinates go into params only when there
-        // is exactly one point, with name as the address and address as the detail address.
+        // The first point is shown, marked picked and put into params, with name as the address
+        // and address as the detail address.
         endPoints = fixedPointGroupVo.getFixedOff();
         startPoints = fixedPointGroupVo.getFixedOn();
         if (!startPoints.isEmpty()) {
             tvStartPoint.setText(startPoints.get(0).getAddress());
             tvStartPoint.setTextColor(getResources().getColor(R.color.text_primary));
-            if (startPoints.size() == 1) {
+            if (startPoints.size() >= 1) {
                 params.put("originLng", startPoints.get(0).getLng());
                 params.put("originLat", startPoints.get(0).getLat());
                 params.put("originAddress", startPoints.get(0).getName());
@@ -399,7 +407,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
         if (!endPoints.isEmpty()) {
             tvEndPoint.setText(endPoints.get(0).getAddress());
             tvEndPoint.setTextColor(getResources().getColor(R.color.text_primary));
-            if (endPoints.size() == 1) {
+            if (endPoints.size() >= 1) {
                 params.put("destLng", endPoints.get(0).getLng());
                 params.put("destLat", endPoints.get(0).getLat());
                 params.put("destAddress", endPoints.get(0).getName());
@@ -417,7 +425,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
     @Override
     public void onOrderCreated(OrderVo order) {
         // After the presenter updates, the app returns to the main screen.
-        showTip("创建订单成功");
+        showToast("创建订单成功");
         presenter.updateRider(routeItem);
         presenter.saveLocation(order.getUuid());
         MainActivity.start(getContext());
@@ -438,6 +446,14 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
             });
             dialog.show();
         }
+    }
+
+    /**
+     * The fare-changed confirm, as AdapterBinder hands it on: re-fetches the route and closes.
+     */
+    void confirmPriceChange(ActionDialog actionDialog) {
+        presenter.fetchOrderDetail(routeItem.getUuid());
+        actionDialog.close();
     }
 
     @Override

@@ -15,7 +15,7 @@ final class ConfirmOrderConsumer implements f.c.b_2 {
 
   @Override
   public void a(Object value) {
-      ConfirmPresenter.access$3300(presenter, (OrderEntity) value);
+      presenter.dispatchOrder((OrderEntity) value);
   }
 
   public static f.c.b_2 create(ConfirmPresenter presenter) {

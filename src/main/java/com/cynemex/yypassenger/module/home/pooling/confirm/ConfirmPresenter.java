@@ -181,7 +181,7 @@ public class ConfirmPresenter extends BasePresenter {
     /**
      * Returns a boxed Boolean that is never null: true for any non-null place.
      */
-    static Boolean isPresent(ExpressVo it) {
+    static Boolean convertPlace(ExpressVo it) {
         return it != null;
     }
 

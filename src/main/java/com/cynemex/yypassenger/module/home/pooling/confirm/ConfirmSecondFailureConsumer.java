@@ -13,7 +13,7 @@ final class ConfirmSecondFailureConsumer implements f.c.b_2 {
 
   @Override
   public void a(Object value) {
-      ConfirmPresenter.access$4700(presenter, (Throwable) value);
+      presenter.onLoadError((Throwable) value);
   }
 
   public static f.c.b_2 create(ConfirmPresenter presenter) {

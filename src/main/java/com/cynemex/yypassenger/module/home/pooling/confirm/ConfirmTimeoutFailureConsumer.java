@@ -13,7 +13,7 @@ final class ConfirmTimeoutFailureConsumer implements f.c.b_2 {
 
   @Override
   public void a(Object value) {
-      ConfirmPresenter.access$4900(presenter, (Throwable) value);
+      presenter.onRequestErrorWithCode((Throwable) value);
   }
 
   public static f.c.b_2 create(ConfirmPresenter presenter) {

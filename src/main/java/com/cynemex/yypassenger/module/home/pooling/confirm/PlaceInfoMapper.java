@@ -12,7 +12,7 @@ final class PlaceInfoMapper implements f.c.e_2 {
     private PlaceInfoMapper() {
     }
 
-    public static f.c.e_2 create() {
+    public static f.c.e_2 get() {
         return INSTANCE;
     }
 

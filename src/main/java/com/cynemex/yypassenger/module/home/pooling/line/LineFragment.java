@@ -53,7 +53,7 @@ public class LineFragment extends BaseFragment implements LineContract.LineView 
         if (route != null) {
             presenter.loadLines(route);
             String des = route.getDestBuscircle() != null ? route.getDestBuscircle() : "";
-            headView.setTitle(route.getOriginCity() + "->" + route.getDestCity() + des);
+            headView.setTitle(route.getOriginCity() + "->" + (route.getDestCity() != null ? route.getDestCity() : "") + des);
         }
     }
 

@@ -32,7 +32,7 @@ public class LinePresenter extends BasePresenter {
     public void loadLines(PoolingVo route) {
         HashMap<String, String> options = new HashMap<>();
         options.put("originCity", route.getOriginCity());
-        options.put("destCity", route.getDestCity());
+        options.put("destCity", route.getDestCity() == null ? "" : route.getDestCity());
         // TextUtils.isEmpty covers both null and "", so the key is left out rather than sent
         // blank.
         if (!TextUtils.isEmpty(route.getDestBuscircle())) {

@@ -237,7 +237,7 @@ public class PointFragment extends BaseFragment implements PointContract.PointVi
         ConfirmActivity.start(getContext(), selectedItem);
     }
 
-    private void finishWithSelection(int position, View view, PoolingVo vo) {
+    void finishWithSelection(int position, View view, PoolingVo vo) {
         // Every finish handler sends code 100 whatever the type, then closes the host activity.
         EventBus.getDefault().post(new PoolingEvent(100, vo));
         getActivity().finish();

@@ -6,7 +6,7 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to finishWithSelectionB; an item object that is not a PoolingVo throws
+ * Forwards an item event to finishWithStartSelection; an item object that is not a PoolingVo throws
  * ClassCastException.
  */
 final class PointFragmentBAction implements ItemAction {
@@ -22,6 +22,6 @@ final class PointFragmentBAction implements ItemAction {
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.finishWithSelectionB(position, view, (PoolingVo) (object));
+    fragment.finishWithStartSelection(position, view, (PoolingVo) (object));
   }
 }

@@ -6,7 +6,7 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to onConfirmSelectedB; an item object that is not a PoolingVo throws
+ * Forwards an item event to onStartConfirmSelected; an item object that is not a PoolingVo throws
  * ClassCastException.
  */
 final class PointFragmentEAction implements ItemAction {
@@ -22,6 +22,6 @@ final class PointFragmentEAction implements ItemAction {
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.onConfirmSelectedB(position, view, (PoolingVo) (object));
+    fragment.onStartConfirmSelected(position, view, (PoolingVo) (object));
   }
 }

@@ -6,7 +6,7 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to onConfirmSelectedC; an item object that is not a PoolingVo throws
+ * Forwards an item event to onEndConfirmSelected; an item object that is not a PoolingVo throws
  * ClassCastException.
  */
 final class PointFragmentFAction implements ItemAction {
@@ -22,6 +22,6 @@ final class PointFragmentFAction implements ItemAction {
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.onConfirmSelectedC(position, view, (PoolingVo) (object));
+    fragment.onEndConfirmSelected(position, view, (PoolingVo) (object));
   }
 }

@@ -6,7 +6,7 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to finishWithSelectionC; the item object must be a PoolingVo or the cast
+ * Forwards an item event to finishWithEndSelection; the item object must be a PoolingVo or the cast
  * throws.
  */
 final class PointFragmentGAction implements ItemAction {
@@ -22,6 +22,6 @@ final class PointFragmentGAction implements ItemAction {
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.finishWithSelectionC(position, view, (PoolingVo) (object));
+    fragment.finishWithEndSelection(position, view, (PoolingVo) (object));
   }
 }

@@ -6,7 +6,7 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to finishWithSelectionD; a non-PoolingVo item object throws
+ * Forwards an item event to finishWithEndCircleSelection; a non-PoolingVo item object throws
  * ClassCastException at the cast.
  */
 final class PointFragmentHAction implements ItemAction {
@@ -22,6 +22,6 @@ final class PointFragmentHAction implements ItemAction {
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.finishWithSelectionD(position, view, (PoolingVo) (object));
+    fragment.finishWithEndCircleSelection(position, view, (PoolingVo) (object));
   }
 }

@@ -6,8 +6,8 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Unlike the other item actions, this calls a static PointFragment method and passes the fragment
- * explicitly; non-PoolingVo items throw.
+ * Like the other item actions, this forwards an item event to PointFragment.finishWithSelection;
+ * non-PoolingVo items throw.
  */
 final class PointFragmentProxyAction implements ItemAction {
   private final PointFragment fragment;
@@ -22,6 +22,6 @@ final class PointFragmentProxyAction implements ItemAction {
 
   @Override
   public void accept(int position, View view, Object object) {
-    PointFragment.handleSelection(fragment, position, view, (PoolingVo) (object));
+    fragment.finishWithSelection(position, view, (PoolingVo) (object));
   }
 }

@@ -38,11 +38,11 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     public void loadPoolingByRoute(PoolingVo poolingVo) {
-        // originCity and destCity are always put, even when null; destBuscircle is left out when
+        // originCity and destCity ("" for null) are always put; destBuscircle is left out when
         // null or empty.
         HashMap<String, String> params = new HashMap<>();
         params.put("originCity", poolingVo.getOriginCity());
-        params.put("destCity", poolingVo.getDestCity());
+        params.put("destCity", poolingVo.getDestCity() == null ? "" : poolingVo.getDestCity());
         if (!TextUtils.isEmpty(poolingVo.getDestBuscircle())) {
             params.put("destBuscircle", poolingVo.getDestBuscircle());
         }
@@ -69,8 +69,8 @@ public class PoolingPresenter extends BasePresenter {
                 .e(PoolingVoMapper.getInstance())
                 .g()
                 .a(RxUtil.mainThread()) //ui
-                .a(EndRefreshAction.create(this))
-                .c(BeginRefreshAction.create(this))
+                .a(BeginRefreshAction.create(this))
+                .c(EndRefreshAction.create(this))
                 .a(ShowItemsConsumer.create(this), StatusFailureConsumer.create(this)));
     }
 
@@ -98,8 +98,8 @@ public class PoolingPresenter extends BasePresenter {
                 .e(PoolingToVoMapperC.instance())
                 .g()
                 .a(RxUtil.mainThread()) //ui
-                .a(PresenterJAction.create(this))
-                .c(BeginSubmitAction.create(this))
+                .a(BeginSubmitAction.create(this))
+                .c(PresenterJAction.create(this))
                 .a(ShowDetailsConsumer.create(this), SubmitFailureConsumer.create(this)));
     }
 
@@ -124,7 +124,7 @@ public class PoolingPresenter extends BasePresenter {
         handleError(throwable, R.string.network_error, view);
     }
 
-    private void showError(Throwable throwable) {
+    final void handleLineError(Throwable throwable) {
         handleError(throwable, R.string.network_error, view);
     }
 
@@ -132,7 +132,7 @@ public class PoolingPresenter extends BasePresenter {
      * Returns the same list typed as Iterable so the iterable mappers can pass it on; nothing is
      * copied.
      */
-    static Iterable toIterable1(List list) {
+    static Iterable toEntityIterable(List list) {
         return list;
     }
 
@@ -140,7 +140,7 @@ public class PoolingPresenter extends BasePresenter {
         return list;
     }
 
-    private void showStatus(PoolingEntity poolingEntity) {
+    final void handlePooling(PoolingEntity poolingEntity) {
         view.onCityChecked(poolingEntity.getStatus());
     }
 
@@ -148,7 +148,7 @@ public class PoolingPresenter extends BasePresenter {
         handleError(throwable, R.string.network_error, view);
     }
 
-    static Iterable toIterable3(List list) {
+    static Iterable toIterable(List list) {
         return list;
     }
 
@@ -164,7 +164,7 @@ public class PoolingPresenter extends BasePresenter {
         handleError(throwable, R.string.network_error, view);
     }
 
-    private void showPoolings(List results) {
+    final void handleLineList(List results) {
         view.showAvailableLines(results);
 
     }
@@ -185,19 +185,19 @@ public class PoolingPresenter extends BasePresenter {
         view.showEndPoints(results);
     }
 
-    final void beginLoad() {
+    final void beginLoading() {
         view.showLoadingView(false);
     }
 
-    final void endLoad() {
+    final void endLoading() {
         view.hideLoadingView();
     }
 
-    final void showLines(List results) {
-        view.showLines(results);
+    final void showResults(List results) {
+        view.showStartPoints(results);
     }
 
-    private void onRetryFailed(Throwable throwable) {
+    final void handlePoolingError(Throwable throwable) {
         handleError(throwable, R.string.network_error, view);
     }
 

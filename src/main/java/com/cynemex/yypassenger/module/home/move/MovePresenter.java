@@ -1,0 +1,54 @@
+package com.cynemex.yypassenger.module.home.move;
+
+import com.cynemex.yypassenger.common.BasePresenter;
+import com.cynemex.yypassenger.data.entity.OrderEntity;
+import com.cynemex.yypassenger.util.StatusUtil;
+
+/**
+ * Presenter of the move home. Nothing in the app creates or starts it yet, and it has no view: it
+ * keeps the home state in ApiService (set by PresenterInjector) as the pooling home does, and logs
+ * errors.
+ */
+public class MovePresenter extends BasePresenter {
+
+    /** Seconds since the wait began, as last counted. */
+    private int waitedSeconds;
+
+    private void updateCountdown(int beginInSecond, Long tick) {
+        waitedSeconds = beginInSecond + (int) tick.longValue();
+    }
+
+    /** The server says the order is no longer live: back to the home stage. */
+    private void handleOrderSubStatus(OrderEntity order) {
+        if (!StatusUtil.isSubStatusValid(order.getSubStatus())) {
+            apiService.resetToHome();
+        }
+    }
+
+    /** The order was cancelled: the wait is over. */
+    private void cancelWaiting(String id) {
+        waitedSeconds = 0;
+        apiService.clearWaitingState();
+    }
+
+    void handleError(Throwable e) {
+        com.b.a.a_2.c(e);
+    }
+
+    void showError(Throwable e) {
+        com.b.a.a_2.c(e);
+    }
+
+    // Entry points for the consumer classes created for this presenter
+    static void access$3700(MovePresenter presenter, int beginInSecond, Long tick) {
+        presenter.updateCountdown(beginInSecond, tick);
+    }
+
+    static void access$3900(MovePresenter presenter, OrderEntity order) {
+        presenter.handleOrderSubStatus(order);
+    }
+
+    static void access$4200(MovePresenter presenter, String id) {
+        presenter.cancelWaiting(id);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cynemex.yypassenger.module.home.pooling;
+
+import com.cynemex.view.dialog.ActionDialog;
+
+/**
+ * Stateless action that dismisses the dialog. Create always returns the one shared instance.
+ */
+final class FragmentDialogDismissListener implements ActionDialog.Action {
+    private static final FragmentDialogDismissListener INSTANCE = new FragmentDialogDismissListener();
+
+    private FragmentDialogDismissListener() {
+    }
+
+    public static ActionDialog.Action create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(ActionDialog actionDialog) {
+        actionDialog.dismiss();
+    }
+}
