@@ -155,6 +155,8 @@ public class PoolDetailPayHolder {
                 // "%.01f" keeps one decimal; Locale.CHINA fixes the decimal point as a dot.
                 showPayMoney(String.format(Locale.CHINA, "%.01f", money > 0 ? money : 0.0));
             }
+            // A dialog opened before the coupon was known shows the full fare, so it is reopened.
+            dismissPayDialog();
             showPayDialog();
         }
     }
