@@ -1,0 +1,224 @@
+package com.cynemex.yypassenger.module.home.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cynemex.stubserver.StubServer;
+import com.cynemex.utils.ToastHelper;
+import com.cynemex.yypassenger.R;
+import com.cynemex.yypassenger.common.AppComponent;
+import com.cynemex.yypassenger.common.Application;
+import com.cynemex.yypassenger.common.H5Activity;
+import com.cynemex.yypassenger.module.coupon.CouponActivity;
+import com.cynemex.yypassenger.module.custom.CustomActivity;
+import com.cynemex.yypassenger.module.person.PersonActivity;
+import com.cynemex.yypassenger.module.route.RouteActivity;
+import com.cynemex.yypassenger.module.setting.SettingActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The side menu against the server stand-in: the user or the not-logged-in state, the ad banner
+ * and its tap, and the entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenuFragmentTest {
+
+    private StubServer server;
+    private AppComponent app;
+    private ActivityController<FragmentActivity> controller;
+    private FragmentActivity host;
+    private MenuFragment fragment;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start(18765);
+        app = Application.getAppComponent();
+        ToastHelper.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void open() {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = controller.get();
+        fragment = MenuFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    private String name() {
+        return fragment.mTvMenuName.getText().toString();
+    }
+
+    private String string(int id) {
+        return host.getString(id);
+    }
+
+    private boolean bannerLoaded() {
+        return fragment.bvBanner.getVisibility() == View.VISIBLE && fragment.bvBanner.getAdapter().getCount() == 2;
+    }
+
+    /** Taps an entry and returns the screen it started, or null. */
+    private Intent tap(int id) {
+        fragment.getView().findViewById(id).performClick();
+        idle();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private static String screen(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void loggedInUserIsShownAndItsEntriesOpen() {
+        app.passengerRepository().login("13912345678", "1234").toBlocking().first();
+        open();
+
+        waitUntil(() -> name().equals("小悦\n139****5678") && bannerLoaded());
+        assertEquals(string(R.string.electronic_coupons), fragment.mTvMenuWallet.getText().toString());
+        assertEquals(View.GONE, fragment.tvVerson.getVisibility());
+
+        assertEquals(PersonActivity.class.getName(), screen(tap(R.id.ll_menu_head)));
+        assertEquals(RouteActivity.class.getName(), screen(tap(R.id.tv_menu_trip)));
+        assertEquals(CouponActivity.class.getName(), screen(tap(R.id.tv_menu_wallet)));
+
+        fragment.showUserInfo("", null, "13912345678");
+        assertEquals(string(R.string.not_name) + "\n139****5678", name());
+    }
+
+    @Test
+    public void nobodyLoggedInShowsTheHintAndTheLoginEntriesRefuse() {
+        server.setLoggedIn(false);
+        open();
+        waitUntil(this::bannerLoaded);
+
+        assertEquals(string(R.string.not_login) + string(R.string.login_immediately), name());
+        assertNull(fragment.mIvMenuHead.getDrawable());
+        for (int id : new int[]{R.id.ll_menu_head, R.id.tv_menu_trip, R.id.tv_menu_wallet}) {
+            ShadowToast.reset();
+            assertNull(tap(id));
+            assertEquals(string(R.string.base_please_login), ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(CustomActivity.class.getName(), screen(tap(R.id.tv_menu_help)));
+        assertEquals(SettingActivity.class.getName(), screen(tap(R.id.tv_menu_setting)));
+    }
+
+    @Test
+    public void noUserOnReturnShowsNotLoggedIn() {
+        app.passengerRepository().login("13912345678", "1234").toBlocking().first();
+        open();
+        waitUntil(() -> name().startsWith("小悦"));
+
+        app.passengerRepository().logout();
+        controller.pause().resume();
+        waitUntil(() -> name().equals(string(R.string.not_login) + string(R.string.login_immediately)));
+        ShadowToast.reset();
+        assertNull(tap(R.id.ll_menu_head));
+        assertEquals(string(R.string.base_please_login), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bannerShowsTheAdsAndATapOpensItsLink() {
+        open();
+        waitUntil(this::bannerLoaded);
+        fragment.bvBanner.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY));
+        fragment.bvBanner.layout(0, 0, 480, 160);
+
+        View first = page("拼车首单立减10元");
+        first.performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), screen(intent));
+        assertEquals("/h5/activity/first-ride.html", intent.getStringExtra("H5Activity#URL"));
+        assertEquals("拼车首单立减10元", intent.getStringExtra("H5Activity#TITLE"));
+
+        page("周末城际出行").performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    private View page(String title) {
+        for (int i = 0; i < fragment.bvBanner.getChildCount(); i++) {
+            View child = fragment.bvBanner.getChildAt(i);
+            if (title.contentEquals(child.getContentDescription())) return child;
+        }
+        throw new AssertionError("no banner page " + title);
+    }
+
+    @Test
+    public void shareUsesTheDefaultsWithoutStoredSettings() {
+        open();
+        tap(R.id.tv_menu_share);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(string(R.string.share_title), text(dialog, R.id.tv_share_title));
+        assertEquals(string(R.string.share_text), text(dialog, R.id.tv_share_text));
+        assertEquals(View.GONE, dialog.findViewById(R.id.iv_share_image).getVisibility());
+    }
+
+    @Test
+    public void shareUsesTheStoredSettings() {
+        Map<String, String> share = new HashMap<>();
+        share.put("sidebarTitle", "邀请有礼");
+        share.put("linkTitle", "拼车领券");
+        share.put("linkContent", "邀请好友拼车，双方各得一张券");
+        share.put("linkUrl", "/h5/invite.html");
+        app.headerStore().put("LaunchActivity#OPEN_CITY_LIST", share);
+        open();
+        assertEquals("邀请有礼", fragment.mTvMenuShare.getText().toString());
+
+        tap(R.id.tv_menu_share);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("邀请有礼", text(dialog, R.id.tv_share_dialog_title));
+        assertEquals("拼车领券", text(dialog, R.id.tv_share_title));
+        assertEquals("邀请好友拼车，双方各得一张券", text(dialog, R.id.tv_share_text));
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}
