@@ -111,6 +111,7 @@ public final class StubServer {
         on(T, "user/info.yueyue", p -> user);
         on(T, "user/setInfo.yueyue", this::setInfo);
         on(T, "wallet/getWallet.yueyue", p -> seed.get("wallet"));
+        on(T, "coupon/listPay.yueyue", p -> seed.get("coupons"));
         on(T, "pay/alipay/tradeUrl", p -> String.format("out_trade_no=\"%s\"&subject=\"拼车\"&total_fee=\"%.2f\"",
                 unpaid(p).get("uuid").getAsString(), amount(p)));
         on(T, "pay/wx/tradeUrl", this::wechat);

@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
+import com.cynemex.stubserver.StubServer;
+import com.cynemex.yypassenger.common.Application;
 import com.cynemex.yypassenger.common.ServiceType;
 import com.cynemex.yypassenger.constant.SelectAddressType;
 import com.cynemex.yypassenger.module.cancelorderreason.CancelOrderReasonActivity;
@@ -118,5 +121,25 @@ public class ScreensTest {
                 SelectAddressActivity.class);
         assertEquals(2, dest.size());
         assertTrue(dest.containsAll(Arrays.asList(SelectAddressType.DEST_NO_COMMON, "东莞市")));
+    }
+
+    @Test
+    public void couponChoiceReachesTheTripTracker() {
+        StubServer server = StubServer.start(18765);
+        try {
+            SelectCouponActivity.start(host, ServiceType.CAR_POOLING, 60.0, null);
+            Activity screen = Robolectric.buildActivity(SelectCouponActivity.class,
+                    shadowOf(host).getNextStartedActivity()).setup().get();
+            ListView list = (ListView) screen.findViewById(com.cynemex.yypassenger.R.id.lv_select);
+            for (int i = 0; i < 50 && list.getAdapter() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+            assertEquals(2, list.getAdapter().getCount());
+            shadowOf(list).performItemClick(1);
+            assertTrue(screen.isFinishing());
+            assertEquals("c-02", Application.getAppComponent().tripTracker().getRoute().getUuid());
+        } finally {
+            server.stop();
+        }
     }
 }
