@@ -48,11 +48,6 @@ public class AMapLocationClient {
         listener = null;
     }
 
-    /** The device location, or null without a fix. */
-    public AMapLocation getLastKnownLocation() {
-        return deviceLocation;
-    }
-
     private void report() {
         AMapLocation location = deviceLocation;
         if (listener != null) {

@@ -32,8 +32,4 @@ public class DriverLocation implements CarInfo {
     public double getLat() {
         return latLng.latitude;
     }
-
-    public ServiceType getServiceType() {
-        return serviceType;
-    }
 }

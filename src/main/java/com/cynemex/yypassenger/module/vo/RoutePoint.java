@@ -22,10 +22,6 @@ public class RoutePoint implements TripInfo {
         this.type = type;
     }
 
-    public LatLng getLatLng() {
-        return latLng;
-    }
-
     public String getDetailAddress() {
         return detailAddress;
     }
