@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartAppTest {
 
-    private static final File OUT = new File("target");
+    private static final File OUT = new File(System.getProperty("buildDirectory", "target"));
 
     /** The port app_config_host names; another run on this machine may hold it for a while. */
     private static StubServer startServer() throws InterruptedException {

@@ -1,4 +1,4 @@
-// Stand-in for WeChat Pay through the WeChat Open SDK (IWXAPI.sendReq with a PayReq, answered by the WeChat app with a
+// Stand-in (an invented class, not the SDK's API) for WeChat Pay through the WeChat Open SDK (IWXAPI.sendReq with a PayReq, answered by the WeChat app with a
 // BaseResp errCode): neither the SDK nor the WeChat app is here, and nothing here can take money. sendPayReq answers at
 // once: always ERR_COMM (not paid), unless a test has called setPaidForTest(true), which makes it answer ERR_OK (paid).
 // Nothing in the app calls setPaidForTest.

@@ -192,7 +192,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.passengerRepositoryProvider =
         PassengerRepositoryFactory.create(
             passengerLocalSourceProvider, passengerRemoteSourceProvider, headerStoreProvider);
-    this.remoteOrderSourceProvider = (b.a.a_2<RemoteOrderSource>) (Object)
+    this.remoteOrderSourceProvider =
         scoped(
             new a.a.b_2<RemoteOrderSource>() {
               @Override

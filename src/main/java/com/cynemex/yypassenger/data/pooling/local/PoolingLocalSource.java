@@ -111,7 +111,7 @@ public class PoolingLocalSource implements PoolingRepository {
 
     @Override
     public c_2<List<PoolingEntity>> getCachedPoolings() {
-        // The cached list is returned without rereading the store; saveLineHistory keeps the field
+        // The cached list is returned without rereading the store; update keeps the field
         // and the store in step.
         if (lineHistory != null) {
             return c_2.<List<PoolingEntity>>a(lineHistory);

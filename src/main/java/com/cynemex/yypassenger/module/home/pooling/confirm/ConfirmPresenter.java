@@ -217,7 +217,7 @@ public class ConfirmPresenter extends BasePresenter {
     }
 
     /**
-     * All of the show and hide pairs below call showLoading and hideLoading(false). They differ
+     * All of the show and hide pairs below call showLoadingView(false) and hideLoadingView(). They differ
      * only in name.
      */
     final void showProgress() {

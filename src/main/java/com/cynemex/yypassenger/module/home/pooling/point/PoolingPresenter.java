@@ -30,7 +30,7 @@ public class PoolingPresenter extends BasePresenter {
 
     @Override
     public void onStart() {
-        // refreshOnStart comes from BasePresenter; when it is false, starting does not reload the
+        // firstStart comes from BasePresenter; when it is false, starting does not reload the
         // points.
         if (firstStart) {
             view.loadPoints();
