@@ -1,8 +1,9 @@
 // Stand-in for the app's server (not the real service): a small HTTP server on loopback with in-memory state seeded
 // from seed.json beside this file. It serves the endpoints the app's jobs reach, under the paths the Retrofit
 // interfaces in api/ produce on the UrlConfig bases, all POST, parameters read from the query string and the
-// form-encoded body. Every answer is the envelope the app's converter reads: {"errCode", "msg", "httpStatus", "data"},
-// errCode OK (0) meaning success. Compiled for the tests and the start only, never into the app.
+// form-encoded body (and the users' face picture, GET /img/face.png). Every answer is the envelope the app's converter
+// reads: {"errCode", "msg", "httpStatus", "data"}, errCode OK (0) meaning success. Compiled for the tests and the
+// start only, never into the app.
 package com.cynemex.stubserver;
 
 import com.google.gson.Gson;
@@ -26,6 +27,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -55,6 +57,10 @@ public final class StubServer {
 
     /** UrlConfig bases as AppModule uses them: passenger (PassengerApi), token (UserWalletApi), order (OrderApi), vc (RouteApi). */
     static final String P = "/api/v1/passenger/", T = P + "token/", O = T + "order/", VC = "/api/vc/passenger/";
+    /** Path of the users' face picture (GET), an 8x8 orange PNG. */
+    static final String FACE = "/img/face.png";
+    private static final byte[] FACE_PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAYAAADED76LAAAAEklEQVR42mN4WqzzHx9mGBkKAOf2oMHHLiVrAAAAAElFTkSuQmCC");
 
     private interface Handler {
         Object handle(Map<String, String> p);
@@ -126,7 +132,11 @@ public final class StubServer {
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext(FACE, this::face);
         http.start();
+        // The seed user's face is a path on this server; the app loads it as a full URL.
+        JsonObject u = seed.getAsJsonObject("user");
+        if (str(u, "face").startsWith("/")) u.addProperty("face", baseUrl() + str(u, "face"));
     }
 
     private void on(String base, String path, Handler h) {
@@ -200,9 +210,16 @@ public final class StubServer {
         failures.put(path, new Fail(errCode, 200, msg));
     }
 
-    /** Undoes every fail(..). */
-    public synchronized void clearFailures() {
-        failures.clear();
+    /** Test hook: the driver of an order at sub-status 220 arrived seconds earlier than recorded (a longer wait). */
+    public synchronized void moveArrivalBack(String orderUuid, int seconds) {
+        JsonObject o = order(orderUuid);
+        if (!o.has("arrivedAt")) throw new IllegalStateException("the driver of " + orderUuid + " has not arrived");
+        o.addProperty("arrivedAt", o.get("arrivedAt").getAsLong() - seconds * 1000L);
+    }
+
+    /** Test hook: the seed user's nickname; null leaves the user without one. */
+    public synchronized void setNickname(String nickname) {
+        seed.getAsJsonObject("user").addProperty("nickname", nickname);
     }
 
     /** Uuid of the order created last, or null. */
@@ -269,6 +286,14 @@ public final class StubServer {
         }
     }
 
+    private void face(HttpExchange ex) throws IOException {
+        ex.getResponseHeaders().add("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, FACE_PNG.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(FACE_PNG);
+        }
+    }
+
     private static void envelope(JsonObject env, int code, String msg, int status, JsonElement data) {
         env.addProperty("errCode", code);
         env.addProperty("msg", msg);
@@ -321,11 +346,11 @@ public final class StubServer {
         return Integer.parseInt(hhmm.substring(0, 2)) * 60 + Integer.parseInt(hhmm.substring(3, 5));
     }
 
-    /** Routes matching every given filter (null or empty = any). */
+    /** Open routes (status 1; a closed one still lists its destination in findDestInfo) matching every given filter (null or empty = any). */
     private JsonArray routes(String originCity, String destCity, String destBuscircle) {
         JsonArray out = new JsonArray();
         for (JsonObject r : routes.values()) {
-            if (matches(r, "originCity", originCity) && matches(r, "destCity", destCity)
+            if (r.get("status").getAsInt() == 1 && matches(r, "originCity", originCity) && matches(r, "destCity", destCity)
                     && matches(r, "destBuscircle", destBuscircle)) {
                 out.add(withDateType(r));
             }
@@ -477,6 +502,7 @@ public final class StubServer {
             o.add("driver", seed.getAsJsonArray("drivers").get(0));
         }
         if (sub == 220) o.addProperty("arrivedAt", System.currentTimeMillis());
+        if (sub == 500 && !o.has("couponUuid")) useCoupon(o, bestCoupon());
         if (sub > 220 && o.has("arrivedAt") && !o.has("leftAt")) {
             o.addProperty("leftAt", System.currentTimeMillis());
             o.addProperty("waitDuration", waited(o));
@@ -520,15 +546,48 @@ public final class StubServer {
         return o;
     }
 
-    /** Total fare less the money of the coupon named by couponUuid, if it is one of the seed coupons. */
+    /**
+     * What the order costs with the coupon the app sends (couponUuid, none if absent): that coupon becomes the
+     * order's. BAD_PARAM for a coupon that is not a usable seed coupon.
+     */
     private double amount(Map<String, String> p) {
-        double total = unpaid(p).get("totalFare").getAsDouble();
+        JsonObject o = unpaid(p);
+        JsonObject coupon = null;
         for (JsonElement c : seed.getAsJsonArray("coupons")) {
-            if (matches(c.getAsJsonObject(), "uuid", p.get("couponUuid")) && p.get("couponUuid") != null) {
-                total -= c.getAsJsonObject().get("money").getAsDouble();
+            if (usable(c.getAsJsonObject()) && str(c.getAsJsonObject(), "uuid").equals(p.get("couponUuid"))) {
+                coupon = c.getAsJsonObject();
             }
         }
-        return Math.max(0, total);
+        if (coupon == null && p.get("couponUuid") != null && !p.get("couponUuid").isEmpty()) {
+            throw new Fail(BAD_PARAM, 400, "优惠券不可用");
+        }
+        useCoupon(o, coupon);
+        return o.get("actualFare").getAsDouble();
+    }
+
+    private static boolean usable(JsonObject coupon) {
+        return coupon.get("status").getAsInt() == 1 && coupon.get("useEndTime").getAsLong() > System.currentTimeMillis();
+    }
+
+    /** The usable seed coupon worth most, or null. */
+    private JsonObject bestCoupon() {
+        JsonObject best = null;
+        for (JsonElement c : seed.getAsJsonArray("coupons")) {
+            JsonObject coupon = c.getAsJsonObject();
+            if (usable(coupon) && (best == null || coupon.get("money").getAsDouble() > best.get("money").getAsDouble())) {
+                best = coupon;
+            }
+        }
+        return best;
+    }
+
+    /** The order's coupon (null for none): couponUuid, couponFare and the actualFare left to pay. */
+    private static void useCoupon(JsonObject o, JsonObject coupon) {
+        double total = o.get("totalFare").getAsDouble();
+        double off = coupon == null ? 0 : Math.min(total, coupon.get("money").getAsDouble());
+        o.addProperty("couponUuid", coupon == null ? null : str(coupon, "uuid"));
+        o.addProperty("couponFare", off);
+        o.addProperty("actualFare", Math.round((total - off) * 100) / 100.0);
     }
 
     private JsonObject wechat(Map<String, String> p) {

@@ -98,7 +98,7 @@ public abstract class PermissionActivity extends AppCompatActivity{
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSION_CODE) {
-            boolean granted = grantResults.length > 0;
+            boolean granted = true;
             // Any single result that is not granted makes the whole request count as denied.
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {

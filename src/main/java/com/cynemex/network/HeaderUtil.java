@@ -23,6 +23,11 @@ public final class HeaderUtil {
         putHeader(store, "token", token);
     }
 
+    /** The stored token, or null. */
+    public static String getToken(HeaderStore store) {
+        return getHeaders(store).get("token");
+    }
+
     /**
      * A null value drops the header.
      */

@@ -1,6 +1,7 @@
 package com.cynemex.yypassenger.view.dialog;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -35,12 +36,17 @@ public class PayDialog extends BaseDialog {
     }
 
     /**
-     * The total fare less the coupon, never below 0. No coupon, or the "do not use a coupon"
-     * choice (type -1), leaves the total.
+     * The total fare less the coupon, never below 0. No coupon picked takes the order's own coupon
+     * (the server's couponUuid and couponFare); the "do not use a coupon" choice (type -1), or
+     * neither, leaves the total.
      */
     static double amountDue(OrderVo order, CouponInfo coupon) {
         double total = order.getTotalFare() == null ? 0 : order.getTotalFare();
-        if (coupon == null || coupon.getType() == -1) {
+        if (coupon == null) {
+            boolean own = !TextUtils.isEmpty(order.getCouponUuid()) && order.getCouponFare() != null;
+            return Math.max(0, total - (own ? order.getCouponFare() : 0));
+        }
+        if (coupon.getType() == -1) {
             return total;
         }
         return Math.max(0, total - coupon.getMoney());

@@ -12,7 +12,8 @@ import java.util.List;
 import f.c_2;
 
 /**
- * The logged-in passenger, kept in the HeaderStore. Logged in means a passenger is stored.
+ * The logged-in passenger, kept in the HeaderStore. Logged in means a token is stored; the passenger
+ * may be dropped while logged in (PassengerRepository.loginWithParams), and is then fetched again.
  * The server calls are not served here (they give nothing).
  */
 public class PassengerLocalSource implements PassengerDataSource {
@@ -65,7 +66,7 @@ public class PassengerLocalSource implements PassengerDataSource {
 
     @Override
     public boolean isLoggedIn() {
-        return stored() != null;
+        return HeaderUtil.getToken(store) != null;
     }
 
     @Override

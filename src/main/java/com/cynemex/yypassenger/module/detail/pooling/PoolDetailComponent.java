@@ -4,5 +4,5 @@ package com.cynemex.yypassenger.module.detail.pooling;
  * Entry point for injecting a PoolDetailFragment's members.
  */
 public interface PoolDetailComponent {
-  void injectFragment(PoolDetailFragment poolDetailFragment);
+  void inject(PoolDetailFragment poolDetailFragment);
 }

@@ -10,7 +10,7 @@ import com.cynemex.yypassenger.data.trip.TripTracker;
 /**
  * Builds the graph that injects PoolDetailFragment from an AppComponent and a PoolDetailModule.
  */
-public final class PoolDetailComponentImpl implements FragmentInjector {
+public final class PoolDetailComponentImpl implements PoolDetailComponent {
   private b.a.a_2<PassengerRepository> repositoryProvider;
 
   private b.a.a_2<ApiService> storeProvider;
@@ -132,7 +132,7 @@ public final class PoolDetailComponentImpl implements FragmentInjector {
       return this;
     }
 
-    public FragmentInjector build() {  
+    public PoolDetailComponent build() {  
       // Both parts are required. The module is checked first, so a builder missing both reports
       // the module.
       if (module == null) {

@@ -264,7 +264,7 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
     }
 
     /**
-     * Confirm closes the dialog and fetches the order detail again; cancel only closes it.
+     * Confirm closes the dialog and reports the call to the police; cancel only closes it.
      */
     void callPolice() {
         new CallPoliceDialog(getContext(),

@@ -32,7 +32,7 @@ public class PoolingWaitingHolder {
      */
     private       int                  waitingTime;
     /**
-     * Non-null only while the no-response dialog is open. The tick handler does nothing once it is
+     * Non-null only while the no-response dialog is open. The tick handler stops the countdown once it is
      * null.
      */
     private       ActionDialog         callPoliceDialog;
@@ -46,6 +46,17 @@ public class PoolingWaitingHolder {
         this.presenter = poolingHomePresenter;
         this.fragment = fragment;
         ButterKnife.bind(this, rlWaitingLay);
+        // The countdown stops when the waiting view goes away.
+        rlWaitingLay.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (countdownSubscription != null) countdownSubscription.a_();
+            }
+        });
     }
 
     @OnClick({R.id.tv_cancel_order})
@@ -138,7 +149,7 @@ public class PoolingWaitingHolder {
                 return;
             }
             this.callPoliceDialog.setNegativeText(String.format(Locale.CHINA, "取消叫车(%d)", this.waitingTime));
-        }
+        } else countdownSubscription.a_();
     }
 
     // Entry points for the listener classes created by this holder

@@ -2,6 +2,7 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -23,14 +25,14 @@ import com.cynemex.yypassenger.R;
 import com.cynemex.yypassenger.common.AppComponent;
 import com.cynemex.yypassenger.common.Application;
 import com.cynemex.yypassenger.common.ServiceType;
-import com.cynemex.yypassenger.data.entity.CouponEntity;
 import com.cynemex.yypassenger.data.entity.PoolingEntity;
 import com.cynemex.yypassenger.event.BusEvent;
 import com.cynemex.yypassenger.event.SocketEvent;
 import com.cynemex.yypassenger.module.cancelorderreason.CancelOrderReasonActivity;
+import com.cynemex.yypassenger.module.costdetail.CostDetailActivity;
 import com.cynemex.yypassenger.module.detail.OrderDetailActivity;
 import com.cynemex.yypassenger.module.needhelp.NeedHelpActivity;
-import com.cynemex.yypassenger.module.vo.CouponInfo;
+import com.cynemex.yypassenger.module.selectcoupon.SelectCouponActivity;
 import com.cynemex.yypassenger.module.vo.MarkerParams;
 import com.cynemex.yypassenger.module.vo.MarkerParams.MarkerType;
 import com.cynemex.yypassenger.pay.PayHelper;
@@ -39,6 +41,7 @@ import com.cynemex.yypassenger.view.dialog.EvaluatedDialog;
 import com.cynemex.yypassenger.view.dialog.EvaluatingDialog;
 import com.cynemex.yypassenger.view.dialog.PayDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.openapi.WXPayApi;
 
 import org.greenrobot.eventbus.EventBus;
@@ -395,15 +398,18 @@ public class PoolDetailFragmentTest {
         assertEquals(CancelOrderReasonActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    private JsonObject serverOrder() {
+        return new Gson().fromJson(server.orderJson(orderId), JsonObject.class);
+    }
+
     @Test
-    public void payWithACouponEndsUnpaidUntilTheServerSaysPaid() {
-        CouponInfo coupon = CouponInfo.fromEntity(new Gson().fromJson("{\"uuid\":\"c-01\",\"type\":1,\"money\":10.0}", CouponEntity.class));
-        app.tripTracker().setRoute(coupon);
+    public void payWithTheOrdersCouponEndsUnpaidUntilTheServerSaysPaid() {
         open(500);
-        double total = new Gson().fromJson(server.orderJson(orderId), com.google.gson.JsonObject.class).get("totalFare").getAsDouble();
+        // The server gives the order its best coupon, c-01 (10 off).
+        double total = serverOrder().get("totalFare").getAsDouble();
         String due = String.format("%.1f", total - 10);
         assertEquals("合计" + due + "元", text(R.id.rl_taxi_paying, R.id.tv_paying_money));
-        assertEquals("-10.0元", text(R.id.rl_taxi_paying, R.id.tv_paying_coupon));
+        assertEquals("10.0", text(R.id.rl_taxi_paying, R.id.tv_paying_coupon));
         PayDialog dialog = latestDialog(PayDialog.class);
         assertEquals(due + "元", ((TextView) dialog.findViewById(R.id.tv_pay_money)).getText().toString());
 
@@ -412,6 +418,7 @@ public class PoolDetailFragmentTest {
         waitFor("Alipay answers", () -> "支付失败".equals(toast()));
         waitForLoad(loads);
         assertTrue(shown(R.id.rl_taxi_paying));
+        assertEquals(total - 10, serverOrder().get("actualFare").getAsDouble(), 1e-9);
 
         ShadowToast.reset();
         loads = events.loads();
@@ -428,6 +435,97 @@ public class PoolDetailFragmentTest {
         waitFor("paid order reloaded", () -> shown(R.id.rl_taxi_completed));
         assertEquals("支付成功", toast());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theCostAndCouponEntriesOpenTheirScreensWithTheOrder() {
+        open(500);
+        latestDialog(PayDialog.class).dismiss();
+        click(view(R.id.rl_taxi_paying, R.id.tv_paying_money));
+        Intent cost = nextStarted();
+        assertEquals(CostDetailActivity.class.getName(), cost.getComponent().getClassName());
+        assertEquals(ServiceType.CAR_POOLING, cost.getSerializableExtra(CostDetailActivity.SERVICE_TYPE_KEY));
+        assertEquals(orderId, cost.getStringExtra(CostDetailActivity.ORDER_UUID_KEY));
+        assertEquals("c-01", cost.getStringExtra(CostDetailActivity.COUPON_UUID_KEY));
+
+        click(view(R.id.rl_taxi_paying, R.id.tv_paying_coupon));
+        Intent pick = nextStarted();
+        assertEquals(SelectCouponActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(ServiceType.SPECIAL, pick.getSerializableExtra(SelectCouponActivity.SERVICE_TYPE_KEY));
+        assertEquals(serverOrder().get("totalFare").getAsDouble(), (Double) pick.getSerializableExtra(SelectCouponActivity.TOTAL_FARE_KEY), 1e-9);
+        assertEquals("c-01", pick.getStringExtra(SelectCouponActivity.COUPON_ID_KEY));
+
+        server.setPaid(orderId);
+        reload(600);
+        click(view(R.id.rl_taxi_completed, R.id.tv_completed_view_details));
+        Intent done = nextStarted();
+        assertEquals(CostDetailActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(ServiceType.CAR_POOLING, done.getSerializableExtra(CostDetailActivity.SERVICE_TYPE_KEY));
+        assertEquals(orderId, done.getStringExtra(CostDetailActivity.ORDER_UUID_KEY));
+        assertTrue(done.hasExtra(CostDetailActivity.COUPON_UUID_KEY));
+        assertNull(done.getStringExtra(CostDetailActivity.COUPON_UUID_KEY));
+    }
+
+    @Test
+    public void aCouponPickedOnTheCouponScreenIsWhatTheServerCharges() {
+        open(500);
+        double total = serverOrder().get("totalFare").getAsDouble();
+        latestDialog(PayDialog.class).dismiss();
+        click(view(R.id.rl_taxi_paying, R.id.tv_paying_coupon));
+        Intent pick = nextStarted();
+        assertEquals(SelectCouponActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("c-01", pick.getStringExtra(SelectCouponActivity.COUPON_ID_KEY));
+
+        // The coupon screen covers the detail: the server's coupons, the order's one checked; c-02 is picked.
+        controller.pause();
+        ActivityController<SelectCouponActivity> coupons = Robolectric.buildActivity(SelectCouponActivity.class, pick).setup();
+        ListView list = coupons.get().findViewById(R.id.lv_select);
+        waitFor("the coupons", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        int c02 = -1;
+        for (int i = 0; i < 2; i++) {
+            if (list.getAdapter().getItem(i).toString().startsWith("城际出行券")) c02 = i;
+        }
+        assertTrue(list.isItemChecked(1 - c02));
+        list.performItemClick(list.getAdapter().getView(c02, null, list), c02, c02);
+        assertTrue(coupons.get().isFinishing());
+        coupons.pause().stop().destroy();
+
+        int loads = events.loads();
+        controller.resume();
+        waitForLoad(loads);
+        String due = String.format("%.1f", total - 5);
+        assertEquals("合计" + due + "元", text(R.id.rl_taxi_paying, R.id.tv_paying_money));
+        assertEquals("-5.0元", text(R.id.rl_taxi_paying, R.id.tv_paying_coupon));
+        PayDialog dialog = latestDialog(PayDialog.class);
+        assertEquals(due + "元", ((TextView) dialog.findViewById(R.id.tv_pay_money)).getText().toString());
+
+        click(dialog.findViewById(R.id.tv_pay_submit));
+        waitFor("Alipay answers", () -> "支付失败".equals(toast()));
+        assertEquals("c-02", serverOrder().get("couponUuid").getAsString());
+        assertEquals(total - 5, serverOrder().get("actualFare").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void theArrivedDriversWaitShowsTheServersTimeAndFare() {
+        open(220);
+        // The driver has been waiting ten minutes: seven past the three free ones, at 0.5 a minute.
+        server.moveArrivalBack(orderId, 600);
+        EventBus.getDefault().post(new SocketEvent(201, new LatLng(22.541, 113.951)));
+        waitFor("the server's wait", () -> lastWait() != null && lastWait().value > 0);
+        MarkerParams wait = lastWait();
+        assertEquals(3.5, wait.value, 1e-9);
+        assertTrue("waited " + wait.count, wait.count >= 601 && wait.count <= 604);
+    }
+
+    private MarkerParams lastWait() {
+        MarkerParams last = null;
+        for (Object e : events.posted) {
+            if (e instanceof BusEvent && ((BusEvent) e).code == 110
+                    && ((MarkerParams) ((BusEvent) e).data).type == MarkerType.SHOW_WAITING_TIME_AND_MONEY) {
+                last = (MarkerParams) ((BusEvent) e).data;
+            }
+        }
+        return last;
     }
 
     @Test

@@ -8,17 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.cynemex.stubserver.StubServer;
 import com.cynemex.utils.ToastHelper;
 import com.cynemex.yypassenger.R;
 import com.cynemex.yypassenger.common.AppComponent;
 import com.cynemex.yypassenger.common.Application;
 import com.cynemex.yypassenger.common.H5Activity;
+import com.cynemex.yypassenger.data.entity.PassengerEntity;
 import com.cynemex.yypassenger.module.coupon.CouponActivity;
 import com.cynemex.yypassenger.module.custom.CustomActivity;
 import com.cynemex.yypassenger.module.person.PersonActivity;
@@ -37,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,9 +132,54 @@ public class MenuFragmentTest {
         assertEquals(PersonActivity.class.getName(), screen(tap(R.id.ll_menu_head)));
         assertEquals(RouteActivity.class.getName(), screen(tap(R.id.tv_menu_trip)));
         assertEquals(CouponActivity.class.getName(), screen(tap(R.id.tv_menu_wallet)));
+    }
 
-        fragment.showUserInfo("", null, "13912345678");
-        assertEquals(string(R.string.not_name) + "\n139****5678", name());
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAvatarIsTheUsersFaceCroppedToACircle() {
+        app.passengerRepository().login("13912345678", "1234").toBlocking().first();
+        open();
+        waitUntil(() -> fragment.mIvMenuHead.getDrawable() != null);
+        Bitmap face = bitmap(fragment.mIvMenuHead.getDrawable());
+        // The stand-in's face is an 8x8 orange square: inside the circle it stays, its corners are cut away.
+        assertEquals(8, face.getWidth());
+        assertEquals(0xFFE5732C, face.getPixel(4, 4));
+        assertEquals(0, Color.alpha(face.getPixel(0, 0)));
+    }
+
+    /** The bitmap Glide put in the view (its drawable may be wrapped to fit the view). */
+    private static Bitmap bitmap(Drawable drawable) {
+        if (drawable instanceof TransitionDrawable) {
+            TransitionDrawable t = (TransitionDrawable) drawable;
+            drawable = t.getDrawable(t.getNumberOfLayers() - 1);
+        }
+        return ((GlideBitmapDrawable) drawable.getCurrent()).getBitmap();
+    }
+
+    @Test
+    public void aUserWithoutANicknameShowsTheNoNameHint() {
+        server.setNickname(null);
+        app.passengerRepository().login("13912345678", "1234").toBlocking().first();
+        open();
+        waitUntil(() -> name().equals(string(R.string.not_name) + "\n139****5678"));
+    }
+
+    @Test
+    public void aUserTheServerCannotGiveShowsNotLoggedIn() {
+        PassengerEntity user = app.passengerRepository().login("13912345678", "1234").toBlocking().first();
+        open();
+        waitUntil(() -> name().startsWith("小悦") && fragment.mIvMenuHead.getDrawable() != null);
+
+        // Still logged in, but no passenger stored: the menu asks the server, which fails.
+        app.passengerRepository().deletePassenger(user);
+        server.fail("user/info.yueyue", 50000, "down");
+        controller.pause().resume();
+        waitUntil(() -> !app.passengerRepository().isLoggedIn());
+        waitUntil(() -> name().equals(string(R.string.not_login) + string(R.string.login_immediately)));
+        assertNull(fragment.mIvMenuHead.getDrawable());
+        ShadowToast.reset();
+        assertNull(tap(R.id.tv_menu_trip));
+        assertEquals(string(R.string.base_please_login), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -23,7 +23,9 @@ import com.cynemex.yypassenger.common.Application;
 import com.cynemex.yypassenger.common.H5Activity;
 import com.cynemex.yypassenger.common.ServiceType;
 import com.cynemex.yypassenger.data.entity.PoolingEntity;
+import com.cynemex.yypassenger.event.HomeUiEvent;
 import com.cynemex.yypassenger.event.SocketEvent;
+import com.cynemex.yypassenger.module.detail.OrderDetailActivity;
 import com.cynemex.yypassenger.module.home.HomeStage;
 import com.cynemex.yypassenger.module.home.MainActivity;
 import com.cynemex.yypassenger.module.home.menu.MenuFragment;
@@ -444,6 +446,21 @@ public class PoolingHomeTest {
         assertCancelledAndHome(order);
         tick(300);
         assertTrue(dialog() == cancel);
+    }
+
+    @Test
+    public void theHomeOpensAnOrdersDetail() {
+        String order = placeOrder();
+        openHome();
+        tick(0);
+        // Code 100 of the home's UI events carries the uuid of the order whose detail opens (nothing in the
+        // app posts it yet).
+        EventBus.getDefault().post(new HomeUiEvent(100, order));
+        idle();
+        Intent detail = started();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(order, detail.getStringExtra("ORDER_ID"));
+        assertEquals(ServiceType.CAR_POOLING, detail.getSerializableExtra("CAR_TYPE"));
     }
 
     @Test

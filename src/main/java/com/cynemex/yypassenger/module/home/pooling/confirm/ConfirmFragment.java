@@ -440,10 +440,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
             // Any earlier dialog is dismissed so only one is visible. Confirming re-fetches by
             // route uuid.
             if (dialog != null) dialog.dismiss();
-            dialog = new MessageDialog(getContext(), "乘车价格变化，请重新确认订单", null, "确定").setOnConfirmListener(confirmDialog -> {
-                presenter.fetchOrderDetail(routeItem.getUuid());
-                dialog.close();
-            });
+            dialog = new MessageDialog(getContext(), "乘车价格变化，请重新确认订单", null, "确定").setOnConfirmListener(AdapterBinder.create(this));
             dialog.show();
         }
     }

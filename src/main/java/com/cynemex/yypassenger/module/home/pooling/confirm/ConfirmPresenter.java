@@ -64,14 +64,14 @@ public class ConfirmPresenter extends BasePresenter {
         if(params.containsKey("deparTime")){
             subscriptions.a(orderRepository.createOrder(params)
                     .a(Schedulers.applySchedulers())
-                    .a(ConfirmStepFiveAction.create(this))
-                    .c(ConfirmStepFourAction.create(this))
+                    .a(ConfirmStepFourAction.create(this))
+                    .c(ConfirmStepFiveAction.create(this))
                     .a(ConfirmOrderConsumer.create(this), ConfirmTimeoutFailureConsumer.create(this)));
         }else{
             subscriptions.a(orderRepository.submitOrder(params)
                     .a(Schedulers.applySchedulers())
-                    .a(ConfirmStepThreeAction.create(this))
-                    .c(PresenterCallbackE.create(this))
+                    .a(PresenterCallbackE.create(this))
+                    .c(ConfirmStepThreeAction.create(this))
                     .a(OrderEntityConsumer.create(this), ErrorConsumer.create(this)));
         }
 
@@ -104,8 +104,8 @@ public class ConfirmPresenter extends BasePresenter {
         // in this package.
         subscriptions.a(orderRepository.getPoAdd(beginPoAddId)
                 .a(Schedulers.applySchedulers())
-                .a(ConfirmStepOneAction.create(this))
-                .c(ConfirmStepTwoAction.create(this))
+                .a(ConfirmStepTwoAction.create(this))
+                .c(ConfirmStepOneAction.create(this))
                 .a(ConfirmAddressConsumer.create(this), ConfirmSecondFailureConsumer.create(this)));
 
     }
@@ -114,8 +114,8 @@ public class ConfirmPresenter extends BasePresenter {
     public void fetchOrderDetail(String orderNo) {
         subscriptions.a(orderRepository.getPoolingById(orderNo)
                 .a(Schedulers.applySchedulers())
-                .a(PresenterCallbackD.create(this))
-                .c(PresenterCallbackC.create(this))
+                .a(PresenterCallbackC.create(this))
+                .c(PresenterCallbackD.create(this))
                 .a(PoolingEntityConsumer.create(this), RouteErrorConsumer.create(this)));
 
     }

@@ -218,23 +218,21 @@ public class PointFragment extends BaseFragment implements PointContract.PointVi
     }
 
     void onConfirmSelected(int position, View view, PoolingVo vo) {
-        // This overwrites the clicked item's origin city with this screen's city before
-        // confirmation.
-        vo.setOriginCity(city);
+        // The routes from the clicked item's origin city are looked up; showAvailableLines goes
+        // on to confirmation, the line picker or a message.
         selectedItem = vo;
-        ConfirmActivity.start(getContext(), selectedItem);
+        presenter.loadPoolingByRoute(selectedItem);
     }
 
     void onStartConfirmSelected(int position, View view, PoolingVo vo) {
-        vo.setOriginCity(city);
         selectedItem = vo;
-        ConfirmActivity.start(getContext(), selectedItem);
+        presenter.loadPoolingByRoute(selectedItem);
     }
 
     void onEndConfirmSelected(int position, View view, PoolingVo vo) {
         vo.setOriginCity(city);
         selectedItem = vo;
-        ConfirmActivity.start(getContext(), selectedItem);
+        presenter.loadPoolingByRoute(selectedItem);
     }
 
     void finishWithSelection(int position, View view, PoolingVo vo) {

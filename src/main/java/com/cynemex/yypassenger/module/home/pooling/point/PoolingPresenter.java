@@ -47,11 +47,11 @@ public class PoolingPresenter extends BasePresenter {
             params.put("destBuscircle", poolingVo.getDestBuscircle());
         }
 
-        subscriptions.add(repository.getPoolingsByFilter(params).d(ListMapper.instance()).e(PoolingToVoMapperB.instance()).g()
+        subscriptions.add(repository.getPoolingsByFilter(params).d(ListMapper.instance()).e(PoolingVoConverter.instance()).g()
                 .a(RxUtil.mainThread())
-                .a(PresenterFAction.create(this))
-                .c(PresenterEAction.create(this))
-                .a(ListConsumer.create(this), ThrowableConsumerB.create(this)));
+                .a(BeginQueryAction.create(this))
+                .c(EndQueryAction.create(this))
+                .a(ListConsumer.create(this), LineErrorConsumer.create(this)));
     }
 
     public void loadPoolingDetail(String poolingId) {
@@ -85,21 +85,21 @@ public class PoolingPresenter extends BasePresenter {
                 .e(PoolingToVoMapper.instance())
                 .g()
                 .a(RxUtil.mainThread()) //ui
-                .a(PresenterLAction.create(this))
-                .c(PresenterKAction.create(this))
-                .a(ListConsumerK.create(this), ThrowableConsumerC.create(this)));
+                .a(BeginLoadingAction.create(this))
+                .c(EndLoadingAction.create(this))
+                .a(ResultListConsumer.create(this), PoolingErrorConsumer.create(this)));
     }
 
     public void loadMyPoolings() {
         // These callbacks carry submit names but only toggle loading, show the results as circles
         // and report network errors.
         subscriptions.add(repository.getActivePoolings()
-                .d(ActivePoolingListMapper.instance())
-                .e(PoolingToVoMapperC.instance())
+                .d(PointListMapper.instance())
+                .e(EntityToVoMapper.instance())
                 .g()
                 .a(RxUtil.mainThread()) //ui
                 .a(BeginSubmitAction.create(this))
-                .c(PresenterJAction.create(this))
+                .c(EndSubmitAction.create(this))
                 .a(ShowDetailsConsumer.create(this), SubmitFailureConsumer.create(this)));
     }
 
@@ -118,7 +118,7 @@ public class PoolingPresenter extends BasePresenter {
 
     /**
      * All failure handlers show the same network_error string; the Throwable is passed for
-     * showErrorMessage to use.
+     * handleError to use.
      */
     final void onSubmitFailed(Throwable throwable) {
         handleError(throwable, R.string.network_error, view);

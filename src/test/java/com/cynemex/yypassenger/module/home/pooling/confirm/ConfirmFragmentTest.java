@@ -1,6 +1,7 @@
 package com.cynemex.yypassenger.module.home.pooling.confirm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,6 +145,8 @@ public class ConfirmFragmentTest {
         assertEquals(String.format("¥%.02f", seatPrice()), text(fragment, R.id.tv_price));
         await(() -> text(fragment, R.id.tv_end_point).equals("广州市天河区天河路299号体育中心南门"));
         assertEquals("深圳市南山区深南大道科技园地铁站A出口", text(fragment, R.id.tv_start_point));
+        // The spinner that ran while the points loaded is gone.
+        assertFalse(controller.get().findViewById(R.id.loading_view).getVisibility() == View.VISIBLE);
 
         click(fragment, R.id.ll_end);
         assertEquals("只有一个下车点", ShadowToast.getTextOfLatestToast());
@@ -225,6 +228,31 @@ public class ConfirmFragmentTest {
         assertEquals("请选择下车点", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastOrderUuid());
         assertNull(app.apiService().getOrderId());
+
+        // The drop-off point comes from the address screen in the destination city the same way.
+        click(fragment, R.id.ll_end);
+        select = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SelectAddressActivity.class.getName(), select.getComponent().getClassName());
+        assertEquals(SelectAddressType.DEST_NO_COMMON, select.getSerializableExtra(SelectAddressActivity.TYPE_KEY));
+        assertEquals("深圳", select.getStringExtra(SelectAddressActivity.CITY_KEY));
+        controller.pause();
+        AddressEntity dest = new AddressEntity();
+        dest.setCity("深圳");
+        dest.setAddressTitle("海岸城");
+        dest.setAddress("深圳市南山区文心五路33号");
+        dest.setLat(22.5170);
+        dest.setLng(113.9360);
+        app.addressRepository().setDestination(dest);
+        controller.resume();
+        await(() -> text(fragment, R.id.tv_end_point).equals("海岸城"));
+
+        click(fragment, R.id.btn_confirm);
+        await(() -> server.lastOrderUuid() != null && app.apiService().getOrderId() != null);
+        JsonObject order = order(server.lastOrderUuid());
+        assertEquals("天河城", order.get("originAddress").getAsString());
+        assertEquals("海岸城", order.get("destAddress").getAsString());
+        assertEquals("深圳市南山区文心五路33号", order.get("destDetailAddress").getAsString());
+        assertHomeWaitsFor(server.lastOrderUuid());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.cynemex.stubserver.StubServer;
 import com.cynemex.yypassenger.R;
 import com.cynemex.yypassenger.event.PoolingEvent;
+import com.cynemex.yypassenger.module.home.pooling.confirm.ConfirmActivity;
 import com.cynemex.yypassenger.module.home.pooling.line.LineActivity;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
@@ -123,6 +124,39 @@ public class PointPickerTest {
         return (PoolingVo) next.getSerializableExtra("ROUTE#ITEM");
     }
 
+    /** Row of a list whose tv_city reads circle. */
+    private static View rowOf(RecyclerView list, String circle) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (circle.equals(text(row(list, i), R.id.tv_city))) return row(list, i);
+        }
+        throw new AssertionError("no row " + circle);
+    }
+
+    /** Waits for the screen the picker opens next and checks it is the line picker for originCity. */
+    private void assertLinePickerFor(String originCity) {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(originCity, startedRoute().getOriginCity());
+        assertEquals(LineActivity.class.getName(), startedScreen());
+    }
+
+    /**
+     * Waits for the confirm screen the picker opens, builds it from that intent and checks it shows
+     * the route and loads its drop-off point (dropOff null: the route has none).
+     */
+    private void assertConfirms(String routeUuid, String originCity, String destBuscircle, String dropOff) {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CONFIRM, intent.getComponent().getClassName());
+        assertEquals(routeUuid, ((PoolingVo) intent.getSerializableExtra("ROUTE#ITEM")).getUuid());
+        Activity confirm = Robolectric.buildActivity(ConfirmActivity.class, intent).setup().get();
+        assertEquals(originCity, ((TextView) confirm.findViewById(R.id.tv_start)).getText().toString());
+        assertEquals(destBuscircle, ((TextView) confirm.findViewById(R.id.tv_end_buscircle)).getText().toString());
+        assertTrue(((TextView) confirm.findViewById(R.id.tv_price)).getText().toString().matches("¥[1-9][0-9]*\\.[0-9]{2}"));
+        if (dropOff != null) {
+            await(() -> dropOff.equals(((TextView) confirm.findViewById(R.id.tv_end_point)).getText().toString()));
+        }
+    }
+
     private void assertPicked(String city, String circle) {
         assertEquals(1, events.size());
         assertEquals(100, events.get(0).code);
@@ -151,9 +185,12 @@ public class PointPickerTest {
         await(() -> !loading());
         assertEquals(4, list.getAdapter().getItemCount());
 
-        // Double tap goes on to confirm the route.
+        // Double tap looks up the routes from that city: 深圳 has three, so the line picker opens;
+        // 东莞 has one, which is confirmed directly.
         doubleTap(row(list, 0));
-        assertEquals(CONFIRM, startedScreen());
+        assertLinePickerFor("深圳");
+        doubleTap(rowOf(list, "南城汽车站"));
+        assertConfirms("r-04", "东莞", "福田中心区", "深圳市福田区福中三路市民中心B出口");
 
         // A city that is not open says so and stays.
         server.setCityStatus("深圳", 2);
@@ -193,19 +230,37 @@ public class PointPickerTest {
         int guangzhou = cities.indexOf("广州") + 2;
         assertEquals("天河体育中心", text(row(list, guangzhou), R.id.tv_city));
 
-        // A tap confirms the route from the start city to that point.
+        // A tap looks up the lines from the start city to that point: two open the line picker.
         row(list, guangzhou).performClick();
-        PoolingVo route = startedRoute();
-        assertEquals(CONFIRM, startedScreen());
-        assertEquals("深圳", route.getOriginCity());
-        assertEquals("广州", route.getDestCity());
-        assertEquals("天河体育中心", route.getDestBuscircle());
+        assertLinePickerFor("深圳");
+        assertEquals(0, events.size());
+
+        // One line is confirmed directly.
+        row(list, 5 - guangzhou).performClick();
+        assertConfirms("r-03", "深圳", "松山湖", "东莞市松山湖大道管委会正门");
 
         // A long press returns the point to the home.
         row(list, guangzhou).performLongClick();
         assertEquals(1, events.size());
         assertEquals("天河体育中心", events.get(0).payload.getDestBuscircle());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void destinationPickerSaysWhenNoLineIsOpen() {
+        // From 广州天河体育中心 the line to 东莞 is closed; the one to 深圳 is open.
+        RecyclerView list = open(101, "广州", "天河体育中心");
+        assertEquals(4, list.getAdapter().getItemCount());
+        int dongguan = text(row(list, 0), R.id.tv_history).equals("东莞") ? 2 : 3;
+        assertEquals("松山湖", text(row(list, dongguan), R.id.tv_city));
+
+        row(list, dongguan).performClick();
+        await(() -> "所选地区未开通".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(startedScreen());
+        assertFalse(activity.isFinishing());
+
+        row(list, 5 - dongguan).performClick();
+        assertConfirms("r-05", "广州", "南山科技园", null);
     }
 
     @Test
@@ -235,11 +290,13 @@ public class PointPickerTest {
         assertEquals("深圳", startedRoute().getOriginCity());
         assertEquals(LineActivity.class.getName(), startedScreen());
 
-        // 东莞 has one line: it is confirmed directly.
+        // 东莞 has one line: it is confirmed directly, by a tap (after the city check) or a double tap.
         row(list, cities.indexOf("东莞")).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("r-04", startedRoute().getUuid());
         assertEquals(CONFIRM, startedScreen());
+        doubleTap(row(list, cities.indexOf("东莞")));
+        assertConfirms("r-04", "东莞", "福田中心区", "深圳市福田区福中三路市民中心B出口");
 
         // 惠州 is open but has no line.
         row(list, cities.indexOf("惠州")).performClick();
