@@ -24,16 +24,6 @@ public final class HintView {
         return new HintView(text);
     }
 
-    /** Same as create. */
-    public static HintView with(String text) {
-        return create(text);
-    }
-
-    /** Same as create. */
-    public static HintView builder(String text) {
-        return create(text);
-    }
-
     public HintView append(String segment) {
         segmentStart = text.length();
         text.append(segment);
@@ -44,19 +34,9 @@ public final class HintView {
         return style(new ForegroundColorSpan(argb));
     }
 
-    /** Same as color. */
-    public HintView setForegroundColor(int argb) {
-        return color(argb);
-    }
-
     public HintView textSize(int sp, Context context) {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
         return style(new AbsoluteSizeSpan(Math.round(px)));
-    }
-
-    /** Same as textSize. */
-    public HintView size(int sp, Context context) {
-        return textSize(sp, context);
     }
 
     public void into(TextView textView) {

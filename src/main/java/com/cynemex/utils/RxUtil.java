@@ -10,6 +10,6 @@ public final class RxUtil {
     }
 
     public static Scheduler mainThread() {
-        return Schedulers.mainThread();
+        return Schedulers.main();
     }
 }

@@ -18,13 +18,6 @@ public final class Schedulers {
     private Schedulers() {
     }
 
-    public static Scheduler mainThread() {
-        return MAIN_THREAD;
-    }
-
-    /**
-     * The same scheduler as mainThread(), under the name PoolingHomePresenter uses.
-     */
     public static Scheduler main() {
         return MAIN_THREAD;
     }

@@ -106,14 +106,6 @@ public class ActionDialog extends BaseDialog {
         return this;
     }
 
-    /**
-     * Relabels the right-hand button, also while the dialog shows; PoolingWaitingHolder's countdown
-     * calls it negative.
-     */
-    public ActionDialog setNegativeText(String text) {
-        return setConfirmText(text);
-    }
-
     public ActionDialog setCancelClickListener(Action action) {
         cancelAction = action;
         update();

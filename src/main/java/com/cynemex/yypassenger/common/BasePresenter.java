@@ -11,9 +11,9 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * The screens' presenters. A screen starts its presenter with subscribe() or onStart() and stops it
- * with unsubscribe(), unSubscribe(), release() or onStop(); every stop ends up in onStop(), which
- * releases the subscriptions (they can be added again on the next start) and ends the first start.
+ * The screens' presenters. A screen starts its presenter with subscribe() and stops it with
+ * onStop(), which releases the subscriptions (they can be added again on the next start) and ends
+ * the first start.
  */
 public abstract class BasePresenter {
 
@@ -21,13 +21,9 @@ public abstract class BasePresenter {
     public static final class Subscriptions {
         private final CompositeSubscription subscriptions = new CompositeSubscription();
 
-        public void add(Subscription subscription) {
-            subscriptions.add(subscription);
-        }
-
-        /** add, under the shrunk name of CompositeSubscription.add. */
+        /** Adds, under the shrunk name of CompositeSubscription.add. */
         public void a(Subscription subscription) {
-            add(subscription);
+            subscriptions.add(subscription);
         }
 
         void clear() {
@@ -45,22 +41,6 @@ public abstract class BasePresenter {
     protected ApiService apiService;
 
     public void subscribe() {
-        onStart();
-    }
-
-    public void onStart() {
-    }
-
-    public void unsubscribe() {
-        onStop();
-    }
-
-    public void unSubscribe() {
-        onStop();
-    }
-
-    public void release() {
-        onStop();
     }
 
     public void onStop() {

@@ -22,12 +22,12 @@ public class BasePresenterTest {
         presenter.subscriptions.a(first);
         assertTrue(presenter.firstStart);
 
-        presenter.unSubscribe();
+        presenter.onStop();
 
         assertTrue(first.isUnsubscribed());
         assertFalse(presenter.firstStart);
         Subscription second = new BooleanSubscription();
-        presenter.subscriptions.add(second);
+        presenter.subscriptions.a(second);
         assertFalse(second.isUnsubscribed());
     }
 }

@@ -92,7 +92,7 @@ public class TripTracker {
         EventBus.getDefault().post(new BusEvent(302, oldValue,newValue));
         // 500 毫秒后在主线程刷新状态
         f.c_2.a(500, TimeUnit.MILLISECONDS)
-            .a(Schedulers.mainThread())
+            .a(Schedulers.main())
             .a(TripTrackerTickAction.create(this), ErrorLogAction.getInstance());
     }
 
@@ -108,7 +108,7 @@ public class TripTracker {
         EventBus.getDefault().post(new BusEvent(304, oldValue,newValue));
         // 500 毫秒后在主线程刷新状态
         f.c_2.a(500, TimeUnit.MILLISECONDS)
-            .a(Schedulers.mainThread())
+            .a(Schedulers.main())
             .a(TripTrackerResumeAction.create(this), TripTrackerErrorAction.getInstance());
     }
 

@@ -26,10 +26,6 @@ public class CouponInfo {
         return uuid;
     }
 
-    public String getPayMethod() {
-        return uuid;
-    }
-
     public int getType() {
         return type;
     }

@@ -113,7 +113,7 @@ public class WalletFragment extends BaseFragment implements WalletContract.Walle
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unsubscribe();
+        presenter.onStop();
     }
 
     /**

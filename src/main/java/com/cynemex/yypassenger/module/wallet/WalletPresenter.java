@@ -53,8 +53,8 @@ public class WalletPresenter extends BasePresenter {
     }
 
     @Override
-    public void unsubscribe() {
-        super.unsubscribe();
+    public void onStop() {
+        super.onStop();
     }
 
 }

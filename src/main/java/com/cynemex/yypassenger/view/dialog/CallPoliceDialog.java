@@ -8,9 +8,8 @@ import com.cynemex.yypassenger.R;
 
 /**
  * Two-button confirm dialog: a title, an optional content line, a left and a right button. Callers
- * name the left button positive or cancel and the right one negative or confirm; the countdown in
- * PoolingWaitingHolder relabels the right one with setNegativeText. A button without an action
- * closes the dialog.
+ * name the left button positive and the right one negative; the countdown in PoolingWaitingHolder
+ * relabels the right one with setConfirmText. A button without an action closes the dialog.
  */
 public class CallPoliceDialog extends ActionDialog {
 
@@ -32,34 +31,16 @@ public class CallPoliceDialog extends ActionDialog {
         setConfirmText(rightText);
     }
 
-    public CallPoliceDialog setLeftClickListener(Action action) {
+    /** Action of the left button. */
+    public CallPoliceDialog setPositiveListener(Action action) {
         setCancelClickListener(action);
         return this;
     }
 
-    public CallPoliceDialog setRightClickListener(Action action) {
+    /** Action of the right button. */
+    public CallPoliceDialog setNegativeListener(Action action) {
         setConfirmClickListener(action);
         return this;
-    }
-
-    /** Same as setLeftClickListener. */
-    public CallPoliceDialog setPositiveListener(Action action) {
-        return setLeftClickListener(action);
-    }
-
-    /** Same as setRightClickListener. */
-    public CallPoliceDialog setNegativeListener(Action action) {
-        return setRightClickListener(action);
-    }
-
-    /** Same as setLeftClickListener. */
-    public CallPoliceDialog setCancelListener(Action action) {
-        return setLeftClickListener(action);
-    }
-
-    /** Same as setRightClickListener. */
-    public CallPoliceDialog setConfirmListener(Action action) {
-        return setRightClickListener(action);
     }
 
     /** Shows or hides the left button when the dialog shows. */

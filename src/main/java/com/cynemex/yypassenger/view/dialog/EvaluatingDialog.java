@@ -100,8 +100,4 @@ public class EvaluatingDialog extends BaseDialog {
         }
         return names;
     }
-
-    public void closeDialog() {
-        close();
-    }
 }

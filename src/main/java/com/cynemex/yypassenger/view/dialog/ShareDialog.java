@@ -56,11 +56,6 @@ public class ShareDialog extends BaseDialog {
         return this;
     }
 
-    /** Same as withContent. */
-    public ShareDialog setShareData(boolean textOnly, String title, String text, String url, String imgUrl) {
-        return withContent(textOnly, title, text, url, imgUrl);
-    }
-
     public void showDialog() {
         ((TextView) findViewById(R.id.tv_share_dialog_title)).setText(dialogTitle);
         ((TextView) findViewById(R.id.tv_share_title)).setText(title);
@@ -72,11 +67,6 @@ public class ShareDialog extends BaseDialog {
             Glide.with(getContext()).load(imgUrl).into(ivImage);
         }
         show();
-    }
-
-    /** Same as showDialog. */
-    public void showShare() {
-        showDialog();
     }
 
     /**

@@ -104,7 +104,7 @@ public class DialogPickTest {
                 .setPositiveListener(d -> ran.add("positive"))
                 .setNegativeListener(d -> ran.add("negative"));
         dialog.show();
-        dialog.setNegativeText("取消叫车(4)");
+        dialog.setConfirmText("取消叫车(4)");
         TextView tvLeft = dialog.findViewById(R.id.tv_dialog_left);
         TextView tvRight = dialog.findViewById(R.id.tv_dialog_right);
         assertEquals("重新叫车", tvLeft.getText().toString());

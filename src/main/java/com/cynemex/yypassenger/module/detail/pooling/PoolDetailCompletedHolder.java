@@ -110,7 +110,7 @@ public class PoolDetailCompletedHolder {
         this.rating = rating;
         this.tags = tags;
         this.comment = comment;
-        if (evaluatingDialog != null) evaluatingDialog.closeDialog();
+        if (evaluatingDialog != null) evaluatingDialog.close();
     }
 
     public void setDriverInfo(DriverInfo driverInfo) {
@@ -147,7 +147,7 @@ public class PoolDetailCompletedHolder {
      */
     public void setMoney(String money) {
         Context context = fragment.getContext();
-        HintView.with(context.getString(R.string.pay_money_prefix))
+        HintView.create(context.getString(R.string.pay_money_prefix))
                 .textSize(13, context).append(money).textSize(25, context)
                 .append(context.getString(R.string.pay_money_suffix))
                 .textSize(13, context).into(mTvCompletedMoney);
@@ -164,7 +164,7 @@ public class PoolDetailCompletedHolder {
 
             @Override
             public void onSubmit(int rating, List<String> tags, String comment) {
-                evaluatingDialog.closeDialog();
+                evaluatingDialog.close();
                 // Joins tags with commas: ["a","b"] gives "a,b" and an empty list gives "".
                 // onClick splits this same format.
                 StringBuilder builder = new StringBuilder();

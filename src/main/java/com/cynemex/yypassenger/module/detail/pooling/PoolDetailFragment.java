@@ -98,7 +98,7 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.subscribe();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
                 getString(R.string.call_police_dialog_content),
                 getString(R.string.cancel),
                 getString(R.string.confirm)).showCancel(true).showConfirm(true)
-                .setCancelListener(ActionDialog::close).setConfirmListener(this::handleAction)
+                .setPositiveListener(ActionDialog::close).setNegativeListener(this::handleAction)
                 .show();
     }
 

@@ -115,13 +115,13 @@ public class PoolDetailHolder {
                     // must be set.
                     new ShareDialog(fragment.getContext())
                             .init()
-                            .setShareData(true,
+                            .withContent(true,
                                     fragment.getResources().getString(R.string.share_title),
                                     fragment.getResources().getString(R.string.share_content_order, driverInfo.getCarNo())
                                             + fragment.getResources().getString(R.string.share_order_name, driverInfo.getName()),
                                     null,
                                     null)
-                            .showShare();
+                            .showDialog();
                 }
                 break;
             // The locate icon asks the presenter to reset the trip view.
@@ -222,8 +222,8 @@ public class PoolDetailHolder {
                 getString2(R.string.dialog_cancel_order_content_come_over),
                 getString2(R.string.cancel_contract_driver),
                 getString2(R.string.cancel_order_confirm))
-                .setLeftClickListener(HolderRecycleAction.create(this))
-                .setRightClickListener(HolderHideAction.create(this))
+                .setPositiveListener(HolderRecycleAction.create(this))
+                .setNegativeListener(HolderHideAction.create(this))
                 .show();
     }
 
@@ -238,8 +238,8 @@ public class PoolDetailHolder {
                 getString2(R.string.dialog_cancel_order_content_come_over),
                 getString2(R.string.cancel_order_cancel),
                 getString2(R.string.cancel_order_confirm))
-                .setLeftClickListener(ViewDismissAction.create())
-                .setRightClickListener(HolderViewAction.create(this))
+                .setPositiveListener(ViewDismissAction.create())
+                .setNegativeListener(HolderViewAction.create(this))
                 .show();
     }
 

@@ -109,11 +109,11 @@ public class PoolDetailPayHolder {
     private void showPayMoney(String money) {
         Context context = fragment.getContext();
         HintView.create(context.getString(R.string.pay_money_prefix))
-                .size(13, context)
+                .textSize(13, context)
                 .append(money)
-                .size(25, context)
+                .textSize(25, context)
                 .append(context.getString(R.string.pay_money_suffix))
-                .size(13, context)
+                .textSize(13, context)
                 .into(mTvPayingMoney);
     }
     

@@ -85,7 +85,7 @@ public class PoolDetailPresenter extends BasePresenter {
         subscriptions.a(
                 orderService.submitEvaluation(orderId, rating, feedback,
                         wechatOpenId)
-                                .observeOn(Schedulers.mainThread()).subscribe(
+                                .observeOn(Schedulers.main()).subscribe(
                         PresenterStringConsumer.create(this, rating, feedback,
                                 wechatOpenId),
                         ErrorLogConsumer.create()));
@@ -106,7 +106,7 @@ public class PoolDetailPresenter extends BasePresenter {
         if (driverTimer == null || driverTimer.b()) {
             driverLocation = d;
             driverTimer = f.c_2.a(0L, 1L, TimeUnit.SECONDS)
-                               .a(Schedulers.mainThread())
+                               .a(Schedulers.main())
                                .a(
                                        PresenterLongConsumer.create
                                                (this), RxErrorLogConsumerSecond.create());
@@ -197,7 +197,7 @@ public class PoolDetailPresenter extends BasePresenter {
         if (v.getMainStatus() == 3) {
             payMethod = v.getCouponUuid();
             if (orderStore.getRoute() != null) {
-                payMethod = orderStore.getRoute().getPayMethod();
+                payMethod = orderStore.getRoute().getUuid();
             }
             view.showCoupon(orderStore.getRoute());
         }
@@ -211,7 +211,7 @@ public class PoolDetailPresenter extends BasePresenter {
         // Re-query the wait state on the first tick and then once a minute
         if (i == 0 || i % 60 == 0) {
             orderService.getWaitState(orderId)
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(Schedulers.main())
                         .subscribe(WaitEntityConsumer.create(this),
                                 DetailErrorConsumer.create(this));
         }
@@ -242,7 +242,7 @@ public class PoolDetailPresenter extends BasePresenter {
      * onStop.
      */
     @Override
-    public void onStart() {
+    public void subscribe() {
         if(!firstStart){
             EventBus.getDefault().post(new SocketEvent(1));
         }
@@ -280,7 +280,7 @@ public class PoolDetailPresenter extends BasePresenter {
      */
     public void fetchOrderDetail() {
         subscriptions.a(orderService.getOrderState(orderId)
-                                          .observeOn(Schedulers.mainThread())
+                                          .observeOn(Schedulers.main())
                                           .doOnSubscribe(
                                                   PresenterRefreshAction.create
                                                           (this))
@@ -315,7 +315,7 @@ public class PoolDetailPresenter extends BasePresenter {
     public void submitRating() {
         subscriptions.a(orderService.getPayInfo(orderId,
                 payMethod)
-                                          .observeOn(Schedulers.mainThread())
+                                          .observeOn(Schedulers.main())
                                           .doOnSubscribe(ShowBusyAction.create
                                                           (this))
                                           .doOnTerminate(HideBusyAction.create(this))
@@ -327,7 +327,7 @@ public class PoolDetailPresenter extends BasePresenter {
     public void applyCoupon() {
         subscriptions.a(orderService.getWechatPay(orderId,
                 payMethod)
-                                          .observeOn(Schedulers.mainThread())
+                                          .observeOn(Schedulers.main())
                                           .doOnSubscribe(ShowLoadingAction.create
                                                           (this))
                                           .doOnTerminate(HideLoadingAction.create(this))
@@ -399,7 +399,7 @@ public class PoolDetailPresenter extends BasePresenter {
         orderService.clearOrderCache(orderId);
         subscriptions.a(orderService.fetchOrder(carType, orderId)
                                           .map(OrderMapper.getInstance())
-                                          .observeOn(Schedulers.mainThread())
+                                          .observeOn(Schedulers.main())
                                           .subscribe(PoolDetailFragmentOrderAction.of(this),
                                                   OrderNotFoundConsumer.create(this)));
     }
@@ -456,7 +456,7 @@ public class PoolDetailPresenter extends BasePresenter {
 
         orderTimer = f.c_2.a(0L, 15L, TimeUnit
                 .SECONDS)
-                          .a(Schedulers.mainThread())
+                          .a(Schedulers.main())
                           .a(PresenterLongConsumerSecond.create(this),
                                   RxErrorLogConsumer.create());
 
@@ -483,7 +483,7 @@ public class PoolDetailPresenter extends BasePresenter {
                 .d(PoolDetailTagListMapper.instance())
                 .e(TagEntityMapper.instance())
                 .g()
-                .a(Schedulers.mainThread())
+                .a(Schedulers.main())
                 .a(PresenterNoArgAction.create(this))
                 .c(PoolDetailRefreshAction.of(this))
                 .a(PresenterListConsumer.create

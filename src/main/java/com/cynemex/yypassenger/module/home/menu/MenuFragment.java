@@ -167,7 +167,7 @@ public class MenuFragment extends BaseFragment implements MenuContract.MenuView 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unSubscribe();
+        presenter.onStop();
     }
 
     @OnClick({R.id.ll_menu_head, R.id.tv_menu_trip, R.id.tv_menu_wallet,

@@ -79,8 +79,8 @@ public class MenuPresenter extends BasePresenter {
      * Only delegates to BasePresenter; this class holds nothing else to release.
      */
     @Override
-    public void unSubscribe() {
-        super.unSubscribe();
+    public void onStop() {
+        super.onStop();
     }
 
 }

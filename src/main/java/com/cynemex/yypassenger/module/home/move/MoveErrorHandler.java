@@ -1,7 +1,7 @@
 package com.cynemex.yypassenger.module.home.move;
 
 /**
- * Sends each Throwable to handleError, whereas MoveThrowableConsumer uses showError.
+ * Sends each Throwable to showError, as MoveThrowableConsumer does.
  */
 final class MoveErrorHandler implements f.c.b_2 {
 
@@ -17,6 +17,6 @@ final class MoveErrorHandler implements f.c.b_2 {
 
     @Override
     public void a(Object obj) {
-        this.presenter.handleError((Throwable) obj);
+        this.presenter.showError((Throwable) obj);
     }
 }

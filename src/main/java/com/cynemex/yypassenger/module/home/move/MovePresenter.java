@@ -31,10 +31,6 @@ public class MovePresenter extends BasePresenter {
         apiService.clearWaitingState();
     }
 
-    void handleError(Throwable e) {
-        com.b.a.a_2.c(e);
-    }
-
     void showError(Throwable e) {
         com.b.a.a_2.c(e);
     }

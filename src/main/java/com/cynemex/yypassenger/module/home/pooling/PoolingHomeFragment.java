@@ -298,7 +298,7 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.subscribe();
     }
 
     @OnClick({R.id.tv_start, R.id.tv_location, R.id.tv_end, R.id.tv_clear, R.id.img_ad, R.id.btn_pooling})

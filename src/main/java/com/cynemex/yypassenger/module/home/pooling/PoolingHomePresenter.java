@@ -45,7 +45,7 @@ public class PoolingHomePresenter extends BasePresenter {
 	}
 
 	@Override
-	public void onStart() {
+	public void subscribe() {
 		//初始化当前服务类型
 		stateStore.setServiceType(ServiceType.CAR_POOLING);
 		// The service type is set first so that the stage read here belongs to car pooling.

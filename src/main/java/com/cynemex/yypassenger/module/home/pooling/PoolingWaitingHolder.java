@@ -108,7 +108,7 @@ public class PoolingWaitingHolder {
         // Ticks once per second to count the cancel button down
         if (countdownSubscription != null) countdownSubscription.a_();
         countdownSubscription = f.c_2.a(0L, 1L, TimeUnit.SECONDS)
-                .a(Schedulers.mainThread())
+                .a(Schedulers.main())
                 .c(CountdownTickAction.create(this));
     }
 
@@ -148,7 +148,7 @@ public class PoolingWaitingHolder {
                 this.callPoliceDialog = null;
                 return;
             }
-            this.callPoliceDialog.setNegativeText(String.format(Locale.CHINA, "取消叫车(%d)", this.waitingTime));
+            this.callPoliceDialog.setConfirmText(String.format(Locale.CHINA, "取消叫车(%d)", this.waitingTime));
         } else countdownSubscription.a_();
     }
 

@@ -34,10 +34,10 @@ public class PollingAdapter extends CommonAdapter<PoolingVo> {
         // both the price and tv_daytype unchanged.
         if(item.getDateType() == 1){
             // The price number is drawn in text_primary, followed by the unit suffix.
-            HintView.builder(String.format("%.02f",item.getDayPrice())).setForegroundColor(mContext.getResources().getColor(R.color.text_primary)).append("元/位").into(tv);
+            HintView.create(String.format("%.02f",item.getDayPrice())).color(mContext.getResources().getColor(R.color.text_primary)).append("元/位").into(tv);
             holder.setVisibility(R.id.tv_daytype, View.GONE);
         }else if(item.getDateType() == 0){
-            HintView.builder(String.format("%.02f",item.getNightPrice())).setForegroundColor(mContext.getResources().getColor(R.color.text_primary)).append("元/位").into(tv);
+            HintView.create(String.format("%.02f",item.getNightPrice())).color(mContext.getResources().getColor(R.color.text_primary)).append("元/位").into(tv);
             holder.setVisibility(R.id.tv_daytype,View.VISIBLE);
         }
 

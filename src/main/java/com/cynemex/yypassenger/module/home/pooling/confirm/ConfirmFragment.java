@@ -377,14 +377,14 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
     @Override
     public void onResume() {
         super.onResume();
-        // subscribe and release are paired across resume and pause.
+        // subscribe and onStop are paired across resume and pause.
         presenter.subscribe();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.release();
+        presenter.onStop();
     }
 
     @Override

@@ -78,9 +78,9 @@ public class ConfirmPresenter extends BasePresenter {
     }
 
     @Override
-    public void release() {
-        super.release();
-        // Origin and destination are cleared after super.release(), so both must be chosen again
+    public void onStop() {
+        super.onStop();
+        // Origin and destination are cleared after super.onStop(), so both must be chosen again
         // once this presenter is released.
         poolingRepository.setOrigin(null);
         poolingRepository.setDestination(null);

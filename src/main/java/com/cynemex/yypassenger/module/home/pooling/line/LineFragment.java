@@ -94,7 +94,7 @@ public class LineFragment extends BaseFragment implements LineContract.LineView 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unsubscribe();
+        presenter.onStop();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class LinePresenter extends BasePresenter {
   }
 
     @Override
-    public void unsubscribe() {
-        super.unsubscribe();
+    public void onStop() {
+        super.onStop();
     }
 }

@@ -195,7 +195,7 @@ public class PointFragment extends BaseFragment implements PointContract.PointVi
         super.onPause();
         // This pairs with subscribe in onResume, so the presenter only holds subscriptions while
         // the fragment is visible.
-        presenter.unsubscribe();
+        presenter.onStop();
     }
 
     @Override

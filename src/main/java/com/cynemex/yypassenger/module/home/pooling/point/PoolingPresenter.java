@@ -29,7 +29,7 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     @Override
-    public void onStart() {
+    public void subscribe() {
         // firstStart comes from BasePresenter; when it is false, starting does not reload the
         // points.
         if (firstStart) {
@@ -47,7 +47,7 @@ public class PoolingPresenter extends BasePresenter {
             params.put("destBuscircle", poolingVo.getDestBuscircle());
         }
 
-        subscriptions.add(repository.getPoolingsByFilter(params).d(ListMapper.instance()).e(PoolingVoConverter.instance()).g()
+        subscriptions.a(repository.getPoolingsByFilter(params).d(ListMapper.instance()).e(PoolingVoConverter.instance()).g()
                 .a(RxUtil.mainThread())
                 .a(BeginQueryAction.create(this))
                 .c(EndQueryAction.create(this))
@@ -56,7 +56,7 @@ public class PoolingPresenter extends BasePresenter {
 
     public void loadPoolingDetail(String poolingId) {
         // Unlike the list loads, this shows no loading indicator before or after the request.
-        subscriptions.add(repository.getPooling(poolingId)
+        subscriptions.a(repository.getPooling(poolingId)
                 .a(RxUtil.mainThread())
                 .a(PoolingEntityConsumer.create(this), ThrowableConsumer.create(this)));
     }
@@ -64,7 +64,7 @@ public class PoolingPresenter extends BasePresenter {
     public void loadPoolingByRange(String currentLat, String currentLng) {
         // Pairs beginRefresh and endRefresh around the request, shows results as end points, and
         // reports errors through onStatusFailed.
-        subscriptions.add(repository.getPoolingsByRange(currentLat, currentLng)
+        subscriptions.a(repository.getPoolingsByRange(currentLat, currentLng)
                 .d(PoolingIterableMapperB.getInstance())
                 .e(PoolingVoMapper.getInstance())
                 .g()
@@ -80,7 +80,7 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     public void loadAllPoolings() {
-        subscriptions.add(repository.getPoolings()
+        subscriptions.a(repository.getPoolings()
                 .d(PoolingIterableMapper.getInstance())
                 .e(PoolingToVoMapper.instance())
                 .g()
@@ -93,7 +93,7 @@ public class PoolingPresenter extends BasePresenter {
     public void loadMyPoolings() {
         // These callbacks carry submit names but only toggle loading, show the results as circles
         // and report network errors.
-        subscriptions.add(repository.getActivePoolings()
+        subscriptions.a(repository.getActivePoolings()
                 .d(PointListMapper.instance())
                 .e(EntityToVoMapper.instance())
                 .g()
