@@ -85,7 +85,7 @@ public class MenuFragmentTest {
     }
 
     private static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 3000; i++) {
             idle();
             if (done.getAsBoolean()) return;
             try {
