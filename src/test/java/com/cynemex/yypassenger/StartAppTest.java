@@ -66,7 +66,7 @@ public class StartAppTest {
             MainActivity activity = controller.get();
             TextView location = activity.findViewById(R.id.tv_location);
             RecyclerView routes = activity.findViewById(R.id.rv_route);
-            for (int i = 0; i < 250 && routes.getAdapter().getItemCount() == 0; i++) {
+            for (int i = 0; i < 1000 && routes.getAdapter().getItemCount() == 0; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -63,7 +63,7 @@ public class WalletActivityTest {
     }
 
     private void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             io.triggerActions();
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;

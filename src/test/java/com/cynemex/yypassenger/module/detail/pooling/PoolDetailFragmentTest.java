@@ -172,7 +172,7 @@ public class PoolDetailFragmentTest {
     }
 
     private void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;

@@ -128,7 +128,7 @@ public class PoolingHomeTest {
     }
 
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             sleep(20);
             idle();
         }

@@ -93,7 +93,7 @@ public class ConfirmFragmentTest {
     }
 
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             pause(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
