@@ -124,15 +124,16 @@ public class ScreensTest {
     }
 
     @Test
-    public void couponChoiceReachesTheTripTracker() {
+    public void couponChoiceReachesTheTripTracker() throws InterruptedException {
         StubServer server = StubServer.start(18765);
         try {
             SelectCouponActivity.start(host, ServiceType.CAR_POOLING, 60.0, null);
             Activity screen = Robolectric.buildActivity(SelectCouponActivity.class,
                     shadowOf(host).getNextStartedActivity()).setup().get();
             ListView list = (ListView) screen.findViewById(com.cynemex.yypassenger.R.id.lv_select);
-            for (int i = 0; i < 50 && list.getAdapter() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            for (int i = 0; i < 1000 && list.getAdapter() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals(2, list.getAdapter().getCount());
             shadowOf(list).performItemClick(1);

@@ -61,7 +61,12 @@ public class MenuFragmentTest {
     private MenuFragment fragment;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // Glide is one static instance per class loader, and Robolectric keeps the class loader
+        // across tests: start each test with a Glide built on this test's application.
+        java.lang.reflect.Method tearDown = com.bumptech.glide.Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
         server = StubServer.start(18765);
         app = Application.getAppComponent();
         ToastHelper.init(RuntimeEnvironment.getApplication());
