@@ -146,12 +146,24 @@ public final class StubServer {
 
     // ---- for tests and the start ----
 
-    /** Starts a server on 127.0.0.1:port (0 picks a free port), state fresh from seed.json. */
+    /**
+     * Starts a server on 127.0.0.1:port (0 picks a free port), state fresh from seed.json. While
+     * another run on this machine holds the port, it tries again for up to a minute.
+     */
     public static StubServer start(int port) {
-        try {
-            return new StubServer(port);
-        } catch (IOException e) {
-            throw new IllegalStateException("stub server could not start on port " + port, e);
+        for (int i = 0; ; i++) {
+            try {
+                return new StubServer(port);
+            } catch (java.net.BindException busy) {
+                if (i == 600) throw new IllegalStateException("port " + port + " stays busy", busy);
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("stub server could not start on port " + port, e);
+            }
         }
     }
 

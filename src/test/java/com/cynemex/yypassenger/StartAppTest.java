@@ -45,21 +45,9 @@ public class StartAppTest {
 
     private static final File OUT = new File(System.getProperty("buildDirectory", "target"));
 
-    /** The port app_config_host names; another run on this machine may hold it for a while. */
-    private static StubServer startServer() throws InterruptedException {
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(18765);
-            } catch (IllegalStateException busy) {
-                if (i == 600) throw busy;
-                Thread.sleep(100);
-            }
-        }
-    }
-
     @Test
     public void startsOnThePoolingHome() throws IOException, InterruptedException {
-        StubServer server = startServer();
+        StubServer server = StubServer.start(18765);
         AMapLocationClient.setDeviceLocation(new AMapLocation(22.54, 113.95, "深圳", "440305", "南山区"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {

@@ -71,7 +71,7 @@ public class PoolingHomeTest {
 
     @Before
     public void setUp() {
-        server = startServer();
+        server = StubServer.start(18765);
         app = Application.getAppComponent();
         clock = new TestScheduler();
         RxJavaHooks.setOnComputationScheduler(s -> clock);
@@ -86,18 +86,6 @@ public class PoolingHomeTest {
         RxJavaHooks.reset();
         AMapLocationClient.setDeviceLocation(null);
         server.stop();
-    }
-
-    /** Other test runs on this machine may hold the port for a while. */
-    private static StubServer startServer() {
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(18765);
-            } catch (IllegalStateException busy) {
-                if (i == 600) throw busy;
-                sleep(100);
-            }
-        }
     }
 
     private MainActivity openHome() {

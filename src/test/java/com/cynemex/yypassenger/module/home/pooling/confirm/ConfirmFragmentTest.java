@@ -54,7 +54,7 @@ public class ConfirmFragmentTest {
 
     @Before
     public void setUp() {
-        server = startServer();
+        server = StubServer.start(18765);
         app = Application.getAppComponent();
         app.apiService().setServiceType(ServiceType.CAR_POOLING);
     }
@@ -62,18 +62,6 @@ public class ConfirmFragmentTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Other test runs on this machine may hold the port for a while. */
-    private static StubServer startServer() {
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(18765);
-            } catch (IllegalStateException busy) {
-                if (i == 600) throw busy;
-                pause(100);
-            }
-        }
     }
 
     private static void pause(long millis) {
