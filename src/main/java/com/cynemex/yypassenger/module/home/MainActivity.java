@@ -83,11 +83,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * A point picker's route: its city becomes the location and its bus circle the start.
+     * A point picker's route: its city becomes the location and its bus circle the start. A
+     * destination item carries no origin, so it leaves both as they were.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPoolingEvent(PoolingEvent event) {
-        if (event.code == 100 && poolingHomeFragment != null) {
+        if (event.code == 100 && poolingHomeFragment != null && event.payload.getOriginCity() != null) {
             poolingHomeFragment.setLocations(event.payload.getOriginCity(), event.payload.getOriginBuscircle());
         }
     }

@@ -338,6 +338,17 @@ public class PoolingHomeTest {
         assertEquals(101, end.getIntExtra(PointActivity.TYPE_KEY, 0));
         assertEquals("东莞", end.getStringExtra(PointActivity.CITY_KEY));
         assertEquals("南城汽车站", end.getStringExtra(PointActivity.POINT_CIRCLE_KEY));
+
+        // A long press on a destination leaves the location and the start as they were.
+        home.pause();
+        picker = Robolectric.buildActivity(PointActivity.class, end).setup().get();
+        RecyclerView dests = picker.findViewById(R.id.recycler_view);
+        await(() -> dests.getAdapter().getItemCount() > 1);
+        row(dests, 1).performLongClick();
+        home.resume();
+        idle();
+        assertEquals("东莞", text(R.id.tv_location));
+        assertEquals("南城汽车站", text(R.id.tv_start));
     }
 
     @Test

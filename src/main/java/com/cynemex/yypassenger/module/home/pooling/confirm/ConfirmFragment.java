@@ -72,7 +72,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
     private Date timeWindowStart;
     private Date timeWindowEnd;
     /**
-     * rippleIndex starts at 1 ("半小时"), matching the floatTime 30 that setDepartureTime puts.
+     * rippleIndex starts at 1 ("半小时"); setDepartureTime puts the floatTime of the one shown.
      */
     private int peopleIndex, rippleIndex = 1;
     private int startPointIndex, endPointIndex;
@@ -234,7 +234,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
     private int[] timeSelection;
 
     /**
-     * Reveals the float row with floatTime 30. Fare becomes the night price when deTime falls
+     * Reveals the float row with the floatTime it shows. Fare becomes the night price when deTime falls
      * inside the night window, otherwise the day price, replacing the dateType-based fare.
      */
     void setDepartureTime(int[] timeSelection, long deTime) {
@@ -243,7 +243,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
         params.put("deparTime", deTime);
         llRipple.setVisibility(View.VISIBLE);
         if(llRipple.getVisibility() == View.VISIBLE) {
-            params.put("floatTime", 30);
+            selectRipple(rippleIndex, null);
         }
         if(TimeRangeChecker.isInRange(deTime, timeWindowStart.getHours(), timeWindowStart.getMinutes(), timeWindowEnd.getHours(), timeWindowEnd.getMinutes())) {
             fare = routeItem.getNightPrice();
@@ -456,7 +456,10 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
     @Override
     public void onRouteItemChanged(PoolingVo poolingVo) {
         this.routeItem = poolingVo;
-        if(this.routeItem.getDateType() == 1) {
+        // A booking's fare follows its departure's price period, not the period now.
+        if (params.containsKey("deparTime")) {
+            setDepartureTime(timeSelection, (Long) params.get("deparTime"));
+        } else if(this.routeItem.getDateType() == 1) {
             fare = this.routeItem.getDayPrice();
         } else if(this.routeItem.getDateType() == 0) {
             fare = this.routeItem.getNightPrice();

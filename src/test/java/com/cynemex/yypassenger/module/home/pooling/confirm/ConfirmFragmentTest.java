@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.cynemex.stubserver.StubServer;
@@ -172,6 +173,9 @@ public class ConfirmFragmentTest {
         click(fragment, R.id.ll_ripple);
         pick("浮动时间", 4, 2);
         assertEquals("1小时", text(fragment, R.id.tv_ripple));
+        // Picking the time again keeps the float time shown.
+        click(fragment, R.id.ll_time);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_confirm).performClick();
 
         click(fragment, R.id.btn_confirm);
         await(() -> server.lastOrderUuid() != null && app.apiService().getOrderId() != null);
@@ -264,5 +268,30 @@ public class ConfirmFragmentTest {
         await(() -> server.lastOrderUuid() != null && app.apiService().getOrderId() != null);
         assertEquals(route.getDateType() == 1 ? 36.0 : 42.0, order(server.lastOrderUuid()).get("totalFare").getAsDouble(), 0.001);
         assertHomeWaitsFor(server.lastOrderUuid());
+    }
+
+    @Test
+    public void aBookingInTheOtherPricePeriodIsRepricedByItsDeparture() {
+        ConfirmFragment fragment = open("r-03");
+        await(() -> text(fragment, R.id.tv_end_point).equals("东莞市松山湖大道管委会正门"));
+        // Tomorrow 23:30 (night) while it is day now, else tomorrow 12:30 (day).
+        boolean dayNow = route.getDateType() == 1;
+        click(fragment, R.id.ll_time);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.np_picker_day)).setValue(1);
+        ((NumberPicker) picker.findViewById(R.id.np_picker_hour)).setValue(dayNow ? 23 : 12);
+        ((NumberPicker) picker.findViewById(R.id.np_picker_minute)).setValue(3);
+        picker.findViewById(R.id.tv_picker_confirm).performClick();
+        assertEquals(dayNow ? "¥40.00" : "¥35.00", text(fragment, R.id.tv_price));
+
+        server.setRoutePrice("r-03", 36.0, 42.0);
+        click(fragment, R.id.btn_confirm);
+        await(() -> ShadowDialog.getLatestDialog() != picker);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right).performClick();
+        await(() -> text(fragment, R.id.tv_price).equals(dayNow ? "¥42.00" : "¥36.00"));
+
+        click(fragment, R.id.btn_confirm);
+        await(() -> server.lastOrderUuid() != null && app.apiService().getOrderId() != null);
+        assertEquals(dayNow ? 42.0 : 36.0, order(server.lastOrderUuid()).get("totalFare").getAsDouble(), 0.001);
     }
 }
