@@ -104,6 +104,7 @@ public final class StubServer {
         on(P, "ad/info.yueyue", p -> seed.get("ad"));
         on(P, "marketing/activity/list.yueyue", this::activities);
         on(P, "tag/evaluate.yueyue", p -> seed.get("evaluateTags"));
+        on(P, "tag/cancelMsg.yueyue", p -> seed.get("cancelTags"));
         on(P, "route/getRoute.yueyue", p -> withDateType(route(p.get("uuid"))));
         on(P, "route/findOriginCitys.yueyue", p -> cities(true));
         on(P, "route/isOpended.yueyue", this::cityStatus);
@@ -126,6 +127,7 @@ public final class StubServer {
         on(O, "info.yueyue", p -> order(p.get("orderUuid")));
         on(O, "pool/info.yueyue", p -> order(p.get("orderUuid")));
         on(O, "cancel.yueyue", this::cancel);
+        on(O, "confirmCancel.yueyue", this::cancel);
         on(O, "waitFare.yueyue", this::waitFare);
         on(O, "pool/addRealtime.yueyue", p -> createOrder(p, false));
         on(O, "pool/addAppotime.yueyue", p -> createOrder(p, true));

@@ -54,6 +54,14 @@ public class LocalOrderSource extends EmptyOrderSource {
     }
 
     /**
+     * Cancels the order with the reason the user picked.
+     */
+    @Override
+    public Observable<String> reportCancel(String orderUuid, String cancelMsg) {
+        return orderApi.confirmCancel(orderUuid, cancelMsg);
+    }
+
+    /**
      * Calls the police for the order; no position is sent.
      */
     @Override

@@ -398,6 +398,36 @@ public class PoolDetailFragmentTest {
         assertEquals(CancelOrderReasonActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    @Test
+    public void aReasonPickedOnTheCancelScreenCancelsTheOrderAndTheDetailShowsIt() {
+        open(200);
+        click(activity.findViewById(R.id.tv_detail_btn0));
+        click(latestDialog(CallPoliceDialog.class).findViewById(R.id.tv_dialog_right));
+        controller.pause();
+        ActivityController<CancelOrderReasonActivity> cancel =
+                Robolectric.buildActivity(CancelOrderReasonActivity.class, nextStarted()).setup();
+        ListView reasons = cancel.get().findViewById(R.id.lv_cancel_reasons);
+        waitFor("the reasons", () -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 3);
+        shadowOf(reasons).performItemClick(1);
+
+        // Once the trip has started the server refuses, and the screen stays.
+        server.setSubStatus(orderId, 300);
+        click(cancel.get().findViewById(R.id.btn_cancel_confirm));
+        waitFor("error toast", () -> s(R.string.network_error).equals(toast()));
+        assertFalse(cancel.get().isFinishing());
+
+        server.setSubStatus(orderId, 220);
+        click(cancel.get().findViewById(R.id.btn_cancel_confirm));
+        waitFor("the cancel", () -> cancel.get().isFinishing());
+        assertEquals("司机迟迟不来", serverOrder().get("cancelReason").getAsString());
+        cancel.destroy();
+        int loads = events.loads();
+        controller.resume();
+        waitForLoad(loads);
+        assertTrue(shown(R.id.rl_taxi_cancel));
+        assertEquals("司机迟迟不来", text(R.id.rl_taxi_cancel, R.id.tv_cancel_details));
+    }
+
     private JsonObject serverOrder() {
         return new Gson().fromJson(server.orderJson(orderId), JsonObject.class);
     }
