@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
 
-import com.cynemex.utils.Schedulers;
+import com.amap.api.services.PlaceSearch;
 import com.cynemex.yypassenger.R;
 import com.cynemex.yypassenger.common.Application;
 import com.cynemex.yypassenger.common.BaseActivity;
@@ -18,7 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks an address in the given city from the address history. The pick becomes the
+ * Picks an address in the given city through the map's place search: the places whose name or
+ * address holds the typed keyword (all of the city's before a search). The pick becomes the
  * repository's origin (ORIGIN_NO_COMMON) or destination (DEST_NO_COMMON), where the confirm
  * screen reads it back when it resumes.
  */
@@ -27,12 +29,12 @@ public class SelectAddressActivity extends BaseActivity {
     public static String TYPE_KEY = "SELECT_ADDRESS#TYPE";
     public static String CITY_KEY = "SELECT_ADDRESS#CITY";
 
-    private final List<AddressEntity> addresses = new ArrayList<>();
+    private final List<PlaceSearch.Place> places = new ArrayList<>();
     private AddressRepository addressRepository;
     private SelectAddressType type;
     private String city;
+    private EditText keyword;
     private ListView listView;
-    private f.j subscription;
 
     public static void start(Context context, SelectAddressType type, String city) {
         Intent intent = new Intent(context, SelectAddressActivity.class);
@@ -44,44 +46,35 @@ public class SelectAddressActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_select);
+        setContentView(R.layout.activity_select_address);
         type = (SelectAddressType) getIntent().getSerializableExtra(TYPE_KEY);
         city = getIntent().getStringExtra(CITY_KEY);
+        keyword = (EditText) findViewById(R.id.et_select_keyword);
         listView = (ListView) findViewById(R.id.lv_select);
         listView.setEmptyView(findViewById(R.id.tv_select_empty));
-        listView.setOnItemClickListener((parent, view, position, id) -> select(addresses.get(position)));
+        listView.setOnItemClickListener((parent, view, position, id) -> select(places.get(position)));
+        findViewById(R.id.btn_select_search).setOnClickListener(view -> search());
         addressRepository = Application.getAppComponent().addressRepository();
-        subscription = addressRepository.getAddressHistory()
-                .a(Schedulers.applySchedulers())
-                .a(this::showAddresses, this::onLoadError);
+        search();
     }
 
-    @Override
-    protected void onDestroy() {
-        subscription.a_();
-        super.onDestroy();
-    }
-
-    /**
-     * Only the addresses in the given city are offered.
-     */
-    void showAddresses(List<AddressEntity> history) {
-        addresses.clear();
+    void search() {
+        places.clear();
+        places.addAll(PlaceSearch.search(keyword.getText().toString().trim(), city));
         List<String> names = new ArrayList<>();
-        for (AddressEntity address : history) {
-            if (city.equals(address.getCity())) {
-                addresses.add(address);
-                names.add(address.getAddress());
-            }
+        for (PlaceSearch.Place place : places) {
+            names.add(place.name + "\n" + place.address);
         }
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
     }
 
-    void onLoadError(Throwable throwable) {
-        showToast(R.string.network_error);
-    }
-
-    void select(AddressEntity address) {
+    void select(PlaceSearch.Place place) {
+        AddressEntity address = new AddressEntity();
+        address.setCity(city);
+        address.setAddressTitle(place.name);
+        address.setAddress(place.address);
+        address.setLat(place.latitude);
+        address.setLng(place.longitude);
         if (type == SelectAddressType.ORIGIN_NO_COMMON) {
             addressRepository.setOrigin(address);
         } else {

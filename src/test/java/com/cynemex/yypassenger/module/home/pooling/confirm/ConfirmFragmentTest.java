@@ -217,20 +217,20 @@ public class ConfirmFragmentTest {
         assertNull(server.lastOrderUuid());
         assertNull(app.apiService().getOrderId());
 
-        // The drop-off point comes from the address screen in the destination city the same way.
+        // The drop-off point is searched for by keyword on the address screen, in the destination city.
         click(fragment, R.id.ll_end);
         select = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(SelectAddressActivity.class.getName(), select.getComponent().getClassName());
         assertEquals(SelectAddressType.DEST_NO_COMMON, select.getSerializableExtra(SelectAddressActivity.TYPE_KEY));
         assertEquals("深圳", select.getStringExtra(SelectAddressActivity.CITY_KEY));
         controller.pause();
-        AddressEntity dest = new AddressEntity();
-        dest.setCity("深圳");
-        dest.setAddressTitle("海岸城");
-        dest.setAddress("深圳市南山区文心五路33号");
-        dest.setLat(22.5170);
-        dest.setLng(113.9360);
-        app.addressRepository().setDestination(dest);
+        SelectAddressActivity screen = Robolectric.buildActivity(SelectAddressActivity.class, select).setup().get();
+        ((TextView) screen.findViewById(R.id.et_select_keyword)).setText("海岸");
+        screen.findViewById(R.id.btn_select_search).performClick();
+        ListView places = screen.findViewById(R.id.lv_select);
+        assertEquals(1, places.getAdapter().getCount());
+        shadowOf(places).performItemClick(0);
+        assertTrue(screen.isFinishing());
         controller.resume();
         await(() -> text(fragment, R.id.tv_end_point).equals("海岸城"));
 
@@ -240,6 +240,7 @@ public class ConfirmFragmentTest {
         assertEquals("天河城", order.get("originAddress").getAsString());
         assertEquals("海岸城", order.get("destAddress").getAsString());
         assertEquals("深圳市南山区文心五路33号", order.get("destDetailAddress").getAsString());
+        assertEquals(22.517, order.get("destLat").getAsDouble(), 1e-6);
         assertHomeWaitsFor(server.lastOrderUuid());
     }
 
