@@ -2,6 +2,7 @@ package com.cynemex.yypassenger.common;
 
 import com.cynemex.yypassenger.R;
 import com.cynemex.yypassenger.data.passenger.PassengerRepository;
+import com.cynemex.yypassenger.module.login.LoginActivity;
 
 import javax.inject.Inject;
 
@@ -15,9 +16,10 @@ public class BaseFragment extends com.cynemex.base.BaseFragment {
     PassengerRepository passengerRepository;
 
     /**
-     * The app has no login screen, so this only asks the user to log in.
+     * Asks the user to log in and opens the login screen.
      */
     public void toLogin() {
         showToast(R.string.base_please_login);
+        LoginActivity.start(getContext());
     }
 }

@@ -1,6 +1,7 @@
 package com.cynemex.yypassenger.module.home.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -27,6 +28,7 @@ import com.cynemex.yypassenger.common.H5Activity;
 import com.cynemex.yypassenger.data.entity.PassengerEntity;
 import com.cynemex.yypassenger.module.coupon.CouponActivity;
 import com.cynemex.yypassenger.module.custom.CustomActivity;
+import com.cynemex.yypassenger.module.login.LoginActivity;
 import com.cynemex.yypassenger.module.person.PersonActivity;
 import com.cynemex.yypassenger.module.route.RouteActivity;
 import com.cynemex.yypassenger.module.setting.SettingActivity;
@@ -182,13 +184,11 @@ public class MenuFragmentTest {
         waitUntil(() -> !app.passengerRepository().isLoggedIn());
         waitUntil(() -> name().equals(string(R.string.not_login) + string(R.string.login_immediately)));
         assertNull(fragment.mIvMenuHead.getDrawable());
-        ShadowToast.reset();
-        assertNull(tap(R.id.tv_menu_trip));
-        assertEquals(string(R.string.base_please_login), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), screen(tap(R.id.tv_menu_trip)));
     }
 
     @Test
-    public void nobodyLoggedInShowsTheHintAndTheLoginEntriesRefuse() {
+    public void nobodyLoggedInShowsTheHintAndTheLoginEntriesAskForALogin() {
         server.setLoggedIn(false);
         open();
         waitUntil(this::bannerLoaded);
@@ -197,7 +197,7 @@ public class MenuFragmentTest {
         assertNull(fragment.mIvMenuHead.getDrawable());
         for (int id : new int[]{R.id.ll_menu_head, R.id.tv_menu_trip, R.id.tv_menu_wallet}) {
             ShadowToast.reset();
-            assertNull(tap(id));
+            assertEquals(LoginActivity.class.getName(), screen(tap(id)));
             assertEquals(string(R.string.base_please_login), ShadowToast.getTextOfLatestToast());
         }
         assertEquals(CustomActivity.class.getName(), screen(tap(R.id.tv_menu_help)));
@@ -213,9 +213,29 @@ public class MenuFragmentTest {
         app.passengerRepository().logout();
         controller.pause().resume();
         waitUntil(() -> name().equals(string(R.string.not_login) + string(R.string.login_immediately)));
-        ShadowToast.reset();
-        assertNull(tap(R.id.ll_menu_head));
-        assertEquals(string(R.string.base_please_login), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), screen(tap(R.id.ll_menu_head)));
+    }
+
+    @Test
+    public void loggingInFromTheMenuShowsTheUser() {
+        server.setLoggedIn(false);
+        open();
+        waitUntil(this::bannerLoaded);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, tap(R.id.ll_menu_head)).setup().get();
+        ((TextView) login.findViewById(R.id.et_login_mobile)).setText("13912345678");
+        login.findViewById(R.id.btn_login_send).performClick();
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) login.findViewById(R.id.et_login_code)).setText("0000");
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        ((TextView) login.findViewById(R.id.et_login_code)).setText("1234");
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(login::isFinishing);
+
+        controller.pause().resume();
+        waitUntil(() -> name().equals("小悦\n139****5678"));
+        assertEquals(PersonActivity.class.getName(), screen(tap(R.id.ll_menu_head)));
     }
 
     @Test
