@@ -459,7 +459,9 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
         // A booking's fare follows its departure's price period, not the period now.
         if (params.containsKey("deparTime")) {
             setDepartureTime(timeSelection, (Long) params.get("deparTime"));
-        } else if(this.routeItem.getDateType() == 1) {
+            return;
+        }
+        if(this.routeItem.getDateType() == 1) {
             fare = this.routeItem.getDayPrice();
         } else if(this.routeItem.getDateType() == 0) {
             fare = this.routeItem.getNightPrice();
