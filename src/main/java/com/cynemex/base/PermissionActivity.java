@@ -98,8 +98,9 @@ public abstract class PermissionActivity extends AppCompatActivity{
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSION_CODE) {
-            boolean granted = true;
-            // Any single result that is not granted makes the whole request count as denied.
+            // An interrupted request delivers no results and counts as denied, as does any single
+            // result that is not granted.
+            boolean granted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     granted = false;

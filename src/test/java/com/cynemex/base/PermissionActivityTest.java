@@ -93,6 +93,16 @@ public class PermissionActivityTest {
         assertEquals(List.of("denied " + CAMERA[0]), events);
     }
 
+    @Test
+    public void anInterruptedRequestIsNotGranted() {
+        activity.requestPermissionsWithRationale(CAMERA, () -> events.add("granted"), "拍照需要相机", null);
+
+        activity.onRequestPermissionsResult(1001, new String[0], new int[0]);
+
+        assertTrue(events.isEmpty());
+        assertEquals("权限申请失败", text(ShadowDialog.getLatestDialog(), R.id.tv_dialog_title));
+    }
+
     /** Asks without a rationale, answers the system request with a denial and confirms the settings dialog. */
     private Intent deniedThenOpenSettings(f.c.b_2<String[]> denied) {
         activity.requestPermissionsWithRationale(CAMERA, () -> events.add("granted"), "拍照需要相机", denied);

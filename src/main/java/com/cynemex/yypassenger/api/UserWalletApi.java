@@ -125,8 +125,8 @@ public interface UserWalletApi {
 
     @POST("message/list.yueyue")
     @FormUrlEncoded
-    f.c_2<List<MessageEntity>> getMessages(@Field("nowPage") int nowPage,
-                                           @Field("areaID")String areaID);
+    f.c_2<List<MessageEntity>> getMessages(@Field("messageType") int messageType,
+                                           @Field("maxDateTime")String maxDateTime);
 
     /**
      * The Java parameter tags is sent under "comment", free text goes under "commentStr", and

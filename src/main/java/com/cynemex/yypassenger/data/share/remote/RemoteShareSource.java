@@ -16,7 +16,7 @@ public class RemoteShareSource implements ShareRepository {
     }
     @Override
     public f.c_2<String> getShareTitle() {
-        return service.getBusinessCities();
+        return service.getShareInfo().e(ShareEntity::getSidebarTitle);
     }
 
     @Override
