@@ -11,6 +11,8 @@ import com.cynemex.utils.ToastHelper;
 import com.cynemex.yypassenger.common.BaseActivity;
 import com.cynemex.yypassenger.event.PayEvent;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Singleton that runs an Alipay PayTask on a worker thread and reports the outcome through a
  * PayEvent and a toast.
@@ -19,14 +21,14 @@ public class PayHelper {
 
     private static PayHelper instance;
 
-    private static Context appContext;
+    private static WeakReference<Context> appContext;
 
     public static PayHelper getInstance(Context context) {
 
         // This is overwritten on every call, even when the instance already exists. runPayTask
         // therefore uses the context from the latest call, and that context must be a
-        // BaseActivity.
-        appContext = context;
+        // BaseActivity. It is held weakly, so a finished activity is not kept.
+        appContext = new WeakReference<>(context);
 
         if (null == instance) {
             synchronized (PayHelper.class) {
@@ -47,7 +49,7 @@ public class PayHelper {
     final void runPayTask(String orderInfo) {
         // If the last context passed in was not a BaseActivity, this cast throws
         // ClassCastException on the pay thread.
-        PayTask alipay = new PayTask((BaseActivity) appContext);
+        PayTask alipay = new PayTask((BaseActivity) appContext.get());
         String result = alipay.pay(orderInfo, true);
 
         Message msg = new Message();
@@ -92,7 +94,7 @@ public class PayHelper {
                     break;
                 }
                 case 2:
-                    Toast.makeText(appContext, "检查结果为：" + msg.obj,
+                    Toast.makeText(appContext.get(), "检查结果为：" + msg.obj,
                             Toast.LENGTH_SHORT).show();
                     break;
             }

@@ -83,7 +83,7 @@ public class PoolDetailPayHolder {
                 // Coupon selection opens only when the order already carries a coupon id;
                 // otherwise a toast is shown.
                 if (!TextUtils.isEmpty(order.getCouponUuid())) {
-                    SelectCouponActivity.start(fragment.getContext(), ServiceType.SPECIAL, order.getTotalFare(), couponId);
+                    SelectCouponActivity.start(fragment.getContext(), ServiceType.CAR_POOLING, order.getTotalFare(), couponId);
                 } else {
                     fragment.showToast(R.string.is_to_use_coupons);
                 }

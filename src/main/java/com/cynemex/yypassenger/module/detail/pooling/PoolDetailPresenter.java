@@ -210,10 +210,10 @@ public class PoolDetailPresenter extends BasePresenter {
     void onTimerTick(Long i) {
         // Re-query the wait state on the first tick and then once a minute
         if (i == 0 || i % 60 == 0) {
-            orderService.getWaitState(orderId)
+            subscriptions.a(orderService.getWaitState(orderId)
                         .observeOn(Schedulers.main())
                         .subscribe(WaitEntityConsumer.create(this),
-                                DetailErrorConsumer.create(this));
+                                DetailErrorConsumer.create(this)));
         }
         waitedSeconds++;
         orderStore.showWaitingTimeAndMoney(driverLocation,
@@ -343,7 +343,7 @@ public class PoolDetailPresenter extends BasePresenter {
 
 	/**
 	 * Error code 30001 is treated as a completed payment: the order is reloaded and a success
-	 * toast shown. Any other request error shows the network error message.
+	 * toast shown. Any other error shows the network error message.
 	 */
 	final void handlePayError(Throwable error) {
         if (error.getCause() instanceof RequestError) {
@@ -354,6 +354,8 @@ public class PoolDetailPresenter extends BasePresenter {
             } else {
                 handleError(error, R.string.network_error, view);
             }
+        } else {
+            handleError(error, R.string.network_error, view);
         }
 	}
 
@@ -369,6 +371,8 @@ public class PoolDetailPresenter extends BasePresenter {
             } else {
                 handleError(error, R.string.network_error, this.view);
             }
+        } else {
+            handleError(error, R.string.network_error, this.view);
         }
 	}
 

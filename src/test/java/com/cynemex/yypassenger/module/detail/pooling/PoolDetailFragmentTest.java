@@ -481,7 +481,7 @@ public class PoolDetailFragmentTest {
         click(view(R.id.rl_taxi_paying, R.id.tv_paying_coupon));
         Intent pick = nextStarted();
         assertEquals(SelectCouponActivity.class.getName(), pick.getComponent().getClassName());
-        assertEquals(ServiceType.SPECIAL, pick.getSerializableExtra(SelectCouponActivity.SERVICE_TYPE_KEY));
+        assertEquals(ServiceType.CAR_POOLING, pick.getSerializableExtra(SelectCouponActivity.SERVICE_TYPE_KEY));
         assertEquals(serverOrder().get("totalFare").getAsDouble(), (Double) pick.getSerializableExtra(SelectCouponActivity.TOTAL_FARE_KEY), 1e-9);
         assertEquals("c-01", pick.getStringExtra(SelectCouponActivity.COUPON_ID_KEY));
 
@@ -494,6 +494,19 @@ public class PoolDetailFragmentTest {
         assertEquals(orderId, done.getStringExtra(CostDetailActivity.ORDER_UUID_KEY));
         assertTrue(done.hasExtra(CostDetailActivity.COUPON_UUID_KEY));
         assertNull(done.getStringExtra(CostDetailActivity.COUPON_UUID_KEY));
+    }
+
+    @Test
+    public void anOrderWithoutACouponOpensItsCostDetail() {
+        // Asked to pay without a coupon, the server drops the order's one.
+        server.setSubStatus(orderId, 500);
+        app.orderRepository().getPayInfo(orderId, null).toBlocking().single();
+        open(500);
+        latestDialog(PayDialog.class).dismiss();
+        click(view(R.id.rl_taxi_paying, R.id.tv_paying_money));
+        Intent cost = nextStarted();
+        assertEquals(CostDetailActivity.class.getName(), cost.getComponent().getClassName());
+        assertNull(cost.getStringExtra(CostDetailActivity.COUPON_UUID_KEY));
     }
 
     @Test
