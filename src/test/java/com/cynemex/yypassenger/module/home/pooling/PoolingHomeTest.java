@@ -401,7 +401,11 @@ public class PoolingHomeTest {
         assertEquals("取消叫车(5)", dialogText(R.id.tv_dialog_right));
         tick(0);
         assertEquals("取消叫车(4)", dialogText(R.id.tv_dialog_right));
-        tick(4);
+        // Time up again while the dialog is up: it opens again, with one countdown.
+        ((PoolingHomeFragment) home.get().getSupportFragmentManager().findFragmentById(R.id.home_container)).showTimeUp();
+        tick(1);
+        assertEquals("取消叫车(3)", dialogText(R.id.tv_dialog_right));
+        tick(3);
         assertEquals("取消叫车(0)", dialogText(R.id.tv_dialog_right));
         assertEquals(100, subStatus(order));
 
@@ -489,5 +493,7 @@ public class PoolingHomeTest {
         openHome();
         await(() -> shown(R.id.sl_pooling_home));
         assertEquals(HomeStage.HOME, app.apiService().getHomeStage());
+        tick(300);
+        assertNull(dialog());
     }
 }

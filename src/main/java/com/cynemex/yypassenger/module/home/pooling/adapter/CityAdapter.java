@@ -73,6 +73,7 @@ public class CityAdapter extends CommonAdapter<PoolingVo> {
         ArrayList<Map.Entry<String, List<PoolingVo>>> sortedEntries = sortEntriesBySize(cities);
 
         // Remember where each group starts, then append its items
+        cityPositions.clear();
         for (Map.Entry<String, List<PoolingVo>> entry : sortedEntries) {
             // The index is taken before addAll so it marks the group's first row.
             cityPositions.put(entry.getKey(), mData.size());

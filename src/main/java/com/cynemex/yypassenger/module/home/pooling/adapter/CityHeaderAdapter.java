@@ -1,6 +1,7 @@
 package com.cynemex.yypassenger.module.home.pooling.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.cynemex.adapter.CommonAdapter;
@@ -52,7 +53,7 @@ public class CityHeaderAdapter extends CommonAdapter<PoolingVo> {
         switch (type) {
             case 101:
                 // Show the city header only on the first item of each city
-                if(position != 0 && item.getOriginCity().equals(getAll().get(position-1).getOriginCity())){
+                if(position != 0 && TextUtils.equals(item.getOriginCity(), getAll().get(position-1).getOriginCity())){
                     holder.setVisibility(R.id.tv_header, View.GONE);
                 }else{
                     holder.setVisibility(R.id.tv_header, View.VISIBLE);
@@ -83,6 +84,7 @@ public class CityHeaderAdapter extends CommonAdapter<PoolingVo> {
         ArrayList<Map.Entry<String, List<PoolingVo>>> sortedEntries = sortEntriesBySize(cities);
 
         // Remember where each group starts, then append its items
+        headerPositions.clear();
         for (Map.Entry<String, List<PoolingVo>> entry : sortedEntries) {
             // The index is read before addAll so it points at the group's first row.
             headerPositions.put(entry.getKey(), mData.size());

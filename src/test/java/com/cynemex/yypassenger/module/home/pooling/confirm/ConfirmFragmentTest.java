@@ -192,6 +192,28 @@ public class ConfirmFragmentTest {
     }
 
     @Test
+    public void ofSeveralPointsThePickedOneIsOrderedElseTheFirst() {
+        // r-01 has two boarding points: without a pick, the first one shown is ordered.
+        ConfirmFragment fragment = open("r-01");
+        await(() -> text(fragment, R.id.tv_end_point).length() > 0);
+        click(fragment, R.id.btn_confirm);
+        await(() -> server.lastOrderUuid() != null);
+        String first = server.lastOrderUuid();
+        assertEquals("科技园地铁站A出口", order(first).get("originAddress").getAsString());
+        assertEquals(113.9525, order(first).get("originLng").getAsDouble(), 1e-6);
+
+        // r-02 has two drop-off points: the one picked is ordered.
+        controller.pause().stop().destroy();
+        ConfirmFragment other = open("r-02");
+        await(() -> text(other, R.id.tv_end_point).length() > 0);
+        click(other, R.id.ll_end);
+        pick("选择下车点", 2, 1);
+        click(other, R.id.btn_confirm);
+        await(() -> !first.equals(server.lastOrderUuid()));
+        assertEquals("体育西路地铁站", order(server.lastOrderUuid()).get("destAddress").getAsString());
+    }
+
+    @Test
     public void withoutPointsTheOrderIsRefusedAndTheAddressScreenFillsThem() {
         // r-05 has no fixed points: the address screen picks them.
         ConfirmFragment fragment = open("r-05");

@@ -207,6 +207,15 @@ public class PointPickerTest {
     }
 
     @Test
+    public void startPickerSaysWhenItsPointsCannotLoad() {
+        server.fail("route/findOriginInfo.yueyue", 50000, "down");
+        PointActivity.start(host, 100, null, null);
+        activity = Robolectric.buildActivity(PointActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> activity.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, activity.fragment.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void startPickerLongPressReturnsAtOnce() {
         RecyclerView list = open(100, null, null);
         row(list, 0).performLongClick();
