@@ -195,7 +195,7 @@ public class ConfirmFragmentTest {
     public void ofSeveralPointsThePickedOneIsOrderedElseTheFirst() {
         // r-01 has two boarding points: without a pick, the first one shown is ordered.
         ConfirmFragment fragment = open("r-01");
-        await(() -> text(fragment, R.id.tv_end_point).length() > 0);
+        await(() -> text(fragment, R.id.tv_end_point).equals("广州市天河区天河路299号体育中心南门"));
         click(fragment, R.id.btn_confirm);
         await(() -> server.lastOrderUuid() != null);
         String first = server.lastOrderUuid();
@@ -205,7 +205,7 @@ public class ConfirmFragmentTest {
         // r-02 has two drop-off points: the one picked is ordered.
         controller.pause().stop().destroy();
         ConfirmFragment other = open("r-02");
-        await(() -> text(other, R.id.tv_end_point).length() > 0);
+        await(() -> text(other, R.id.tv_end_point).equals("广州市天河区天河路299号体育中心南门"));
         click(other, R.id.ll_end);
         pick("选择下车点", 2, 1);
         click(other, R.id.btn_confirm);
