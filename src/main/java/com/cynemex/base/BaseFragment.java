@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.cynemex.utils.ToastHelper;
 
-import f.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Fragment基类
@@ -51,7 +51,7 @@ public class BaseFragment extends Fragment {
      * Assumes the host activity is a PermissionActivity; any other host makes this cast throw
      * ClassCastException.
      */
-    public void requestPermissions(String[] permissions, a_2 granted, String message) {
+    public void requestPermissions(String[] permissions, Action0 granted, String message) {
         ((PermissionActivity) getActivity()).requestPermissionsWithMessage(permissions, granted, message);
     }
 

@@ -20,8 +20,8 @@ import com.cynemex.view.dialog.ActionDialog;
 import com.cynemex.view.loadingview.RotateLoading;
 import com.cynemex.yypassenger.R;
 
-import f.c.a_2;
-import f.c.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,8 @@ public abstract class PermissionActivity extends AppCompatActivity{
      */
     private static final int REQUEST_PERMISSION_CODE = 1001;
     private static final int REQUEST_SETTING_PERMISSION_CODE = 1027;
-    private a_2 grantedCallback;
-    private b_2<String[]> deniedCallback;
+    private Action0 grantedCallback;
+    private Action1<String[]> deniedCallback;
     private String rationale;
     /**
      * Holds only the permissions not yet granted when the request started. It is null when nothing
@@ -107,7 +107,7 @@ public abstract class PermissionActivity extends AppCompatActivity{
                 }
             }
             if (granted) {
-                grantedCallback.a();
+                grantedCallback.call();
                 return;
             }
             // Confirm opens the app's settings page, and the answer comes back through
@@ -138,7 +138,7 @@ public abstract class PermissionActivity extends AppCompatActivity{
             if (unGranted.size() > 0) {
                 onPermissionsDenied(unGranted.toArray(new String[unGranted.size()]));
             } else {
-                grantedCallback.a();
+                grantedCallback.call();
                 clearState();
             }
 
@@ -150,17 +150,17 @@ public abstract class PermissionActivity extends AppCompatActivity{
      */
     protected void onPermissionsDenied(String[] permissions) {
         if (deniedCallback != null) {
-            deniedCallback.a(permissions);
+            deniedCallback.call(permissions);
             clearState();
         }
     }
 
-    public void requestPermissionsWithMessageRes(String[] permissions, a_2 granted, @StringRes int messageRes) {
+    public void requestPermissionsWithMessageRes(String[] permissions, Action0 granted, @StringRes int messageRes) {
         String message = getResources().getString(messageRes);
         requestPermissionsWithMessage(permissions, granted, message);
     }
 
-    public void requestPermissionsWithMessage(String[] permissions, a_2 granted, String message) {
+    public void requestPermissionsWithMessage(String[] permissions, Action0 granted, String message) {
         requestPermissionsWithRationale(permissions, granted, message, null);
     }
 
@@ -169,8 +169,8 @@ public abstract class PermissionActivity extends AppCompatActivity{
      * callback runs at once and state is cleared. If any pending permission needs a rationale, the
      * message dialog is shown before the system prompt.
      */
-    public void requestPermissionsWithRationale(String[] permissions, a_2 granted,
-                                                String message, b_2<String[]> denied) {
+    public void requestPermissionsWithRationale(String[] permissions, Action0 granted,
+                                                String message, Action1<String[]> denied) {
         deniedCallback = denied;
         // 查看哪些权限未被授权
         pendingPermissions = null;
@@ -183,7 +183,7 @@ public abstract class PermissionActivity extends AppCompatActivity{
             }
         }
         if (pendingPermissions == null) {
-            granted.a();
+            granted.call();
             clearState();
             return;
         }

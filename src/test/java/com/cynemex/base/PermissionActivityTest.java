@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * The runtime-permission flow on an app activity (H5Activity, a BaseActivity).
  */
@@ -104,7 +106,7 @@ public class PermissionActivityTest {
     }
 
     /** Asks without a rationale, answers the system request with a denial and confirms the settings dialog. */
-    private Intent deniedThenOpenSettings(f.c.b_2<String[]> denied) {
+    private Intent deniedThenOpenSettings(Action1<String[]> denied) {
         activity.requestPermissionsWithRationale(CAMERA, () -> events.add("granted"), "拍照需要相机", denied);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1001, request.requestCode);

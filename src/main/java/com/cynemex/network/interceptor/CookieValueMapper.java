@@ -1,22 +1,24 @@
 package com.cynemex.network.interceptor;
 
+import rx.functions.Func1;
+
 /**
  * Stateless shared instance. Its input must be a String, and it reduces a Set-Cookie value through
  * extractCookie.
  */
-final class CookieValueMapper implements f.c.e_2 {
+final class CookieValueMapper implements Func1 {
     private static final CookieValueMapper INSTANCE =
             new CookieValueMapper();
 
     private CookieValueMapper() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object t) {
+    public Object call(Object t) {
         return CookieInterceptor.extractCookie((String) t);
     }
 }

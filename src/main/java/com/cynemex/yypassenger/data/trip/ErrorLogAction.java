@@ -1,17 +1,19 @@
 package com.cynemex.yypassenger.data.trip;
 
+import rx.functions.Action1;
+
 /**
  * Has no state, so one shared instance serves every subscription.
  */
-final class ErrorLogAction implements f.c.b_2<Throwable> {
+final class ErrorLogAction implements Action1<Throwable> {
     private static final ErrorLogAction INSTANCE = new ErrorLogAction();
-    @Override public void a(Throwable throwable) {
+    @Override public void call(Throwable throwable) {
         com.b.a.a_2.c(throwable);
     }
 
     private ErrorLogAction() {}
 
-    public static f.c.b_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return INSTANCE;
     }
 }

@@ -1,18 +1,20 @@
 package com.cynemex.yypassenger.data.trip;
 
+import rx.functions.Action1;
+
 /**
  * Has no state, so a single instance is handed out to every caller.
  */
-final class TripTrackerErrorAction implements f.c.b_2<Throwable> {
+final class TripTrackerErrorAction implements Action1<Throwable> {
     private static final TripTrackerErrorAction INSTANCE = new TripTrackerErrorAction();
 
-    @Override public void a(Throwable throwable) {
+    @Override public void call(Throwable throwable) {
         com.b.a.a_2.c(throwable);
     }
 
     private TripTrackerErrorAction() {}
 
-    public static f.c.b_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package com.cynemex.yypassenger.data.trip;
 
+import rx.functions.Action1;
+
 /**
  * Holds its tracker until it runs, then calls onTick rather than onTickDelayed.
  */
-final class TripTrackerResumeAction implements f.c.b_2<Long> {
+final class TripTrackerResumeAction implements Action1<Long> {
     private final TripTracker tripTracker;
 
     private TripTrackerResumeAction(TripTracker tripTracker) {
         this.tripTracker = tripTracker;
     }
 
-    @Override public void a(Long aLong) {
+    @Override public void call(Long aLong) {
         tripTracker.onTick(aLong);
     }
 
-    public static f.c.b_2<Long> create(TripTracker tripTracker) {
+    public static Action1<Long> create(TripTracker tripTracker) {
         return new TripTrackerResumeAction(tripTracker);
     }
 }

@@ -1,20 +1,22 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
+import rx.functions.Action1;
+
 /**
  * Routes any Throwable from the order detail request to onCancelError's network-error message.
  */
-final class CancelErrorAction implements f.c.b_2 {
+final class CancelErrorAction implements Action1 {
 	private final PoolDetailPresenter presenter;
 
 	private CancelErrorAction(PoolDetailPresenter presenter) {
 		this.presenter = presenter;
 	}
 
-	public static f.c.b_2 create(PoolDetailPresenter presenter) {
+	public static Action1 create(PoolDetailPresenter presenter) {
 		return new CancelErrorAction(presenter);
 	}
 
-	@Override public void a(Object o) {
+	@Override public void call(Object o) {
 		this.presenter.onCancelError((Throwable)o);
 	}
 }

@@ -1,23 +1,25 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
+import rx.functions.Action1;
+
 
 /**
  * Forwards each received error to onDetailError. Values other than a Throwable or null fail the
  * cast.
  */
-final class DetailErrorConsumer implements f.c.b_2 {
+final class DetailErrorConsumer implements Action1 {
     private final PoolDetailPresenter presenter;
 
     private DetailErrorConsumer(PoolDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(PoolDetailPresenter presenter) {
+    public static Action1 create(PoolDetailPresenter presenter) {
         return new DetailErrorConsumer(presenter);
     }
 
     @Override
-    public void a(Object throwable) {
+    public void call(Object throwable) {
         presenter.onDetailError((Throwable) throwable);
     }
 }

@@ -1,22 +1,24 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
+import rx.functions.Action1;
+
 
 /**
  * Holds no state, so create always returns the one shared instance. It forwards throwables to
  * logError.
  */
-final class ErrorLogConsumer implements f.c.b_2 {
+final class ErrorLogConsumer implements Action1 {
     private static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     private ErrorLogConsumer() {
     }
 
-    public static f.c.b_2 create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object throwable) {
+    public void call(Object throwable) {
         PoolDetailPresenter.logError((Throwable) throwable);
     }
 }

@@ -1,21 +1,23 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
+import rx.functions.Action0;
+
 /**
  * Holds the presenter and only hides its loading indicator when a() runs.
  */
-final class PoolDetailRefreshAction implements f.c.a_2 {
+final class PoolDetailRefreshAction implements Action0 {
   private final PoolDetailPresenter presenter;
 
   private PoolDetailRefreshAction(PoolDetailPresenter presenter) {  
     this.presenter = presenter;
   }
 
-  public static f.c.a_2 of(PoolDetailPresenter presenter) {  
+  public static Action0 of(PoolDetailPresenter presenter) {  
     return new PoolDetailRefreshAction(presenter);
   }
 
   @Override
-  public void a() {  
+  public void call() {  
     presenter.hideLoading();
   }
 }

@@ -1,21 +1,23 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
+import rx.functions.Action1;
+
 
 /**
  * Holds no state, so create always returns the same shared instance for every caller.
  */
-final class RxErrorLogConsumer implements f.c.b_2 {
+final class RxErrorLogConsumer implements Action1 {
     private static final RxErrorLogConsumer INSTANCE = new RxErrorLogConsumer();
 
     private RxErrorLogConsumer() {
     }
 
-    public static f.c.b_2 create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object throwable) {
+    public void call(Object throwable) {
         com.b.a.a_2.c((Throwable) throwable);
     }
 }

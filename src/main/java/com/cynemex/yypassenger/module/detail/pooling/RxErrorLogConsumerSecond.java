@@ -1,22 +1,24 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
+import rx.functions.Action1;
+
 
 /**
  * Holds no state, so create always returns the single shared instance instead of allocating a new
  * one.
  */
-final class RxErrorLogConsumerSecond implements f.c.b_2 {
+final class RxErrorLogConsumerSecond implements Action1 {
     private static final RxErrorLogConsumerSecond INSTANCE = new RxErrorLogConsumerSecond();
 
     private RxErrorLogConsumerSecond() {
     }
 
-    public static f.c.b_2 create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object throwable) {
+    public void call(Object throwable) {
         com.b.a.a_2.c((Throwable) throwable);
     }
 }

@@ -1,20 +1,22 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
+import rx.functions.Action1;
+
 /**
  * Passes the String result of the pay-info request to submitComment for display.
  */
-final class SubmitCommentAction implements f.c.b_2 {
+final class SubmitCommentAction implements Action1 {
 	private final PoolDetailPresenter presenter;
 
 	private SubmitCommentAction(PoolDetailPresenter presenter) {
 		this.presenter = presenter;
 	}
 
-	public static f.c.b_2 create(PoolDetailPresenter presenter) {
+	public static Action1 create(PoolDetailPresenter presenter) {
 		return new SubmitCommentAction(presenter);
 	}
 
-	@Override public void a(Object o) {
+	@Override public void call(Object o) {
 		this.presenter.submitComment((String)o);
 	}
 }

@@ -3,22 +3,24 @@ package com.cynemex.yypassenger.module.detail.pooling;
 import com.cynemex.yypassenger.data.entity.TagEntity;
 import com.cynemex.yypassenger.module.vo.TagVo;
 
+import rx.functions.Func1;
+
 /**
  * Stateless shared instance that turns each TagEntity into a TagVo. Other types throw
  * ClassCastException.
  */
-final class TagEntityMapper implements f.c.e_2 {
+final class TagEntityMapper implements Func1 {
   private static final TagEntityMapper INSTANCE = new TagEntityMapper();
 
   private TagEntityMapper() {  
   }
 
-  public static f.c.e_2 instance() {  
+  public static Func1 instance() {  
     return INSTANCE;
   }
 
   @Override
-  public Object a(Object p0) {  
+  public Object call(Object p0) {  
     return TagVo.fromEntity((TagEntity) p0);
   }
 }

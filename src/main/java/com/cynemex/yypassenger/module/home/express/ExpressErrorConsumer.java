@@ -1,21 +1,23 @@
 package com.cynemex.yypassenger.module.home.express;
 
+import rx.functions.Action1;
+
 /**
  * Hands each value to the presenter's onError; it must be a Throwable.
  */
-final class ExpressErrorConsumer implements f.c.b_2 {
+final class ExpressErrorConsumer implements Action1 {
   private final ExpressPresenter presenter;
 
   private ExpressErrorConsumer(ExpressPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(ExpressPresenter presenter) {
+  public static Action1 create(ExpressPresenter presenter) {
     return new ExpressErrorConsumer(presenter);
   }
 
   @Override
-  public void a(Object x) {
+  public void call(Object x) {
     presenter.onError((Throwable) x);
   }
 }

@@ -1,20 +1,22 @@
 package com.cynemex.yypassenger.module.home.express;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state, so a single instance is shared for every error.
  */
-final class ExpressErrorLogConsumer implements f.c.b_2 {
+final class ExpressErrorLogConsumer implements Action1 {
   private static final ExpressErrorLogConsumer INSTANCE = new ExpressErrorLogConsumer();
 
   private ExpressErrorLogConsumer() {
   }
 
-  public static f.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(Object x) {
+  public void call(Object x) {
     com.b.a.a_2.c((Throwable) x);
   }
 }

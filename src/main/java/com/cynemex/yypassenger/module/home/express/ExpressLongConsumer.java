@@ -1,10 +1,12 @@
 package com.cynemex.yypassenger.module.home.express;
 
+import rx.functions.Action1;
+
 /**
  * Binds a fixed position at creation, so every Long value reaches onTick tagged with that same
  * position.
  */
-final class ExpressLongConsumer implements f.c.b_2 {
+final class ExpressLongConsumer implements Action1 {
   private final ExpressPresenter presenter;
   private final int position;
 
@@ -13,12 +15,12 @@ final class ExpressLongConsumer implements f.c.b_2 {
     this.position = position;
   }
 
-  public static f.c.b_2 create(ExpressPresenter presenter, int position) {
+  public static Action1 create(ExpressPresenter presenter, int position) {
     return new ExpressLongConsumer(presenter,  position);
   }
 
   @Override
-  public void a(Object x) {
+  public void call(Object x) {
     presenter.onTick(position,  (Long) x);
   }
 }

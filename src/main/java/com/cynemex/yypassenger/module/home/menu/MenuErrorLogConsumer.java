@@ -1,20 +1,22 @@
 package com.cynemex.yypassenger.module.home.menu;
 
+import rx.functions.Action1;
+
 /**
  * Ad-loading failures are only logged, so the banner keeps its current state.
  */
-final class MenuErrorLogConsumer implements f.c.b_2 {
+final class MenuErrorLogConsumer implements Action1 {
   private static final MenuErrorLogConsumer INSTANCE = new MenuErrorLogConsumer();
 
   private MenuErrorLogConsumer() {
   }
 
-  public static f.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(Object throwable) {
+  public void call(Object throwable) {
     com.b.a.a_2.c((Throwable) throwable);
   }
 }

@@ -1,9 +1,11 @@
 package com.cynemex.yypassenger.module.home.move;
 
+import rx.functions.Action1;
+
 /**
  * Sends each Throwable to showError, as MoveThrowableConsumer does.
  */
-final class MoveErrorHandler implements f.c.b_2 {
+final class MoveErrorHandler implements Action1 {
 
     private final MovePresenter presenter;
 
@@ -11,12 +13,12 @@ final class MoveErrorHandler implements f.c.b_2 {
         this.presenter = moveHomePresenter;
     }
 
-    public static f.c.b_2 create(MovePresenter moveHomePresenter) {
+    public static Action1 create(MovePresenter moveHomePresenter) {
         return new MoveErrorHandler(moveHomePresenter);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.presenter.showError((Throwable) obj);
     }
 }

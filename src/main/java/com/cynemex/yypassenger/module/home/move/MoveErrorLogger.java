@@ -1,6 +1,8 @@
 package com.cynemex.yypassenger.module.home.move;
 
-final class MoveErrorLogger implements f.c.b_2 {
+import rx.functions.Action1;
+
+final class MoveErrorLogger implements Action1 {
 
     /**
      * Holds no state, so one shared instance serves every create() call.
@@ -10,12 +12,12 @@ final class MoveErrorLogger implements f.c.b_2 {
     private MoveErrorLogger() {
     }
 
-    public static f.c.b_2 create() {
+    public static Action1 create() {
         return instance;
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         com.b.a.a_2.c((Throwable) obj);
     }
 }

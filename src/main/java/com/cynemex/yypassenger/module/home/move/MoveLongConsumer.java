@@ -1,10 +1,12 @@
 package com.cynemex.yypassenger.module.home.move;
 
+import rx.functions.Action1;
+
 /**
  * Pairs each Long with the int fixed at creation, so the same int goes along with every Long this
  * consumer receives.
  */
-final class MoveLongConsumer implements f.c.b_2 {
+final class MoveLongConsumer implements Action1 {
 
     private final MovePresenter presenter;
     private final int           value;
@@ -14,12 +16,12 @@ final class MoveLongConsumer implements f.c.b_2 {
         this.value = i;
     }
 
-    public static f.c.b_2 create(MovePresenter moveHomePresenter, int i) {
+    public static Action1 create(MovePresenter moveHomePresenter, int i) {
         return new MoveLongConsumer(moveHomePresenter, i);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         MovePresenter.access$3700(this.presenter, this.value, (Long) obj);
     }
 }

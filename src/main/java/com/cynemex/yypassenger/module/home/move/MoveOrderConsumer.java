@@ -2,11 +2,13 @@ package com.cynemex.yypassenger.module.home.move;
 
 import com.cynemex.yypassenger.data.entity.OrderEntity;
 
+import rx.functions.Action1;
+
 /**
  * Passes each OrderEntity to the presenter. Any other value type throws ClassCastException at the
  * cast, not earlier.
  */
-final class MoveOrderConsumer implements f.c.b_2 {
+final class MoveOrderConsumer implements Action1 {
 
     private final MovePresenter presenter;
 
@@ -14,12 +16,12 @@ final class MoveOrderConsumer implements f.c.b_2 {
         this.presenter = moveHomePresenter;
     }
 
-    public static f.c.b_2 create(MovePresenter moveHomePresenter) {
+    public static Action1 create(MovePresenter moveHomePresenter) {
         return new MoveOrderConsumer(moveHomePresenter);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         MovePresenter.access$3900(this.presenter, (OrderEntity) obj);
     }
 }

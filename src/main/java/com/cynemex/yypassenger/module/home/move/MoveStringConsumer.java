@@ -1,9 +1,11 @@
 package com.cynemex.yypassenger.module.home.move;
 
+import rx.functions.Action1;
+
 /**
  * Forwards each emitted String to the presenter. It holds only the presenter given at creation.
  */
-final class MoveStringConsumer implements f.c.b_2 {
+final class MoveStringConsumer implements Action1 {
 
     private final MovePresenter presenter;
 
@@ -11,12 +13,12 @@ final class MoveStringConsumer implements f.c.b_2 {
         this.presenter = moveHomePresenter;
     }
 
-    public static f.c.b_2 create(MovePresenter moveHomePresenter) {
+    public static Action1 create(MovePresenter moveHomePresenter) {
         return new MoveStringConsumer(moveHomePresenter);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         MovePresenter.access$4200(this.presenter, (String) obj);
     }
 }

@@ -1,9 +1,11 @@
 package com.cynemex.yypassenger.module.home.move;
 
+import rx.functions.Action1;
+
 /**
  * Routes each Throwable to the presenter's showError. A value of any other type fails the cast.
  */
-final class MoveThrowableConsumer implements f.c.b_2 {
+final class MoveThrowableConsumer implements Action1 {
 
     private final MovePresenter presenter;
 
@@ -11,12 +13,12 @@ final class MoveThrowableConsumer implements f.c.b_2 {
         this.presenter = moveHomePresenter;
     }
 
-    public static f.c.b_2 create(MovePresenter moveHomePresenter) {
+    public static Action1 create(MovePresenter moveHomePresenter) {
         return new MoveThrowableConsumer(moveHomePresenter);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.presenter.showError((Throwable) obj);
     }
 }

@@ -1,21 +1,23 @@
 package com.cynemex.yypassenger.module.home.pooling;
 
+import rx.functions.Action1;
+
 /**
  * Hands each one-second tick of the no-response dialog to the holder; the value must be a Long.
  */
-final class CountdownTickAction implements f.c.b_2 {
+final class CountdownTickAction implements Action1 {
     private final PoolingWaitingHolder holder;
 
     private CountdownTickAction(PoolingWaitingHolder holder) {
         this.holder = holder;
     }
 
-    public static f.c.b_2 create(PoolingWaitingHolder holder) {
+    public static Action1 create(PoolingWaitingHolder holder) {
         return new CountdownTickAction(holder);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         PoolingWaitingHolder.access$3200(holder, (Long) o);
     }
 }

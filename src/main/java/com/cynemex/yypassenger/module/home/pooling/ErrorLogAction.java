@@ -1,17 +1,19 @@
 package com.cynemex.yypassenger.module.home.pooling;
 
-final class ErrorLogAction implements f.c.b_2 {
+import rx.functions.Action1;
+
+final class ErrorLogAction implements Action1 {
 	private static final ErrorLogAction INSTANCE = new ErrorLogAction();
 
 	private ErrorLogAction() {
 	}
 
-	public static f.c.b_2 getInstance() {
+	public static Action1 getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
-	public void a(Object o) {
+	public void call(Object o) {
 		// The argument must be a Throwable, or the cast fails.
 		PoolingHomePresenter.logWaitingViewError((Throwable) o);
 	}

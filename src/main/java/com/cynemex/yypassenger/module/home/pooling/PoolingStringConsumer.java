@@ -1,9 +1,11 @@
 package com.cynemex.yypassenger.module.home.pooling;
 
+import rx.functions.Action1;
+
 /**
  * Forwards each emitted String to the pooling presenter. A value of any other type fails the cast.
  */
-final class PoolingStringConsumer implements f.c.b_2 {
+final class PoolingStringConsumer implements Action1 {
 
     private final PoolingHomePresenter presenter;
 
@@ -11,12 +13,12 @@ final class PoolingStringConsumer implements f.c.b_2 {
         this.presenter = poolingHomePresenter;
     }
 
-    public static f.c.b_2 create(PoolingHomePresenter poolingHomePresenter) {
+    public static Action1 create(PoolingHomePresenter poolingHomePresenter) {
         return new PoolingStringConsumer(poolingHomePresenter);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         PoolingHomePresenter.access$3900(this.presenter, (String) obj);
     }
 }

@@ -2,11 +2,13 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 
 import com.cynemex.yypassenger.data.entity.PoAddEntity;
 
+import rx.functions.Action1;
+
 /**
  * Forwards a PoAddEntity to the presenter. Any other value type makes the cast throw
  * ClassCastException.
  */
-final class ConfirmAddressConsumer implements f.c.b_2 {
+final class ConfirmAddressConsumer implements Action1 {
   private final ConfirmPresenter presenter;
 
   private ConfirmAddressConsumer(ConfirmPresenter presenter) {
@@ -14,11 +16,11 @@ final class ConfirmAddressConsumer implements f.c.b_2 {
   }
 
   @Override
-  public void a(Object value) {
+  public void call(Object value) {
       presenter.sendPoAdd((PoAddEntity) value);
   }
 
-  public static f.c.b_2 create(ConfirmPresenter presenter) {
+  public static Action1 create(ConfirmPresenter presenter) {
     return new ConfirmAddressConsumer(presenter);
   }
 }

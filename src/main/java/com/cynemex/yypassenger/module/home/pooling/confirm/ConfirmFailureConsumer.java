@@ -1,10 +1,12 @@
 package com.cynemex.yypassenger.module.home.pooling.confirm;
 
+import rx.functions.Action1;
+
 /**
  * Forwards a failure to the presenter. The value must be a Throwable, or the cast throws
  * ClassCastException.
  */
-final class ConfirmFailureConsumer implements f.c.b_2 {
+final class ConfirmFailureConsumer implements Action1 {
   private final ConfirmPresenter presenter;
 
   private ConfirmFailureConsumer(ConfirmPresenter presenter) {
@@ -12,11 +14,11 @@ final class ConfirmFailureConsumer implements f.c.b_2 {
   }
 
   @Override
-  public void a(Object value) {
+  public void call(Object value) {
       presenter.onNetworkError((Throwable) value);
   }
 
-  public static f.c.b_2 create(ConfirmPresenter presenter) {
+  public static Action1 create(ConfirmPresenter presenter) {
     return new ConfirmFailureConsumer(presenter);
   }
 }

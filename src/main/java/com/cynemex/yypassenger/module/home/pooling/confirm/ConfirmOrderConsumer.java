@@ -2,11 +2,13 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 
 import com.cynemex.yypassenger.data.entity.OrderEntity;
 
+import rx.functions.Action1;
+
 /**
  * Forwards an OrderEntity to the presenter. Any other value type makes the cast throw
  * ClassCastException.
  */
-final class ConfirmOrderConsumer implements f.c.b_2 {
+final class ConfirmOrderConsumer implements Action1 {
   private final ConfirmPresenter presenter;
 
   private ConfirmOrderConsumer(ConfirmPresenter presenter) {
@@ -14,11 +16,11 @@ final class ConfirmOrderConsumer implements f.c.b_2 {
   }
 
   @Override
-  public void a(Object value) {
+  public void call(Object value) {
       presenter.dispatchOrder((OrderEntity) value);
   }
 
-  public static f.c.b_2 create(ConfirmPresenter presenter) {
+  public static Action1 create(ConfirmPresenter presenter) {
     return new ConfirmOrderConsumer(presenter);
   }
 }

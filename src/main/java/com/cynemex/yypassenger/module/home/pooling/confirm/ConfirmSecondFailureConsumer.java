@@ -1,10 +1,12 @@
 package com.cynemex.yypassenger.module.home.pooling.confirm;
 
+import rx.functions.Action1;
+
 /**
  * Forwards a failure to access$4700. The value must be a Throwable, or the cast throws
  * ClassCastException.
  */
-final class ConfirmSecondFailureConsumer implements f.c.b_2 {
+final class ConfirmSecondFailureConsumer implements Action1 {
   private final ConfirmPresenter presenter;
 
   private ConfirmSecondFailureConsumer(ConfirmPresenter presenter) {
@@ -12,11 +14,11 @@ final class ConfirmSecondFailureConsumer implements f.c.b_2 {
   }
 
   @Override
-  public void a(Object value) {
+  public void call(Object value) {
       presenter.onLoadError((Throwable) value);
   }
 
-  public static f.c.b_2 create(ConfirmPresenter presenter) {
+  public static Action1 create(ConfirmPresenter presenter) {
     return new ConfirmSecondFailureConsumer(presenter);
   }
 }

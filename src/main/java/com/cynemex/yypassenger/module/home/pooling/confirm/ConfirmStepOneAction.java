@@ -1,9 +1,11 @@
 package com.cynemex.yypassenger.module.home.pooling.confirm;
 
+import rx.functions.Action0;
+
 /**
  * Holds the presenter and hides its loading indicator each time a() runs.
  */
-final class ConfirmStepOneAction implements f.c.a_2 {
+final class ConfirmStepOneAction implements Action0 {
   private final ConfirmPresenter presenter;
 
   private ConfirmStepOneAction(ConfirmPresenter presenter) {
@@ -11,11 +13,11 @@ final class ConfirmStepOneAction implements f.c.a_2 {
   }
 
   @Override
-  public void a() {
+  public void call() {
       presenter.hideLoadingIndicator();
   }
 
-  public static f.c.a_2 create(ConfirmPresenter presenter) {
+  public static Action0 create(ConfirmPresenter presenter) {
     return new ConfirmStepOneAction(presenter);
   }
 }

@@ -1,9 +1,11 @@
 package com.cynemex.yypassenger.module.home.pooling.confirm;
 
+import rx.functions.Action0;
+
 /**
  * Holds the presenter and hides its progress dialog each time a() runs.
  */
-final class ConfirmStepThreeAction implements f.c.a_2 {
+final class ConfirmStepThreeAction implements Action0 {
   private final ConfirmPresenter presenter;
 
   private ConfirmStepThreeAction(ConfirmPresenter presenter) {
@@ -11,11 +13,11 @@ final class ConfirmStepThreeAction implements f.c.a_2 {
   }
 
   @Override
-  public void a() {
+  public void call() {
       presenter.hideProgressDialog();
   }
 
-  public static f.c.a_2 create(ConfirmPresenter presenter) {
+  public static Action0 create(ConfirmPresenter presenter) {
     return new ConfirmStepThreeAction(presenter);
   }
 }

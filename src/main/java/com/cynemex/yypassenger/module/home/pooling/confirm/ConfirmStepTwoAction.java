@@ -1,9 +1,11 @@
 package com.cynemex.yypassenger.module.home.pooling.confirm;
 
+import rx.functions.Action0;
+
 /**
  * Holds the presenter and shows its waiting state each time a() runs.
  */
-final class ConfirmStepTwoAction implements f.c.a_2 {
+final class ConfirmStepTwoAction implements Action0 {
   private final ConfirmPresenter presenter;
 
   private ConfirmStepTwoAction(ConfirmPresenter presenter) {
@@ -11,11 +13,11 @@ final class ConfirmStepTwoAction implements f.c.a_2 {
   }
 
   @Override
-  public void a() {
+  public void call() {
       presenter.showWaiting();
   }
 
-  public static f.c.a_2 create(ConfirmPresenter presenter) {
+  public static Action0 create(ConfirmPresenter presenter) {
     return new ConfirmStepTwoAction(presenter);
   }
 }

@@ -1,10 +1,12 @@
 package com.cynemex.yypassenger.module.home.pooling.confirm;
 
+import rx.functions.Action1;
+
 /**
  * Forwards a Throwable to access$4900, apart from the two other failure consumers. Other value
  * types fail the cast.
  */
-final class ConfirmTimeoutFailureConsumer implements f.c.b_2 {
+final class ConfirmTimeoutFailureConsumer implements Action1 {
   private final ConfirmPresenter presenter;
 
   private ConfirmTimeoutFailureConsumer(ConfirmPresenter presenter) {
@@ -12,11 +14,11 @@ final class ConfirmTimeoutFailureConsumer implements f.c.b_2 {
   }
 
   @Override
-  public void a(Object value) {
+  public void call(Object value) {
       presenter.onRequestErrorWithCode((Throwable) value);
   }
 
-  public static f.c.b_2 create(ConfirmPresenter presenter) {
+  public static Action1 create(ConfirmPresenter presenter) {
     return new ConfirmTimeoutFailureConsumer(presenter);
   }
 }

@@ -2,11 +2,13 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 
 import com.cynemex.yypassenger.module.vo.ExpressVo;
 
+import rx.functions.Action1;
+
 /**
  * Success handler of the first-subscribe pipeline in ConfirmPresenter.subscribe. A value that is
  * not an ExpressVo fails the cast with ClassCastException.
  */
-final class DetailSuccessAction implements f.c.b_2 {
+final class DetailSuccessAction implements Action1 {
 
     private final ConfirmPresenter presenter;
 
@@ -14,12 +16,12 @@ final class DetailSuccessAction implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(ConfirmPresenter presenter) {
+    public static Action1 create(ConfirmPresenter presenter) {
         return new DetailSuccessAction(presenter);
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         final ExpressVo expressVo = (ExpressVo) value;
         presenter.showDetailResult(expressVo);
     }

@@ -1,10 +1,12 @@
 package com.cynemex.yypassenger.module.home.pooling.confirm;
 
+import rx.functions.Action1;
+
 /**
  * Error path of the per-subscribe origin stream. onDataError reports it with the generic network
  * error text.
  */
-final class NetworkErrorAction implements f.c.b_2 {
+final class NetworkErrorAction implements Action1 {
 
     private final ConfirmPresenter presenter;
 
@@ -12,12 +14,12 @@ final class NetworkErrorAction implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(ConfirmPresenter presenter) {
+    public static Action1 create(ConfirmPresenter presenter) {
         return new NetworkErrorAction(presenter);
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         final Throwable throwable = (Throwable) value;
         presenter.onDataError(throwable);
     }

@@ -2,11 +2,13 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 
 import com.cynemex.yypassenger.module.vo.ExpressVo;
 
+import rx.functions.Action1;
+
 /**
  * Hands each converted origin to showDetail. That ends in onOriginPlaceLoaded, the same as
  * showDetailResult.
  */
-final class ResultAction implements f.c.b_2 {
+final class ResultAction implements Action1 {
 
     private final ConfirmPresenter presenter;
 
@@ -14,12 +16,12 @@ final class ResultAction implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(ConfirmPresenter presenter) {
+    public static Action1 create(ConfirmPresenter presenter) {
         return new ResultAction(presenter);
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         final ExpressVo expressVo = (ExpressVo) value;
         presenter.showDetail(expressVo);
     }

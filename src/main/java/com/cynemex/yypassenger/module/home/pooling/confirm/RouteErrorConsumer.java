@@ -1,21 +1,23 @@
 package com.cynemex.yypassenger.module.home.pooling.confirm;
 
+import rx.functions.Action1;
+
 /**
  * Forwards each Throwable to presenter.onPoolingError. Any other object fails the cast.
  */
-final class RouteErrorConsumer implements f.c.b_2 {
+final class RouteErrorConsumer implements Action1 {
     private final ConfirmPresenter presenter;
 
     private RouteErrorConsumer(ConfirmPresenter confirmPresenter) {
         this.presenter = confirmPresenter;
     }
 
-    public static f.c.b_2 create(ConfirmPresenter confirmPresenter) {
+    public static Action1 create(ConfirmPresenter confirmPresenter) {
         return new RouteErrorConsumer(confirmPresenter);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.presenter.onPoolingError((Throwable) obj);
     }
 }

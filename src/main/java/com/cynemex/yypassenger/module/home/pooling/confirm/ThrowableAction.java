@@ -1,10 +1,12 @@
 package com.cynemex.yypassenger.module.home.pooling.confirm;
 
+import rx.functions.Action1;
+
 /**
  * Error handler of the first-subscribe pipeline. It sends the Throwable to onLocateError, so the
  * user sees the locate error text rather than the network one.
  */
-final class ThrowableAction implements f.c.b_2 {
+final class ThrowableAction implements Action1 {
 
     private final ConfirmPresenter presenter;
 
@@ -12,12 +14,12 @@ final class ThrowableAction implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(ConfirmPresenter presenter) {
+    public static Action1 create(ConfirmPresenter presenter) {
         return new ThrowableAction(presenter);
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         final Throwable throwable = (Throwable) value;
         presenter.onLocateError(throwable);
     }

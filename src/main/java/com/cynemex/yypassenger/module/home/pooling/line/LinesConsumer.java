@@ -2,10 +2,12 @@ package com.cynemex.yypassenger.module.home.pooling.line;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Passes the loaded list to the view through onLinesLoaded. The value must be a List.
  */
-final class LinesConsumer implements f.c.b_2 {
+final class LinesConsumer implements Action1 {
   private final LinePresenter presenter;
 
   private LinesConsumer(LinePresenter presenter) {
@@ -13,11 +15,11 @@ final class LinesConsumer implements f.c.b_2 {
   }
 
   @Override
-  public void a(Object value) {
+  public void call(Object value) {
       presenter.onLinesLoaded((List) value);
   }
 
-  public static f.c.b_2 create(LinePresenter presenter) {
+  public static Action1 create(LinePresenter presenter) {
     return new LinesConsumer(presenter);
   }
 }

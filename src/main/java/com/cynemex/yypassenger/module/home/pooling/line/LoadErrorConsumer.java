@@ -1,9 +1,11 @@
 package com.cynemex.yypassenger.module.home.pooling.line;
 
+import rx.functions.Action1;
+
 /**
  * Hands any failure to showError, which reports it with the network_error string.
  */
-final class LoadErrorConsumer implements f.c.b_2 {
+final class LoadErrorConsumer implements Action1 {
   private final LinePresenter presenter;
 
   private LoadErrorConsumer(LinePresenter presenter) {
@@ -11,11 +13,11 @@ final class LoadErrorConsumer implements f.c.b_2 {
   }
 
   @Override
-  public void a(Object value) {
+  public void call(Object value) {
       presenter.showError((Throwable) value);
   }
 
-  public static f.c.b_2 create(LinePresenter presenter) {
+  public static Action1 create(LinePresenter presenter) {
     return new LoadErrorConsumer(presenter);
   }
 }

@@ -1,9 +1,11 @@
 package com.cynemex.yypassenger.module.home.pooling.line;
 
+import rx.functions.Action0;
+
 /**
  * Runs LinePresenter.showLoading, and each loadLines call binds a new instance to its presenter.
  */
-final class LoadFinishAction implements f.c.a_2 {
+final class LoadFinishAction implements Action0 {
   private final LinePresenter presenter;
 
   private LoadFinishAction(LinePresenter presenter) {
@@ -11,11 +13,11 @@ final class LoadFinishAction implements f.c.a_2 {
   }
 
   @Override
-  public void a() {
+  public void call() {
       presenter.showLoading();
   }
 
-  public static f.c.a_2 create(LinePresenter presenter) {
+  public static Action0 create(LinePresenter presenter) {
     return new LoadFinishAction(presenter);
   }
 }

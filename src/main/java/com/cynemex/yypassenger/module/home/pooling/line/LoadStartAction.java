@@ -1,9 +1,11 @@
 package com.cynemex.yypassenger.module.home.pooling.line;
 
+import rx.functions.Action0;
+
 /**
  * Runs LinePresenter.hideLoading, and each loadLines call binds a new instance to its presenter.
  */
-final class LoadStartAction implements f.c.a_2 {
+final class LoadStartAction implements Action0 {
   private final LinePresenter presenter;
 
   private LoadStartAction(LinePresenter presenter) {
@@ -11,11 +13,11 @@ final class LoadStartAction implements f.c.a_2 {
   }
 
   @Override
-  public void a() {
+  public void call() {
       presenter.hideLoading();
   }
 
-  public static f.c.a_2 create(LinePresenter presenter) {
+  public static Action0 create(LinePresenter presenter) {
     return new LoadStartAction(presenter);
   }
 }

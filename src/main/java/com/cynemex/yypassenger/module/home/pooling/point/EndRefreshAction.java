@@ -1,21 +1,23 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import rx.functions.Action0;
+
 /**
  * Clears loading through endRefresh, the counterpart of BeginRefreshAction in loadPoolingByRange.
  */
-final class EndRefreshAction implements f.c.a_2 {
+final class EndRefreshAction implements Action0 {
   private final PoolingPresenter presenter;
 
   private EndRefreshAction(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.a_2 create(PoolingPresenter presenter) {
+  public static Action0 create(PoolingPresenter presenter) {
     return new EndRefreshAction(presenter);
   }
 
   @Override
-  public void a() {
+  public void call() {
     presenter.endRefresh();
   }
 }

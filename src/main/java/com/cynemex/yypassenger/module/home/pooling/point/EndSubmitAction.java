@@ -1,21 +1,23 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import rx.functions.Action0;
+
 /**
  * Calls presenter.endSubmit every time it runs. It holds only the presenter reference.
  */
-final class EndSubmitAction implements f.c.a_2 {
+final class EndSubmitAction implements Action0 {
   private final PoolingPresenter presenter;
 
   private EndSubmitAction(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.a_2 create(PoolingPresenter presenter) {
+  public static Action0 create(PoolingPresenter presenter) {
     return new EndSubmitAction(presenter);
   }
 
   @Override
-  public void a() {
+  public void call() {
      presenter.endSubmit();
   }
 }

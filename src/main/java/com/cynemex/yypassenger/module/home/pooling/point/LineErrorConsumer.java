@@ -1,22 +1,24 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import rx.functions.Action1;
+
 /**
  * Routes each received Throwable to presenter.handleLineError. Any other object type fails the
  * cast.
  */
-final class LineErrorConsumer implements f.c.b_2 {
+final class LineErrorConsumer implements Action1 {
   private final PoolingPresenter presenter;
 
   private LineErrorConsumer(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(PoolingPresenter presenter) {
+  public static Action1 create(PoolingPresenter presenter) {
     return new LineErrorConsumer(presenter);
   }
 
   @Override
-  public void a(Object obj) {
+  public void call(Object obj) {
      presenter.handleLineError((java.lang.Throwable) obj);
   }
 }

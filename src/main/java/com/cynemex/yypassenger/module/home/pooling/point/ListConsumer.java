@@ -2,23 +2,25 @@ package com.cynemex.yypassenger.module.home.pooling.point;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Passes each received list to presenter.handleLineList. The cast to a PoolingVo list is
  * unchecked.
  */
-final class ListConsumer implements f.c.b_2 {
+final class ListConsumer implements Action1 {
   private final PoolingPresenter presenter;
 
   private ListConsumer(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(PoolingPresenter presenter) {
+  public static Action1 create(PoolingPresenter presenter) {
     return new ListConsumer(presenter);
   }
 
   @Override
-  public void a(Object obj) {
+  public void call(Object obj) {
      presenter.handleLineList((List<com.cynemex.yypassenger.module.vo.PoolingVo>) obj);
   }
 }

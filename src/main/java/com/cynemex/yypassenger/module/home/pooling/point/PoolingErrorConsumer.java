@@ -1,22 +1,24 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import rx.functions.Action1;
+
 /**
  * Routes each received Throwable to presenter.handlePoolingError. Other object types throw
  * ClassCastException.
  */
-final class PoolingErrorConsumer implements f.c.b_2 {
+final class PoolingErrorConsumer implements Action1 {
   private final PoolingPresenter presenter;
 
   private PoolingErrorConsumer(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(PoolingPresenter presenter) {
+  public static Action1 create(PoolingPresenter presenter) {
     return new PoolingErrorConsumer(presenter);
   }
 
   @Override
-  public void a(Object obj) {
+  public void call(Object obj) {
      presenter.handlePoolingError((java.lang.Throwable) obj);
   }
 }

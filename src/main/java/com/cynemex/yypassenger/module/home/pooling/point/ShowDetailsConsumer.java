@@ -2,23 +2,25 @@ package com.cynemex.yypassenger.module.home.pooling.point;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Passes the result list to showDetails, which shows it as circles; a non-List result throws
  * ClassCastException.
  */
-final class ShowDetailsConsumer implements f.c.b_2 {
+final class ShowDetailsConsumer implements Action1 {
   private final PoolingPresenter presenter;
 
   private ShowDetailsConsumer(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(PoolingPresenter presenter) {
+  public static Action1 create(PoolingPresenter presenter) {
     return new ShowDetailsConsumer(presenter);
   }
 
   @Override
-  public void a(Object object) {
+  public void call(Object object) {
     presenter.showDetails((List) (object));
   }
 }

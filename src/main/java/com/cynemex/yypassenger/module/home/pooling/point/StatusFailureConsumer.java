@@ -1,21 +1,23 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import rx.functions.Action1;
+
 /**
  * Handles loadPoolingByRange errors through onStatusFailed, which shows the network_error string.
  */
-final class StatusFailureConsumer implements f.c.b_2 {
+final class StatusFailureConsumer implements Action1 {
   private final PoolingPresenter presenter;
 
   private StatusFailureConsumer(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(PoolingPresenter presenter) {
+  public static Action1 create(PoolingPresenter presenter) {
     return new StatusFailureConsumer(presenter);
   }
 
   @Override
-  public void a(Object object) {
+  public void call(Object object) {
     presenter.onStatusFailed((Throwable) (object));
   }
 }

@@ -1,22 +1,24 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import rx.functions.Action1;
+
 /**
  * Routes a loadMyPoolings failure to onSubmitFailed, which reports it with the network_error
  * string.
  */
-final class SubmitFailureConsumer implements f.c.b_2 {
+final class SubmitFailureConsumer implements Action1 {
   private final PoolingPresenter presenter;
 
   private SubmitFailureConsumer(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(PoolingPresenter presenter) {
+  public static Action1 create(PoolingPresenter presenter) {
     return new SubmitFailureConsumer(presenter);
   }
 
   @Override
-  public void a(Object object) {
+  public void call(Object object) {
     presenter.onSubmitFailed((Throwable) (object));
   }
 }
