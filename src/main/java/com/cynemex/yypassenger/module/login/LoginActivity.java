@@ -13,6 +13,7 @@ import com.cynemex.yypassenger.common.Application;
 import com.cynemex.yypassenger.common.BaseActivity;
 
 import f.c_2;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -24,7 +25,7 @@ public class LoginActivity extends BaseActivity {
 
     private EditText mobile;
     private EditText code;
-    private f.j subscription;
+    private Subscription subscription;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, LoginActivity.class));
@@ -44,12 +45,12 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (subscription != null) subscription.a_();
+        if (subscription != null) subscription.unsubscribe();
         super.onDestroy();
     }
 
     private <T> void call(c_2<T> request, Action1<T> onDone) {
-        if (subscription != null) subscription.a_();
+        if (subscription != null) subscription.unsubscribe();
         subscription = request.a(Schedulers.<T>applySchedulers()).a(onDone, this::onError);
     }
 

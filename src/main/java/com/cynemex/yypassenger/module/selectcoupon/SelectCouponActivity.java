@@ -17,6 +17,8 @@ import com.cynemex.yypassenger.module.vo.CouponInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Picks a coupon for paying an order: the coupons the server offers for the service type and the
  * total fare, the current one checked. The pick is stored as the TripTracker's route, where the
@@ -31,7 +33,7 @@ public class SelectCouponActivity extends BaseActivity {
     private final List<CouponEntity> coupons = new ArrayList<>();
     private String couponId;
     private ListView listView;
-    private f.j subscription;
+    private Subscription subscription;
 
     public static void start(Context context, ServiceType serviceType, Double totalFare, String couponId) {
         Intent intent = new Intent(context, SelectCouponActivity.class);
@@ -59,7 +61,7 @@ public class SelectCouponActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        subscription.a_();
+        subscription.unsubscribe();
         super.onDestroy();
     }
 

@@ -27,6 +27,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
+
 /**
  * Presenter for a pooled trip's detail screen. It turns order sub-status codes into screen and
  * tracker states, runs the 15 s order-polling timer and the 1 s driver-wait timer, and handles
@@ -40,8 +42,8 @@ public class PoolDetailPresenter extends BasePresenter {
     private CommonRepository      paymentService;
     private ServiceType          carType;
     private String               driverUuid;
-    private f.j                  orderTimer;
-    private f.j                  driverTimer;
+    private Subscription         orderTimer;
+    private Subscription         driverTimer;
     private int                  waitedSeconds  = 0;
     private double               waitingFee     = 0;
     private DriverLocation       driverLocation;
@@ -103,7 +105,7 @@ public class PoolDetailPresenter extends BasePresenter {
      * onSocketEvent keeps updating.
      */
     private void startDriverLocationTimer(DriverLocation d) {
-        if (driverTimer == null || driverTimer.b()) {
+        if (driverTimer == null || driverTimer.isUnsubscribed()) {
             driverLocation = d;
             driverTimer = f.c_2.a(0L, 1L, TimeUnit.SECONDS)
                                .a(Schedulers.main())
@@ -471,14 +473,14 @@ public class PoolDetailPresenter extends BasePresenter {
      * Safe to call before any timer was started, or after it already stopped.
      */
     private void stopOrderPolling() {
-        if (orderTimer != null && !orderTimer.b()) {
-            orderTimer.a_();
+        if (orderTimer != null && !orderTimer.isUnsubscribed()) {
+            orderTimer.unsubscribe();
         }
     }
 
     private void stopDriverPolling() {
-        if (driverTimer != null && !driverTimer.b()) {
-            driverTimer.a_();
+        if (driverTimer != null && !driverTimer.isUnsubscribed()) {
+            driverTimer.unsubscribe();
         }
     }
 

@@ -26,6 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
+
 public class PoolingHomePresenter extends BasePresenter {
 
 	private PoolingHomeContract.PoolingHomeView view;
@@ -33,7 +35,7 @@ public class PoolingHomePresenter extends BasePresenter {
 	private LocationRepository locationSource;
 	private ApiService stateStore;
 	private OrderRepository orderRepository;
-	private f.j countdownSubscription;
+	private Subscription countdownSubscription;
 
 	public PoolingHomePresenter(PoolingHomeContract.PoolingHomeView view, PoolingRepositoryImpl poolingRepository,
 								LocationRepository locationSource, ApiService stateStore, OrderRepository orderRepository) {
@@ -124,7 +126,7 @@ public class PoolingHomePresenter extends BasePresenter {
 		} else {
 			//当前有一个正在进行的倒计时任务，将它取消掉
 			if (countdownSubscription != null) {
-				countdownSubscription.a_();
+				countdownSubscription.unsubscribe();
 			}
 			//首先记录从等待开始到现在过了多少秒，然后对剩余的时间进行计时
 			countdownSubscription = f.c_2.a(0L, 1L, TimeUnit.SECONDS)
@@ -173,8 +175,8 @@ public class PoolingHomePresenter extends BasePresenter {
 	private void cancelWaiting(String id) {
 		// Cancels the countdown only if it is still running. The waiting state is cleared either
 		// way.
-		if (countdownSubscription != null && !countdownSubscription.b()) {
-			countdownSubscription.a_();
+		if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+			countdownSubscription.unsubscribe();
 		}
 		stateStore.clearWaitingState();
 		EventBus.getDefault().post(new HomeUiEvent(3, null));

@@ -15,6 +15,8 @@ import com.cynemex.yypassenger.view.dialog.CallPoliceDialog;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
+
 /**
  * Controls the waiting layout: the elapsed time label, the cancel button and the no-response
  * dialog with its countdown.
@@ -36,7 +38,7 @@ public class PoolingWaitingHolder {
      * null.
      */
     private       ActionDialog         callPoliceDialog;
-    private       f.j                  countdownSubscription;
+    private       Subscription         countdownSubscription;
 
     public PoolingWaitingHolder(
             View view,
@@ -54,7 +56,7 @@ public class PoolingWaitingHolder {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                if (countdownSubscription != null) countdownSubscription.a_();
+                if (countdownSubscription != null) countdownSubscription.unsubscribe();
             }
         });
     }
@@ -106,7 +108,7 @@ public class PoolingWaitingHolder {
                 .setCancelableOutside(true);
         callPoliceDialog.show();
         // Ticks once per second to count the cancel button down
-        if (countdownSubscription != null) countdownSubscription.a_();
+        if (countdownSubscription != null) countdownSubscription.unsubscribe();
         countdownSubscription = f.c_2.a(0L, 1L, TimeUnit.SECONDS)
                 .a(Schedulers.main())
                 .c(CountdownTickAction.create(this));
@@ -149,7 +151,7 @@ public class PoolingWaitingHolder {
                 return;
             }
             this.callPoliceDialog.setConfirmText(String.format(Locale.CHINA, "取消叫车(%d)", this.waitingTime));
-        } else countdownSubscription.a_();
+        } else countdownSubscription.unsubscribe();
     }
 
     // Entry points for the listener classes created by this holder
