@@ -1,6 +1,6 @@
 package com.cynemex.utils;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * The compose transformer of Schedulers (work on io, results on the main thread), under the name
@@ -10,7 +10,7 @@ public final class RxSchedulers {
     private RxSchedulers() {
     }
 
-    public static <T> c_2.Tr<T, T> io() {
+    public static <T> Observable.Transformer<T, T> io() {
         return Schedulers.applySchedulers();
     }
 }

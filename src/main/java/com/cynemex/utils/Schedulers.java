@@ -3,7 +3,6 @@ package com.cynemex.utils;
 import android.os.Handler;
 import android.os.Looper;
 
-import f.c_2;
 import rx.Observable;
 import rx.Scheduler;
 
@@ -26,8 +25,8 @@ public final class Schedulers {
      * For compose: the work runs on the io scheduler and its results are delivered on the main
      * thread.
      */
-    public static <T> c_2.Tr<T, T> applySchedulers() {
-        return new c_2.Tr<T, T>() {
+    public static <T> Observable.Transformer<T, T> applySchedulers() {
+        return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {
                 return observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(MAIN_THREAD);

@@ -9,6 +9,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import rx.Observable;
+
 /**
  * 保存接口传递过来的cookie，相应的拿拦截器来存储
  *
@@ -28,9 +30,9 @@ public class CookieInterceptor implements Interceptor {
         // stores it under the "Cookie" header.
         if (!response.headers("Set-Cookie").isEmpty()) {
             StringBuffer cookieBuffer = new StringBuffer();
-            f.c_2.a(response.headers("Set-Cookie"))
-                    .e(CookieValueMapper.getInstance())
-                    .c(CookieSaver.create(this));
+            Observable.from(response.headers("Set-Cookie"))
+                    .map(CookieValueMapper.getInstance())
+                    .subscribe(CookieSaver.create(this));
         }
         return response;
     }

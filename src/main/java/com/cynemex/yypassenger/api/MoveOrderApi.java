@@ -14,6 +14,8 @@ import retrofit2.http.POST;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * In this interface coordinates run lng before lat, the opposite of OrderApi's origin and dest
  * pairs.
@@ -22,12 +24,12 @@ public interface MoveOrderApi {
 
     @POST("move/order/listFloor.yueyue")
     @FormUrlEncoded
-    f.c_2<List<FloorEntity>> getFloors(@Field("orderTypeTime") int orderTypeTime,
-                                       @Field("carLevelUuid") String carLevelUuid,
-                                       @Field("adCode") String adCode);
+    Observable<List<FloorEntity>> getFloors(@Field("orderTypeTime") int orderTypeTime,
+                                            @Field("carLevelUuid") String carLevelUuid,
+                                            @Field("adCode") String adCode);
 
     @POST("move/order/listCarLevel.yueyue")
-    f.c_2<List<CarTypeEntity>> getCarLevels();
+    Observable<List<CarTypeEntity>> getCarLevels();
 
     /**
      * The untyped map takes Object values. Its keys are unchecked at compile time and must match
@@ -35,7 +37,7 @@ public interface MoveOrderApi {
      */
     @POST("move/order/valuation.yueyue")
     @FormUrlEncoded
-    f.c_2<CostEntity> getValuation(@FieldMap HashMap<String, Object> params);
+    Observable<CostEntity> getValuation(@FieldMap HashMap<String, Object> params);
 
     /**
      * This call has sixteen positional arguments. Many adjacent ones share a type (String or
@@ -44,26 +46,26 @@ public interface MoveOrderApi {
      */
     @POST("token/move/order/createRealTime.yueyue")
     @FormUrlEncoded
-    f.c_2<OrderEntity> createRealTimeOrder(@Field("origin") String origin,
-                                           @Field("originTitle") String originTitle,
-                                           @Field("originCity") String originCity,
-                                           @Field("originLng") double originLng,
-                                           @Field("originLat") double originLat,
-                                           @Field("dest") String dest,
-                                           @Field("destTitle") String destTitle,
-                                           @Field("destCity") String destCity,
-                                           @Field("destLng") double destLng,
-                                           @Field("destLat") double destLat,
-                                           @Field("content") String content,
-                                           @Field("carType") String carType,
-                                           @Field("planTrip") double planTrip,
-                                           @Field("planFare") double planFare,
-                                           @Field("moveOutFlooId") String moveOuntFloorId,
-                                           @Field("moveInFlooId") String moveInFloorId);
+    Observable<OrderEntity> createRealTimeOrder(@Field("origin") String origin,
+                                                @Field("originTitle") String originTitle,
+                                                @Field("originCity") String originCity,
+                                                @Field("originLng") double originLng,
+                                                @Field("originLat") double originLat,
+                                                @Field("dest") String dest,
+                                                @Field("destTitle") String destTitle,
+                                                @Field("destCity") String destCity,
+                                                @Field("destLng") double destLng,
+                                                @Field("destLat") double destLat,
+                                                @Field("content") String content,
+                                                @Field("carType") String carType,
+                                                @Field("planTrip") double planTrip,
+                                                @Field("planFare") double planFare,
+                                                @Field("moveOutFlooId") String moveOuntFloorId,
+                                                @Field("moveInFlooId") String moveInFloorId);
 
     @POST("token/move/order/getRealTimeFare.yueyue")
     @FormUrlEncoded
-    f.c_2<WaitEntity> getRealTimeFare(@Field("orderUuid") String orderUuid);
+    Observable<WaitEntity> getRealTimeFare(@Field("orderUuid") String orderUuid);
 
     /**
      * Same order as createRealTimeOrder, with departTime inserted after destLat. Every argument
@@ -71,21 +73,21 @@ public interface MoveOrderApi {
      */
     @POST("token/move/order/createAppointment.yueyue")
     @FormUrlEncoded
-    f.c_2<OrderEntity> createAppointment(@Field("origin") String origin,
-                                         @Field("originTitle") String originTitle,
-                                         @Field("originCity") String originCity,
-                                         @Field("originLng") double originLng,
-                                         @Field("originLat") double originLat,
-                                         @Field("dest") String dest,
-                                         @Field("destTitle") String destTitle,
-                                         @Field("destCity") String destCity,
-                                         @Field("destLng") double destLng,
-                                         @Field("destLat") double destLat,
-                                         @Field("departTime") long departTime,
-                                         @Field("content") String content,
-                                         @Field("carType") String carType,
-                                         @Field("planTrip") double planTrip,
-                                         @Field("planFare") double planFare,
-                                         @Field("moveOutFlooId") String moveOuntFloorId,
-                                         @Field("moveInFlooId") String moveInFloorId);
+    Observable<OrderEntity> createAppointment(@Field("origin") String origin,
+                                              @Field("originTitle") String originTitle,
+                                              @Field("originCity") String originCity,
+                                              @Field("originLng") double originLng,
+                                              @Field("originLat") double originLat,
+                                              @Field("dest") String dest,
+                                              @Field("destTitle") String destTitle,
+                                              @Field("destCity") String destCity,
+                                              @Field("destLng") double destLng,
+                                              @Field("destLat") double destLat,
+                                              @Field("departTime") long departTime,
+                                              @Field("content") String content,
+                                              @Field("carType") String carType,
+                                              @Field("planTrip") double planTrip,
+                                              @Field("planFare") double planFare,
+                                              @Field("moveOutFlooId") String moveOuntFloorId,
+                                              @Field("moveInFlooId") String moveInFloorId);
 }

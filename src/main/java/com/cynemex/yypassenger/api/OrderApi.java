@@ -17,6 +17,8 @@ import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 
+import rx.Observable;
+
 /**
  * Paths here carry no prefix such as "route/" or "token/", so they resolve directly under the base
  * this interface is built with.
@@ -25,26 +27,26 @@ public interface OrderApi {
 
     @POST("list.yueyue")
     @FormUrlEncoded
-    f.c_2<RouteEntity> getOrderList(@Field("nowPage") int nowPage);
+    Observable<RouteEntity> getOrderList(@Field("nowPage") int nowPage);
 
     @POST("info.yueyue")
-    f.c_2<OrderEntity> getOrderInfo(@Query("orderUuid") String orderUuid);
+    Observable<OrderEntity> getOrderInfo(@Query("orderUuid") String orderUuid);
 
     @POST("cancel.yueyue")
-    f.c_2<String> cancelOrder(@Query("orderUuid") String uuid,
-                              @Query("cancelMsg") String cancelMsg);
+    Observable<String> cancelOrder(@Query("orderUuid") String uuid,
+                                   @Query("cancelMsg") String cancelMsg);
 
     /**
      * The fare items take a coupon uuid as well as the order uuid.
      */
     @POST("fareItems.yueyue")
-    f.c_2<CostEntity> getFareItems(@Query("orderUuid") String uuid, @Query("couponUuid") String couponUuid);
+    Observable<CostEntity> getFareItems(@Query("orderUuid") String uuid, @Query("couponUuid") String couponUuid);
 
     @POST("waitFare.yueyue")
-    f.c_2<WaitEntity> getWaitFare(@Query("orderUuid") String orderUuid);
+    Observable<WaitEntity> getWaitFare(@Query("orderUuid") String orderUuid);
 
     @POST("cancelDescription.yueyue")
-    f.c_2<CancelEntity> getCancelDescription(@Query("orderUuid") String orderUuid);
+    Observable<CancelEntity> getCancelDescription(@Query("orderUuid") String orderUuid);
 
     /**
      * Unlike MoveOrderApi and RiderOrderApi, origin and dest go lat before lng, yet passengerLng
@@ -53,25 +55,25 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("addAppotime.yueyue")
-    f.c_2<OrderEntity> addAppointment(@Field("origin") String origin,
-                                      @Field("originTitle") String originTitle,
-                                      @Field("originCity") String originCity,
-                                      @Field("originLat") double originLat,
-                                      @Field("originLng") double originLng,
-                                      @Field("dest") String dest,
-                                      @Field("destTitle") String destTitle,
-                                      @Field("destCity") String destCity,
-                                      @Field("destLat") double destLat,
-                                      @Field("destLng") double destLng,
-                                      @Field("actualName") String actualName,
-                                      @Field("actualMobile") String actualMobile,
-                                      @Field("departTime") long departTime,
-                                      @Field("content") String content,
-                                      @Field("serviceFare") double serviceFare,
-                                      @Field("originAreaCode") String originAreaCode,
-                                      @Field("planDuration") Integer planDuration,
-                                      @Field("passengerLng") double passengerLng,
-                                      @Field("passengerLat") double passengerLat);
+    Observable<OrderEntity> addAppointment(@Field("origin") String origin,
+                                           @Field("originTitle") String originTitle,
+                                           @Field("originCity") String originCity,
+                                           @Field("originLat") double originLat,
+                                           @Field("originLng") double originLng,
+                                           @Field("dest") String dest,
+                                           @Field("destTitle") String destTitle,
+                                           @Field("destCity") String destCity,
+                                           @Field("destLat") double destLat,
+                                           @Field("destLng") double destLng,
+                                           @Field("actualName") String actualName,
+                                           @Field("actualMobile") String actualMobile,
+                                           @Field("departTime") long departTime,
+                                           @Field("content") String content,
+                                           @Field("serviceFare") double serviceFare,
+                                           @Field("originAreaCode") String originAreaCode,
+                                           @Field("planDuration") Integer planDuration,
+                                           @Field("passengerLng") double passengerLng,
+                                           @Field("passengerLat") double passengerLat);
 
     /**
      * Same order as addAppointment, but without departTime, which sits between actualMobile and
@@ -79,43 +81,43 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("addRealtime.yueyue")
-    f.c_2<OrderEntity> addRealtimeOrder(@Field("origin") String origin,
-                                        @Field("originTitle") String originTitle,
-                                        @Field("originCity") String originCity,
-                                        @Field("originLat") double originLat,
-                                        @Field("originLng") double originLng,
-                                        @Field("dest") String dest,
-                                        @Field("destTitle") String destTitle,
-                                        @Field("destCity") String destCity,
-                                        @Field("destLat") double destLat,
-                                        @Field("destLng") double destLng,
-                                        @Field("actualName") String actualName,
-                                        @Field("actualMobile") String actualMobile,
-                                        @Field("content") String content,
-                                        @Field("serviceFare") double serviceFare,
-                                        @Field("originAreaCode") String originAreaCode,
-                                        @Field("planDuration") Integer planDuration,
-                                        @Field("passengerLng") double passengerLng,
-                                        @Field("passengerLat") double passengerLat);
+    Observable<OrderEntity> addRealtimeOrder(@Field("origin") String origin,
+                                             @Field("originTitle") String originTitle,
+                                             @Field("originCity") String originCity,
+                                             @Field("originLat") double originLat,
+                                             @Field("originLng") double originLng,
+                                             @Field("dest") String dest,
+                                             @Field("destTitle") String destTitle,
+                                             @Field("destCity") String destCity,
+                                             @Field("destLat") double destLat,
+                                             @Field("destLng") double destLng,
+                                             @Field("actualName") String actualName,
+                                             @Field("actualMobile") String actualMobile,
+                                             @Field("content") String content,
+                                             @Field("serviceFare") double serviceFare,
+                                             @Field("originAreaCode") String originAreaCode,
+                                             @Field("planDuration") Integer planDuration,
+                                             @Field("passengerLng") double passengerLng,
+                                             @Field("passengerLat") double passengerLat);
 
     @POST("confirmCancel.yueyue")
     @FormUrlEncoded
-    f.c_2<String> confirmCancel(@Field("orderUuid") String orderUuid,
-                                @Field("cancelMsg") String cancelMsg);
+    Observable<String> confirmCancel(@Field("orderUuid") String orderUuid,
+                                     @Field("cancelMsg") String cancelMsg);
 
     /**
      * typeTrip is a primitive int, so it always carries a value.
      */
     @POST("callAgain.yueyue")
     @FormUrlEncoded
-    f.c_2<OrderEntity> callAgain(@Field("typeTrip") int typeTrip,
-                                 @Field("orderUuid") String orderUuid);
+    Observable<OrderEntity> callAgain(@Field("typeTrip") int typeTrip,
+                                      @Field("orderUuid") String orderUuid);
 
     @POST("status.yueyue")
-    f.c_2<HomeOrderEntity> getStatus();
+    Observable<HomeOrderEntity> getStatus();
 
     @POST("pool/info.yueyue")
-    f.c_2<OrderEntity> getPoolOrderInfo(@Query("orderUuid") String orderUuid);
+    Observable<OrderEntity> getPoolOrderInfo(@Query("orderUuid") String orderUuid);
 
     /**
      * The parameters arrive as an untyped map of Object values, with keys the caller builds by
@@ -123,15 +125,15 @@ public interface OrderApi {
      */
     @POST("pool/addRealtime.yueyue")
     @FormUrlEncoded
-    f.c_2<OrderEntity> addPoolRealtime(@FieldMap HashMap<String, Object> params);
+    Observable<OrderEntity> addPoolRealtime(@FieldMap HashMap<String, Object> params);
 
     @POST("pool/addAppotime.yueyue")
-    f.c_2<OrderEntity> addPoolAppointment(@QueryMap HashMap<String, Object> params);
+    Observable<OrderEntity> addPoolAppointment(@QueryMap HashMap<String, Object> params);
 
     /**
      * Returns a CommentEntity even though the name asks a yes/no question.
      */
     @POST("isComplain.yueyue")
     @FormUrlEncoded
-    f.c_2<CommentEntity> isComplain(@Field("orderUuid") String orderUuid);
+    Observable<CommentEntity> isComplain(@Field("orderUuid") String orderUuid);
 }

@@ -22,6 +22,8 @@ import retrofit2.http.QueryMap;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * Paths are relative, so they resolve under whichever base URL this interface is built with.
  */
@@ -31,26 +33,26 @@ public interface PassengerApi {
      * Returns the raw body as a String, which the caller must parse.
      */
     @POST("sysBusinessCity/list.yueyue")
-    f.c_2<String> getBusinessCities();
+    Observable<String> getBusinessCities();
 
     @POST("login/login.yueyue")
-    f.c_2<PassengerEntity> login(@Query("mobile") String mobile,
-                                 @Query("identifyCode") String identifyCode,
-                                 @Query("deviceType") int deviceType,
-                                 @Query("deviceToken") String deviceToken,
-                                 @Query("deviceVersion") String deviceVersion,
-                                 @Query("appVersion") String appVersion);
+    Observable<PassengerEntity> login(@Query("mobile") String mobile,
+                                      @Query("identifyCode") String identifyCode,
+                                      @Query("deviceType") int deviceType,
+                                      @Query("deviceToken") String deviceToken,
+                                      @Query("deviceVersion") String deviceVersion,
+                                      @Query("appVersion") String appVersion);
 
     @FormUrlEncoded
     @POST("identifyCode/send.yueyue")
-    f.c_2<String> sendIdentifyCode(@Field("mobile") String mobile);
+    Observable<String> sendIdentifyCode(@Field("mobile") String mobile);
 
     /**
      * Returns ADEntity from data.entity, but getMarketingActivities returns the separate AdEntity
      * from view.admanager. The two names differ only in case.
      */
     @POST("ad/info.yueyue")
-    f.c_2<ADEntity> getAdInfo();
+    Observable<ADEntity> getAdInfo();
 
     /**
      * businessType is a boxed Integer, so callers may pass null. showType is a primitive and
@@ -58,83 +60,83 @@ public interface PassengerApi {
      */
     @FormUrlEncoded
     @POST("marketing/activity/list.yueyue")
-    f.c_2<List<AdEntity>> getMarketingActivities(@Field("adCode") String adCode,
-                                                 @Field("businessType") Integer businessType,
-                                                 @Field("showType") int showType);
+    Observable<List<AdEntity>> getMarketingActivities(@Field("adCode") String adCode,
+                                                      @Field("businessType") Integer businessType,
+                                                      @Field("showType") int showType);
 
     @POST("tag/takemsg.yueyue")
     @FormUrlEncoded
-    f.c_2<List<TagEntity>> getTakeMsgTags(@Field("businessType") Integer businessType);
+    Observable<List<TagEntity>> getTakeMsgTags(@Field("businessType") Integer businessType);
 
     @POST("tag/cancelMsg.yueyue")
-    f.c_2<List<TagEntity>> getCancelMsgTags();
+    Observable<List<TagEntity>> getCancelMsgTags();
 
     /**
      * The order is lng, then lat. Both are doubles, so a swapped pair still compiles.
      */
     @POST("token/address/add.yueyue")
-    f.c_2<AddressEntity> addAddress(@Query("type") int type,
-                                    @Query("province") String province,
-                                    @Query("city") String city,
-                                    @Query("address") String address,
-                                    @Query("addressTitle") String addressTitle,
-                                    @Query("lng") double lng,
-                                    @Query("lat") double lat);
+    Observable<AddressEntity> addAddress(@Query("type") int type,
+                                         @Query("province") String province,
+                                         @Query("city") String city,
+                                         @Query("address") String address,
+                                         @Query("addressTitle") String addressTitle,
+                                         @Query("lng") double lng,
+                                         @Query("lat") double lat);
 
     @POST("token/address/info.yueyue")
-    f.c_2<AddressEntity> getAddressInfo(@Query("type") int type);
+    Observable<AddressEntity> getAddressInfo(@Query("type") int type);
 
     @POST("tag/evaluate.yueyue")
-    f.c_2<List<TagEntity>> getEvaluateTags();
+    Observable<List<TagEntity>> getEvaluateTags();
 
     @POST("tag/complain.yueyue")
-    f.c_2<List<TagEntity>> getComplainTags();
+    Observable<List<TagEntity>> getComplainTags();
 
     /**
      * Map keys are not checked at compile time. Callers must use the names the server reads.
      */
     @FormUrlEncoded
     @POST("tag/problem.yueyue")
-    f.c_2<List<CustomEntity>> getProblemTags(@FieldMap HashMap<String, String> map);
+    Observable<List<CustomEntity>> getProblemTags(@FieldMap HashMap<String, String> map);
 
     @POST("route/getRoute.yueyue")
-    f.c_2<PoolingEntity> getRoute(@Query("uuid") String uuid);
+    Observable<PoolingEntity> getRoute(@Query("uuid") String uuid);
 
     @POST("route/findOriginCitys.yueyue")
-    f.c_2<List<PoolingEntity>> getOriginCitys();
+    Observable<List<PoolingEntity>> getOriginCitys();
 
     /**
      * As with getProblemTags, the keys of this map are built by the caller.
      */
     @POST("route/findRoute.yueyue")
-    f.c_2<List<PoolingEntity>> findRoute(@QueryMap HashMap<String, String> params);
+    Observable<List<PoolingEntity>> findRoute(@QueryMap HashMap<String, String> params);
 
     @POST("route/findAddress.yueyue")
-    f.c_2<PoAddEntity> findAddress(@Query("uuid") String uuid);
+    Observable<PoAddEntity> findAddress(@Query("uuid") String uuid);
 
     @POST("route/isOpended.yueyue")
-    f.c_2<PoolingEntity> isRouteOpened(@Query("originCity") String originCity);
+    Observable<PoolingEntity> isRouteOpened(@Query("originCity") String originCity);
 
     @POST("route/recommend.yueyue")
-    f.c_2<List<PoolingEntity>> getRecommendRoutes(@Query("originCity") String originCity);
+    Observable<List<PoolingEntity>> getRecommendRoutes(@Query("originCity") String originCity);
 
     @FormUrlEncoded
     @POST("token/feedback/add.yueyue")
-    f.c_2<String> addFeedback(@Field("title") String title,
-                              @Field("content") String content);
+    Observable<String> addFeedback(@Field("title") String title,
+                                   @Field("content") String content);
 
     @FormUrlEncoded
     @POST("token/feedback/list.yueyue")
-    f.c_2<List<FeedbackEntity>> getFeedbackList(@Field("nowPage") int nowPage);
+    Observable<List<FeedbackEntity>> getFeedbackList(@Field("nowPage") int nowPage);
 
     /**
      * Also lng before lat, the same order as addAddress.
      */
     @POST("map/around.yueyue")
-    f.c_2<List<CarEntity>> getAroundCars(@Query("type") int type,
-                                         @Query("lng") double lng,
-                                         @Query("lat") double lat);
+    Observable<List<CarEntity>> getAroundCars(@Query("type") int type,
+                                              @Query("lng") double lng,
+                                              @Query("lat") double lat);
 
     @POST("token/share/info.yueyue")
-    f.c_2<ShareEntity> getShareInfo();
+    Observable<ShareEntity> getShareInfo();
 }

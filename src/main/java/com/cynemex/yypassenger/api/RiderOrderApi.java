@@ -11,6 +11,8 @@ import retrofit2.http.POST;
 
 import java.util.HashMap;
 
+import rx.Observable;
+
 /**
  * Mirrors MoveOrderApi's create, fare and valuation calls, but without floor ids. Coordinates run
  * lng before lat.
@@ -22,27 +24,27 @@ public interface RiderOrderApi {
      */
     @POST("token/rider/order/createRealTime.yueyue")
     @FormUrlEncoded
-    f.c_2<OrderEntity> createRiderRealTimeOrder(@Field("origin") String origin,
-                                                @Field("originTitle") String originTitle,
-                                                @Field("originCity") String originCity,
-                                                @Field("originLng") double originLng,
-                                                @Field("originLat") double originLat,
-                                                @Field("dest") String dest,
-                                                @Field("destTitle") String destTitle,
-                                                @Field("destCity") String destCity,
-                                                @Field("destLng") double destLng,
-                                                @Field("destLat") double destLat,
-                                                @Field("content") String content,
-                                                @Field("carType") String carType,
-                                                @Field("planTrip") double planTrip,
-                                                @Field("planFare") double planFare);
+    Observable<OrderEntity> createRiderRealTimeOrder(@Field("origin") String origin,
+                                                     @Field("originTitle") String originTitle,
+                                                     @Field("originCity") String originCity,
+                                                     @Field("originLng") double originLng,
+                                                     @Field("originLat") double originLat,
+                                                     @Field("dest") String dest,
+                                                     @Field("destTitle") String destTitle,
+                                                     @Field("destCity") String destCity,
+                                                     @Field("destLng") double destLng,
+                                                     @Field("destLat") double destLat,
+                                                     @Field("content") String content,
+                                                     @Field("carType") String carType,
+                                                     @Field("planTrip") double planTrip,
+                                                     @Field("planFare") double planFare);
 
     /**
      * Takes only the order uuid, in the same shape as MoveOrderApi.getRealTimeFare.
      */
     @POST("token/rider/order/getRealTimeFare.yueyue")
     @FormUrlEncoded
-    f.c_2<WaitEntity> getRiderRealTimeFare(@Field("orderUuid") String orderUuid);
+    Observable<WaitEntity> getRiderRealTimeFare(@Field("orderUuid") String orderUuid);
 
     /**
      * Same order as createRiderRealTimeOrder, with departTime inserted after destLat. The five
@@ -50,21 +52,21 @@ public interface RiderOrderApi {
      */
     @POST("token/rider/order/createAppointment.yueyue")
     @FormUrlEncoded
-    f.c_2<OrderEntity> createRiderAppointment(@Field("origin") String origin,
-                                              @Field("originTitle") String originTitle,
-                                              @Field("originCity") String originCity,
-                                              @Field("originLng") double originLng,
-                                              @Field("originLat") double originLat,
-                                              @Field("dest") String dest,
-                                              @Field("destTitle") String destTitle,
-                                              @Field("destCity") String destCity,
-                                              @Field("destLng") double destLng,
-                                              @Field("destLat") double destLat,
-                                              @Field("departTime") long departTime,
-                                              @Field("content") String content,
-                                              @Field("carType") String carType,
-                                              @Field("planTrip") double planTrip,
-                                              @Field("planFare") double planFare);
+    Observable<OrderEntity> createRiderAppointment(@Field("origin") String origin,
+                                                   @Field("originTitle") String originTitle,
+                                                   @Field("originCity") String originCity,
+                                                   @Field("originLng") double originLng,
+                                                   @Field("originLat") double originLat,
+                                                   @Field("dest") String dest,
+                                                   @Field("destTitle") String destTitle,
+                                                   @Field("destCity") String destCity,
+                                                   @Field("destLng") double destLng,
+                                                   @Field("destLat") double destLat,
+                                                   @Field("departTime") long departTime,
+                                                   @Field("content") String content,
+                                                   @Field("carType") String carType,
+                                                   @Field("planTrip") double planTrip,
+                                                   @Field("planFare") double planFare);
 
     /**
      * Like move/order/valuation, this path has no token/ prefix. The map's keys are unchecked at
@@ -72,5 +74,5 @@ public interface RiderOrderApi {
      */
     @POST("rider/order/valuation.yueyue")
     @FormUrlEncoded
-    f.c_2<CostEntity> getRiderValuation(@FieldMap HashMap<String, Object> params);
+    Observable<CostEntity> getRiderValuation(@FieldMap HashMap<String, Object> params);
 }

@@ -7,16 +7,18 @@ import retrofit2.http.Query;
 
 import java.util.List;
 
+import rx.Observable;
+
 public interface RouteApi {
 
     @POST("route/findOriginInfo.yueyue")
-    f.c_2<List<PoolingEntity>> findOriginInfo();
+    Observable<List<PoolingEntity>> findOriginInfo();
 
     /**
      * Both an origin city and an origin buscircle are required. Neither is optional in the
      * signature.
      */
     @POST("route/findDestInfo.yueyue")
-    f.c_2<List<PoolingEntity>> findDestInfo(@Query("originCity") String originCity,
-                                            @Query("originBuscircle") String originBuscircle);
+    Observable<List<PoolingEntity>> findDestInfo(@Query("originCity") String originCity,
+                                                 @Query("originBuscircle") String originBuscircle);
 }

@@ -25,6 +25,8 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
+import rx.Observable;
+
 /**
  * One interface covers user, wallet, pay, coupon, message, comment, driver, alarm and logout
  * paths, all under one base.
@@ -36,48 +38,48 @@ public interface UserWalletApi {
      */
     @POST("user/uploadImage.yueyue")
     @Multipart
-    f.c_2<String> uploadImage(@Part MultipartBody.Part file);
+    Observable<String> uploadImage(@Part MultipartBody.Part file);
 
     @POST("user/info.yueyue")
-    f.c_2<PassengerEntity> getUserInfo();
+    Observable<PassengerEntity> getUserInfo();
 
     @POST("user/setInfo.yueyue")
     @FormUrlEncoded
-    f.c_2<String> setUserInfo(@FieldMap HashMap<String, Object> params);
+    Observable<String> setUserInfo(@FieldMap HashMap<String, Object> params);
 
     @POST("wallet/getWallet.yueyue")
-    f.c_2<WalletEntity> getWallet();
+    Observable<WalletEntity> getWallet();
 
     @POST("wallet/billingByRoute.yueyue")
     @FormUrlEncoded
-    f.c_2<List<BillingEntity>> getRouteBillings(@Field("nowPage")int nowPage);
+    Observable<List<BillingEntity>> getRouteBillings(@Field("nowPage")int nowPage);
 
     @POST("wallet/billingByCharge.yueyue")
     @FormUrlEncoded
-    f.c_2<List<BillingEntity>> getChargeBillings(@Field("nowPage")int nowPage);
+    Observable<List<BillingEntity>> getChargeBillings(@Field("nowPage")int nowPage);
 
     /**
      * Takes an untyped map and returns the raw String body, which the caller parses.
      */
     @POST("wallet/billing.yueyue")
     @FormUrlEncoded
-    f.c_2<String> getBilling(@FieldMap HashMap<String, Object> params);
+    Observable<String> getBilling(@FieldMap HashMap<String, Object> params);
 
     @POST("wallet/listBillingHistory.yueyue")
     @FormUrlEncoded
-    f.c_2<List<InvoiceHistoryEntity>> getBillingHistory(@Field("nowPage")int nowPage);
+    Observable<List<InvoiceHistoryEntity>> getBillingHistory(@Field("nowPage")int nowPage);
 
     @POST("wallet/listDenominations.yueyue")
-    f.c_2<List<MoneyEntity>> getDenominations();
+    Observable<List<MoneyEntity>> getDenominations();
 
     @POST("wallet/account.yueyue")
     @FormUrlEncoded
-    f.c_2<List<DetailsEntity>> getAccountDetails(@Field("nowPage") int nowPage);
+    Observable<List<DetailsEntity>> getAccountDetails(@Field("nowPage") int nowPage);
 
     @POST("wallet/pay.yueyue")
     @FormUrlEncoded
-    f.c_2<String> payWithWallet(@Field("orderUuid") String orderUuid,
-                                @Field("couponUuid") String couponUuid);
+    Observable<String> payWithWallet(@Field("orderUuid") String orderUuid,
+                                     @Field("couponUuid") String couponUuid);
 
     /**
      * Recharge calls are keyed by rechargeId, while the order pay calls below are keyed by
@@ -85,7 +87,7 @@ public interface UserWalletApi {
      */
     @POST("wallet/walletAliPay.yueyue")
     @FormUrlEncoded
-    f.c_2<String> getAlipayRecharge(@Field("rechargeId") String rechargeId);
+    Observable<String> getAlipayRecharge(@Field("rechargeId") String rechargeId);
 
     /**
      * The caller supplies spbillCreateIp on every WeChat request, for both recharge and order
@@ -93,7 +95,7 @@ public interface UserWalletApi {
      */
     @POST("wallet/walletWxPay.yueyue")
     @FormUrlEncoded
-    f.c_2<WechatEntity> getWechatRechargeUrl(@Field("rechargeId")String rechargeId,@Field("spbillCreateIp")String spbillCreateIp);
+    Observable<WechatEntity> getWechatRechargeUrl(@Field("rechargeId")String rechargeId,@Field("spbillCreateIp")String spbillCreateIp);
 
     /**
      * Unlike every other path here, these two have no .yueyue suffix. Keep them exactly as
@@ -101,32 +103,32 @@ public interface UserWalletApi {
      */
     @POST("pay/alipay/tradeUrl")
     @FormUrlEncoded
-    f.c_2<String> getAlipayPayUrl(@Field("orderUuid") String orderUuid,
-                                  @Field("couponUuid") String couponUuid);
+    Observable<String> getAlipayPayUrl(@Field("orderUuid") String orderUuid,
+                                       @Field("couponUuid") String couponUuid);
 
     @POST("pay/wx/tradeUrl")
     @FormUrlEncoded
-    f.c_2<WechatEntity> getWechatPayUrl(@Field("orderUuid") String orderUuid,
-                                        @Field("couponUuid") String couponUuid,
-                                        @Field("spbillCreateIp")String spbillCreateIp);
+    Observable<WechatEntity> getWechatPayUrl(@Field("orderUuid") String orderUuid,
+                                             @Field("couponUuid") String couponUuid,
+                                             @Field("spbillCreateIp")String spbillCreateIp);
 
     @POST("coupon/listUsable.yueyue")
     @FormUrlEncoded
-    f.c_2<List<CouponEntity>> getUsableCoupons(@Field("nowPage")int nowPage,
-                                               @Field("tripType")Integer tripType);
+    Observable<List<CouponEntity>> getUsableCoupons(@Field("nowPage")int nowPage,
+                                                    @Field("tripType")Integer tripType);
 
     /**
      * The key here is typeTrip, but getUsableCoupons uses tripType. Each must stay as written.
      */
     @POST("coupon/listPay.yueyue")
     @FormUrlEncoded
-    f.c_2<List<CouponEntity>> getPayCoupons(@Field("typeTrip")int typeTrip,
-                                            @Field("totalFare")double totalFare);
+    Observable<List<CouponEntity>> getPayCoupons(@Field("typeTrip")int typeTrip,
+                                                 @Field("totalFare")double totalFare);
 
     @POST("message/list.yueyue")
     @FormUrlEncoded
-    f.c_2<List<MessageEntity>> getMessages(@Field("messageType") int messageType,
-                                           @Field("maxDateTime")String maxDateTime);
+    Observable<List<MessageEntity>> getMessages(@Field("messageType") int messageType,
+                                                @Field("maxDateTime")String maxDateTime);
 
     /**
      * The Java parameter tags is sent under "comment", free text goes under "commentStr", and
@@ -134,36 +136,36 @@ public interface UserWalletApi {
      */
     @POST("comment/add.yueyue")
     @FormUrlEncoded
-    f.c_2<String> addComment(@Field("orderUuid") String orderUuid,
-                             @Field("comment") String tags,
-                             @Field("commentStr") String commentStr,
-                             @Field("score") double score);
+    Observable<String> addComment(@Field("orderUuid") String orderUuid,
+                                  @Field("comment") String tags,
+                                  @Field("commentStr") String commentStr,
+                                  @Field("score") double score);
 
     @POST("complaint/add.yueyue")
     @FormUrlEncoded
-    f.c_2<String> addComplaint(@Field("orderUuid") String orderUuid,
-                               @Field("complaintStr") String complaintStr);
+    Observable<String> addComplaint(@Field("orderUuid") String orderUuid,
+                                    @Field("complaintStr") String complaintStr);
 
     @POST("driInfo.yueyue")
-    f.c_2<DriverDetailEntity> getDriverInfo(@Query("driverUuid") String driverUuid);
+    Observable<DriverDetailEntity> getDriverInfo(@Query("driverUuid") String driverUuid);
 
     @POST("driEvaluateList.yueyue")
-    f.c_2<List<OrderEvaluationEntity>> getDriverEvaluations(@Query("driverUuid") String driverUuid,
-                                                            @Query("nowPage") int nowPage);
+    Observable<List<OrderEvaluationEntity>> getDriverEvaluations(@Query("driverUuid") String driverUuid,
+                                                                 @Query("nowPage") int nowPage);
 
     /**
      * Coordinates are boxed Doubles, so callers may pass null.
      */
     @POST("alarm/add.yueyue")
     @FormUrlEncoded
-    f.c_2<String> addAlarm(@Field("orderUuid") String orderUuid,
-                           @Field("alarmLng") Double alarmLng,
-                           @Field("alarmLat") Double alarmLat);
+    Observable<String> addAlarm(@Field("orderUuid") String orderUuid,
+                                @Field("alarmLng") Double alarmLng,
+                                @Field("alarmLat") Double alarmLat);
 
     /**
      * Logout takes a map rather than named fields, so callers choose the keys.
      */
     @POST("login/logout.yueyue")
     @FormUrlEncoded
-    f.c_2<String> logout(@FieldMap HashMap<String, String> map);
+    Observable<String> logout(@FieldMap HashMap<String, String> map);
 }

@@ -3,7 +3,6 @@ package com.cynemex.yypassenger.common;
 import android.content.Context;
 
 import com.cynemex.network.HeaderUtil;
-import com.cynemex.network.ObservableCallAdapterFactory;
 import com.cynemex.network.ResponseConverterFactory;
 import com.cynemex.network.interceptor.CookieInterceptor;
 import com.cynemex.utils.HeaderStore;
@@ -22,6 +21,7 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import rx.schedulers.Schedulers;
 
 /**
@@ -57,7 +57,7 @@ public class AppModule {
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(ResponseConverterFactory.create(new Gson()))
-                .addCallAdapterFactory(ObservableCallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build()
                 .create(api);
     }

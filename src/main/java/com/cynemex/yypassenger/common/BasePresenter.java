@@ -7,7 +7,6 @@ import com.cynemex.yypassenger.data.api.ApiService;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -18,20 +17,7 @@ import rx.subscriptions.CompositeSubscription;
 public abstract class BasePresenter {
 
     /** Holds what the presenter subscribed to until it stops. */
-    public static final class Subscriptions {
-        private final CompositeSubscription subscriptions = new CompositeSubscription();
-
-        /** Adds, under the shrunk name of CompositeSubscription.add. */
-        public void a(Subscription subscription) {
-            subscriptions.add(subscription);
-        }
-
-        void clear() {
-            subscriptions.clear();
-        }
-    }
-
-    protected final Subscriptions subscriptions = new Subscriptions();
+    protected final CompositeSubscription subscriptions = new CompositeSubscription();
 
     /** True until the presenter has been stopped once. */
     protected boolean firstStart = true;

@@ -19,7 +19,7 @@ public class BasePresenterTest {
         BasePresenter presenter = new BasePresenter() {
         };
         Subscription first = new BooleanSubscription();
-        presenter.subscriptions.a(first);
+        presenter.subscriptions.add(first);
         assertTrue(presenter.firstStart);
 
         presenter.onStop();
@@ -27,7 +27,7 @@ public class BasePresenterTest {
         assertTrue(first.isUnsubscribed());
         assertFalse(presenter.firstStart);
         Subscription second = new BooleanSubscription();
-        presenter.subscriptions.a(second);
+        presenter.subscriptions.add(second);
         assertFalse(second.isUnsubscribed());
     }
 }

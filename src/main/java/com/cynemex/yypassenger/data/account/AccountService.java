@@ -11,7 +11,7 @@ import com.cynemex.yypassenger.data.entity.MoneyEntity;
 import com.cynemex.yypassenger.data.entity.WalletEntity;
 import com.cynemex.yypassenger.data.entity.WechatEntity;
 
-import f.c_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,11 +27,11 @@ public class AccountService {
         this.api = api;
     }
 
-    public c_2<WalletEntity> getWallet() {
+    public Observable<WalletEntity> getWallet() {
         return api.getWallet();
     }
 
-    public c_2<List<DetailsEntity>> getDetails(int page) {
+    public Observable<List<DetailsEntity>> getDetails(int page) {
         return api.getAccountDetails(page);
     }
 
@@ -39,24 +39,24 @@ public class AccountService {
      * @param type 1: 出行记录
      *             2:充值记录
      */
-    public c_2<List<BillingEntity>> getBilling(int type, int page) {
+    public Observable<List<BillingEntity>> getBilling(int type, int page) {
         // Only 1 and 2 reach the API.
         if (type == 1) {
             return api.getRouteBillings(page);
         } else if (type == 2) {
             return api.getChargeBillings(page);
         }
-        // Any other type, for example 0 or 3, returns c_2.b() and sends no request.
-        return c_2.b();
+        // Any other type, for example 0 or 3, returns Observable.b() and sends no request.
+        return Observable.empty();
     }
 
-    public c_2<List<CouponEntity>> getCoupons(int state, ServiceType type) {
+    public Observable<List<CouponEntity>> getCoupons(int state, ServiceType type) {
         // A null type is sent as a null code, not rejected.
         return api.getUsableCoupons(state, type != null ? ServiceType.getCode(type) : null);
     }
 
     //消息列表
-    public c_2<List<MessageEntity>> getMessages(int messageType, String maxDateTime) {
+    public Observable<List<MessageEntity>> getMessages(int messageType, String maxDateTime) {
         return api.getMessages(messageType, maxDateTime);
     }
 
@@ -65,32 +65,32 @@ public class AccountService {
      *
      * @param money 订单费用
      */
-    public c_2<List<CouponEntity>> getCouponsByAmount(ServiceType type, double money) {
+    public Observable<List<CouponEntity>> getCouponsByAmount(ServiceType type, double money) {
         // Unlike getCoupons, type is passed to getCode without a null check.
         return api.getPayCoupons(ServiceType.getCode(type), money);
     }
 
-    public c_2<WechatEntity> getWechat(String money) {
+    public Observable<WechatEntity> getWechat(String money) {
         // The second argument is a fixed literal, not a value taken from the caller or the device.
         return api.getWechatRechargeUrl(money, "192.168.1.1");
     }
 
-    public c_2<String> pay(HashMap<String, Object> params) {
+    public Observable<String> pay(HashMap<String, Object> params) {
         return api.getBilling(params);
     }
 
-    public c_2<List<MoneyEntity>> getMoneyRecords() {
+    public Observable<List<MoneyEntity>> getMoneyRecords() {
         return api.getDenominations();
     }
 
-    public c_2<List<InvoiceHistoryEntity>> getInvoiceHistory(int page) {
+    public Observable<List<InvoiceHistoryEntity>> getInvoiceHistory(int page) {
         return api.getBillingHistory(page);
     }
 
     /**
      * Despite the name, this returns the Alipay recharge call for the given amount.
      */
-    public c_2<String> getAgreement(String amount) {
+    public Observable<String> getAgreement(String amount) {
         return api.getAlipayRecharge(amount);
     }
 }

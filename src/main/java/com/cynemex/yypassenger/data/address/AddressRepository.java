@@ -7,7 +7,7 @@ import com.cynemex.yypassenger.data.entity.CarEntity;
 
 import java.util.List;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * The address book (served by AddressRepositoryImpl) plus the origin and destination chosen for
@@ -19,25 +19,25 @@ public abstract class AddressRepository {
     private AddressEntity origin;
     private AddressEntity destination;
 
-    public abstract c_2<List<CarEntity>> getNearbyCars(ServiceType serviceType, double lat, double lng);
+    public abstract Observable<List<CarEntity>> getNearbyCars(ServiceType serviceType, double lat, double lng);
 
-    public abstract c_2<AddressEntity> getHomeAddress();
+    public abstract Observable<AddressEntity> getHomeAddress();
 
-    public abstract c_2<AddressEntity> saveHomeAddress(AddressEntity homeAddress);
+    public abstract Observable<AddressEntity> saveHomeAddress(AddressEntity homeAddress);
 
-    public abstract c_2<AddressEntity> getRecentAddresses();
+    public abstract Observable<AddressEntity> getRecentAddresses();
 
     public abstract void deleteAddress(AddressEntity addressEntity);
 
-    public abstract c_2<AddressEntity> getFavoriteAddresses();
+    public abstract Observable<AddressEntity> getFavoriteAddresses();
 
     public abstract void removeFavorite(AddressEntity addressEntity);
 
-    public abstract c_2<AddressEntity> getCompanyAddress();
+    public abstract Observable<AddressEntity> getCompanyAddress();
 
-    public abstract c_2<AddressEntity> saveCompanyAddress(AddressEntity companyAddress);
+    public abstract Observable<AddressEntity> saveCompanyAddress(AddressEntity companyAddress);
 
-    public abstract c_2<List<AddressEntity>> getAddressHistory();
+    public abstract Observable<List<AddressEntity>> getAddressHistory();
 
     public abstract void selectAddress(AddressEntity addressEntity);
 
@@ -47,9 +47,9 @@ public abstract class AddressRepository {
 
     public abstract boolean isLoggedIn();
 
-    public abstract c_2<String> getCityName();
+    public abstract Observable<String> getCityName();
 
-    public abstract c_2<LatLng> getPickupPoint();
+    public abstract Observable<LatLng> getPickupPoint();
 
     public abstract void onResume();
 
@@ -58,8 +58,8 @@ public abstract class AddressRepository {
     /**
      * Emits the chosen origin once; completes empty when none is chosen.
      */
-    public c_2<AddressEntity> getOrigin() {
-        return origin == null ? c_2.<AddressEntity>b() : c_2.a(origin);
+    public Observable<AddressEntity> getOrigin() {
+        return origin == null ? Observable.<AddressEntity>empty() : Observable.just(origin);
     }
 
     public void setOrigin(AddressEntity origin) {
@@ -69,8 +69,8 @@ public abstract class AddressRepository {
     /**
      * Emits the chosen destination once; completes empty when none is chosen.
      */
-    public c_2<AddressEntity> getDestination() {
-        return destination == null ? c_2.<AddressEntity>b() : c_2.a(destination);
+    public Observable<AddressEntity> getDestination() {
+        return destination == null ? Observable.<AddressEntity>empty() : Observable.just(destination);
     }
 
     public void setDestination(AddressEntity destination) {

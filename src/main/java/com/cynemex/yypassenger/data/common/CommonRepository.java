@@ -7,7 +7,7 @@ import com.cynemex.yypassenger.data.entity.CustomEntity;
 import com.cynemex.yypassenger.data.entity.FeedbackEntity;
 import com.cynemex.yypassenger.data.entity.TagEntity;
 
-import f.c_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,27 +24,27 @@ public class CommonRepository {
         this.api = api;
     }
 
-    public c_2<List<CustomEntity>> getCustoms() {
+    public Observable<List<CustomEntity>> getCustoms() {
         // An empty map is sent, so the request carries no filter parameters.
         HashMap<String, String> params = new HashMap<>();
         return api.getProblemTags(params);
     }
 
-    public c_2<String> addFeedback(String content) {
+    public Observable<String> addFeedback(String content) {
         return api.addFeedback(content, content);
     }
 
-    public c_2<String> getFeedbackToken() {
-        // Never calls the server. It gives c_2.b() until setFeedbackToken has stored a non-null
+    public Observable<String> getFeedbackToken() {
+        // Never calls the server. It gives Observable.b() until setFeedbackToken has stored a non-null
         // token.
-        return feedbackToken != null ? c_2.a(feedbackToken) : c_2.b();
+        return feedbackToken != null ? Observable.just(feedbackToken) : Observable.empty();
     }
 
-    public c_2<List<FeedbackEntity>> getFeedbacks(int page) {
+    public Observable<List<FeedbackEntity>> getFeedbacks(int page) {
         return api.getFeedbackList(page);
     }
 
-    public c_2<List<TagEntity>> getTakeMsgTags(ServiceType type) {
+    public Observable<List<TagEntity>> getTakeMsgTags(ServiceType type) {
         // A null type is sent as a null code, without calling getCode.
         return api.getTakeMsgTags(type == null ? null : ServiceType.getCode(type));
     }
@@ -52,19 +52,19 @@ public class CommonRepository {
     /**
      * type is boxed so it can be null and reach the API as such; page is always sent.
      */
-    public c_2<List<AdEntity>> getMarketingActivities(String cityId, Integer type, int page) {
+    public Observable<List<AdEntity>> getMarketingActivities(String cityId, Integer type, int page) {
         return api.getMarketingActivities(cityId, type, page);
     }
 
-    public c_2<List<TagEntity>> getTags() {
+    public Observable<List<TagEntity>> getTags() {
         return api.getComplainTags();
     }
 
-    public c_2<List<TagEntity>> getHotTags() {
+    public Observable<List<TagEntity>> getHotTags() {
         return api.getEvaluateTags();
     }
 
-    public c_2<List<TagEntity>> getRecentTags() {
+    public Observable<List<TagEntity>> getRecentTags() {
         return api.getCancelMsgTags();
     }
 

@@ -6,7 +6,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.cynemex.yypassenger.data.api.ApiService;
 
-import f.c_2;
 import rx.Emitter;
 import rx.Observable;
 
@@ -27,20 +26,20 @@ public class LocationRepository {
     /**
      * Every fix from subscribing until unsubscribing; a failed fix ends it with an error.
      */
-    public c_2<AMapLocation> observeLocation() {
-        return c_2.wrap(Observable.<AMapLocation>create(emitter -> {
+    public Observable<AMapLocation> observeLocation() {
+        return Observable.<AMapLocation>create(emitter -> {
             AMapLocationClient client = new AMapLocationClient(context);
             client.setLocationListener(location -> onLocation(emitter, location));
             emitter.setCancellation(client::onDestroy);
             client.startLocation();
-        }, Emitter.BackpressureMode.LATEST));
+        }, Emitter.BackpressureMode.LATEST);
     }
 
     /**
      * The current location: the first fix.
      */
-    public c_2<AMapLocation> getLocation() {
-        return observeLocation().a(1);
+    public Observable<AMapLocation> getLocation() {
+        return observeLocation().take(1);
     }
 
     private void onLocation(Emitter<AMapLocation> emitter, AMapLocation location) {

@@ -6,7 +6,7 @@ import com.cynemex.yypassenger.data.entity.PassengerEntity;
 import com.cynemex.yypassenger.data.passenger.local.PassengerLocalSource;
 import com.cynemex.yypassenger.data.passenger.remote.PassengerRemoteSource;
 
-import f.c_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,11 +27,11 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public c_2<PassengerEntity> getPassenger() {
+    public Observable<PassengerEntity> getPassenger() {
         // When not logged in, no network call is made.
-        if (!isLoggedIn()) return c_2.b();
+        if (!isLoggedIn()) return Observable.empty();
         // Stored passenger first, then the server copy, which is also stored locally
-        return c_2.a(local.getPassenger(), remote.getPassenger().b(local::setPassenger).a(e -> handleError(e))).g(PassengerRepository::isPresent);
+        return Observable.concat(local.getPassenger(), remote.getPassenger().doOnNext(local::setPassenger).doOnError(e -> handleError(e))).first(PassengerRepository::isPresent);
     }
 
     /**
@@ -43,9 +43,9 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public c_2<PassengerEntity> login(String phone, String captcha) {
+    public Observable<PassengerEntity> login(String phone, String captcha) {
         // Only the passenger returned by the server is stored, together with its token.
-        return remote.login(phone, captcha).b(p -> saveAndPersist(p));
+        return remote.login(phone, captcha).doOnNext(p -> saveAndPersist(p));
     }
 
     final void saveAndPersist(PassengerEntity passenger) {
@@ -56,10 +56,10 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public c_2<String> loginWithParams(HashMap<String, Object> params) {
+    public Observable<String> loginWithParams(HashMap<String, Object> params) {
         // Stores no passenger here. It drops any stored passenger, and the result string is
         // ignored.
-        return remote.loginWithParams(params).b(result -> clearLocalPassenger(result));
+        return remote.loginWithParams(params).doOnNext(result -> clearLocalPassenger(result));
     }
 
     final void clearLocalPassenger(String result) {
@@ -71,7 +71,7 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public c_2<String> getCaptcha(String phone) {
+    public Observable<String> getCaptcha(String phone) {
         return remote.getCaptcha(phone);
     }
 
@@ -98,9 +98,9 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public c_2<String> getToken() {
+    public Observable<String> getToken() {
         // The token is requested from remote only while local reports a login.
-        return isLoggedIn() ? remote.getToken() : c_2.b();
+        return isLoggedIn() ? remote.getToken() : Observable.empty();
     }
 
     @Override
@@ -114,12 +114,12 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public c_2<List<PassengerEntity>> getPassengers() {
+    public Observable<List<PassengerEntity>> getPassengers() {
         return local.getPassengers();
     }
 
     @Override
-    public c_2<PassengerEntity> getCurrentPassenger() {
+    public Observable<PassengerEntity> getCurrentPassenger() {
         return local.getCurrentPassenger();
     }
 
@@ -128,7 +128,7 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public c_2<String> sendIdentifyCode(String phone) {
+    public Observable<String> sendIdentifyCode(String phone) {
         return remote.sendIdentifyCode(phone);
     }
 

@@ -5,7 +5,7 @@ import com.cynemex.yypassenger.data.entity.OrderEntity;
 import com.cynemex.yypassenger.data.entity.PoAddEntity;
 import com.cynemex.yypassenger.data.entity.PoolingEntity;
 
-import f.c_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,36 +17,36 @@ public interface PoolingRepository {
     /**
      * Reads from the local store.
      */
-    c_2<List<PoolingEntity>> getCachedPoolings();
+    Observable<List<PoolingEntity>> getCachedPoolings();
 
     /**
      * 城市内拼车列表
      */
-    c_2<List<PoolingEntity>> getPoolingsByCity(String city);
+    Observable<List<PoolingEntity>> getPoolingsByCity(String city);
 
     /**
      * 半径范围内拼车列表
      */
-    c_2<List<PoolingEntity>> getPoolingsByRange(String lat, String lng);
+    Observable<List<PoolingEntity>> getPoolingsByRange(String lat, String lng);
 
-    c_2<List<PoolingEntity>> getPoolingsByFilter(HashMap<String, String> params);
+    Observable<List<PoolingEntity>> getPoolingsByFilter(HashMap<String, String> params);
 
-    c_2<List<PoolingEntity>> getActivePoolings();
+    Observable<List<PoolingEntity>> getActivePoolings();
 
     /**
      * PoolingRepositoryImpl passes its argument to this method as an order code.
      */
-    c_2<PoolingEntity> getPoolingById(String id);
+    Observable<PoolingEntity> getPoolingById(String id);
 
-    c_2<PoolingEntity> getPooling(String id);
+    Observable<PoolingEntity> getPooling(String id);
 
-    c_2<List<PoolingEntity>> getPoolings();
+    Observable<List<PoolingEntity>> getPoolings();
 
-    c_2<OrderEntity> createOrder(HashMap<String, Object> params);
+    Observable<OrderEntity> createOrder(HashMap<String, Object> params);
 
-    c_2<OrderEntity> submitOrder(HashMap<String, Object> params);
+    Observable<OrderEntity> submitOrder(HashMap<String, Object> params);
 
-    c_2<PoAddEntity> getPoAdd(String id);
+    Observable<PoAddEntity> getPoAdd(String id);
 
     /**
      * In PoolingRepositoryImpl, save, delete, update and clear act only on the local store.
@@ -59,5 +59,5 @@ public interface PoolingRepository {
 
     void clear();
 
-    c_2<ADEntity> getAd();
+    Observable<ADEntity> getAd();
 }

@@ -7,7 +7,7 @@ import com.cynemex.yypassenger.data.entity.PoolingEntity;
 import com.cynemex.yypassenger.data.pooling.local.PoolingLocalSource;
 import com.cynemex.yypassenger.data.pooling.remote.PoolingRemoteSource;
 
-import f.c_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,22 +30,22 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getPoolings() {
+    public Observable<List<PoolingEntity>> getPoolings() {
         return remote.getPoolings();
     }
 
     @Override
-    public c_2<PoolingEntity> getPooling(String id) {
+    public Observable<PoolingEntity> getPooling(String id) {
         return remote.getPooling(id);
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getPoolingsByRange(String lat, String lng) {
+    public Observable<List<PoolingEntity>> getPoolingsByRange(String lat, String lng) {
         return remote.getPoolingsByRange(lat, lng);
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getPoolingsByFilter(HashMap<String, String> params) {
+    public Observable<List<PoolingEntity>> getPoolingsByFilter(HashMap<String, String> params) {
         return remote.getPoolingsByFilter(params);
     }
 
@@ -55,12 +55,12 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getActivePoolings() {
+    public Observable<List<PoolingEntity>> getActivePoolings() {
         return remote.getActivePoolings();
     }
 
     @Override
-    public c_2<OrderEntity> createOrder(HashMap<String, Object> params) {
+    public Observable<OrderEntity> createOrder(HashMap<String, Object> params) {
         return remote.createOrder(params);
     }
 
@@ -70,25 +70,25 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getPoolingsByCity(String city) {
+    public Observable<List<PoolingEntity>> getPoolingsByCity(String city) {
         return remote.getPoolingsByCity(city);
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getCachedPoolings() {
+    public Observable<List<PoolingEntity>> getCachedPoolings() {
         // This is the only read served from the local source.
         return local.getCachedPoolings();
     }
 
     @Override
-    public c_2<PoAddEntity> getPoAdd(String orderCode) {
+    public Observable<PoAddEntity> getPoAdd(String orderCode) {
         // The parameter is named orderCode here but id in the interface, and it is forwarded
         // unchanged.
         return remote.getPoAdd(orderCode);
     }
 
     @Override
-    public c_2<OrderEntity> submitOrder(HashMap<String, Object> data) {
+    public Observable<OrderEntity> submitOrder(HashMap<String, Object> data) {
         return remote.submitOrder(data);
     }
 
@@ -98,7 +98,7 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public c_2<PoolingEntity> getPoolingById(String orderCode) {
+    public Observable<PoolingEntity> getPoolingById(String orderCode) {
         return remote.getPoolingById(orderCode);
     }
 
@@ -109,7 +109,7 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public c_2<ADEntity> getAd() {
+    public Observable<ADEntity> getAd() {
         return remote.getAd();
     }
 }

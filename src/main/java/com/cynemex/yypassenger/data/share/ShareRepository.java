@@ -2,11 +2,13 @@ package com.cynemex.yypassenger.data.share;
 
 import com.cynemex.yypassenger.data.entity.ShareEntity;
 
+import rx.Observable;
+
 /**
  * Implemented by the local source, the remote source and the ShareRepositoryImpl that combines
  * them.
  */
 public interface ShareRepository {
-    f.c_2<String> getShareTitle();
-    f.c_2<ShareEntity> getShareContent();
+    Observable<String> getShareTitle();
+    Observable<ShareEntity> getShareContent();
 }

@@ -4,6 +4,8 @@ import com.cynemex.yypassenger.data.share.local.LocalShareSource;
 import com.cynemex.yypassenger.data.share.remote.RemoteShareSource;
 import com.cynemex.yypassenger.data.entity.ShareEntity;
 
+import rx.Observable;
+
 /**
  * Both getters send their calls to the remote source.
  */
@@ -22,11 +24,11 @@ public class ShareRepositoryImpl implements ShareRepository {
     }
 
     @Override
-    public f.c_2<String> getShareTitle() {
+    public Observable<String> getShareTitle() {
         return remoteSource.getShareTitle();
     }
     @Override
-    public f.c_2<ShareEntity> getShareContent() {
+    public Observable<ShareEntity> getShareContent() {
         return remoteSource.getShareContent();
     }
 }

@@ -13,6 +13,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+
 /**
  * 行程追踪器，通过事件总线发送车辆标记与订单状态事件
  */
@@ -91,9 +93,9 @@ public class TripTracker {
         // both the old and the new value.
         EventBus.getDefault().post(new BusEvent(302, oldValue,newValue));
         // 500 毫秒后在主线程刷新状态
-        f.c_2.a(500, TimeUnit.MILLISECONDS)
-            .a(Schedulers.main())
-            .a(TripTrackerTickAction.create(this), ErrorLogAction.getInstance());
+        Observable.timer(500, TimeUnit.MILLISECONDS)
+            .observeOn(Schedulers.main())
+            .subscribe(TripTrackerTickAction.create(this), ErrorLogAction.getInstance());
     }
 
     /**
@@ -107,9 +109,9 @@ public class TripTracker {
         // Same pattern as onOrderChanged, but with code 304 and its own tick and error actions.
         EventBus.getDefault().post(new BusEvent(304, oldValue,newValue));
         // 500 毫秒后在主线程刷新状态
-        f.c_2.a(500, TimeUnit.MILLISECONDS)
-            .a(Schedulers.main())
-            .a(TripTrackerResumeAction.create(this), TripTrackerErrorAction.getInstance());
+        Observable.timer(500, TimeUnit.MILLISECONDS)
+            .observeOn(Schedulers.main())
+            .subscribe(TripTrackerResumeAction.create(this), TripTrackerErrorAction.getInstance());
     }
 
     void onTick(Long seq) {

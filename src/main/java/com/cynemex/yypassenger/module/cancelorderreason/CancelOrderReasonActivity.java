@@ -49,8 +49,8 @@ public class CancelOrderReasonActivity extends BaseActivity {
         confirmButton = (Button) findViewById(R.id.btn_cancel_confirm);
         confirmButton.setOnClickListener(v -> confirmCancel(reasons.get(listView.getCheckedItemPosition())));
         subscriptions.add(Application.getAppComponent().commonRepository().getRecentTags()
-                .a(Schedulers.applySchedulers())
-                .a(this::showReasons, this::onError));
+                .compose(Schedulers.applySchedulers())
+                .subscribe(this::showReasons, this::onError));
     }
 
     @Override

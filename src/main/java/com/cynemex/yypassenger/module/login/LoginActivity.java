@@ -12,7 +12,7 @@ import com.cynemex.yypassenger.R;
 import com.cynemex.yypassenger.common.Application;
 import com.cynemex.yypassenger.common.BaseActivity;
 
-import f.c_2;
+import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
 
@@ -49,9 +49,9 @@ public class LoginActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private <T> void call(c_2<T> request, Action1<T> onDone) {
+    private <T> void call(Observable<T> request, Action1<T> onDone) {
         if (subscription != null) subscription.unsubscribe();
-        subscription = request.a(Schedulers.<T>applySchedulers()).a(onDone, this::onError);
+        subscription = request.compose(Schedulers.<T>applySchedulers()).subscribe(onDone, this::onError);
     }
 
     void onError(Throwable throwable) {

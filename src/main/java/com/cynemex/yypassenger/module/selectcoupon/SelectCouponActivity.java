@@ -55,8 +55,8 @@ public class SelectCouponActivity extends BaseActivity {
         listView.setOnItemClickListener((parent, view, position, id) -> select(coupons.get(position)));
         subscription = Application.getAppComponent().accountService()
                 .getCouponsByAmount(serviceType, totalFare)
-                .a(Schedulers.applySchedulers())
-                .a(this::showCoupons, this::onLoadError);
+                .compose(Schedulers.applySchedulers())
+                .subscribe(this::showCoupons, this::onLoadError);
     }
 
     @Override

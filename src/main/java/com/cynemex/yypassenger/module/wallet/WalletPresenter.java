@@ -40,12 +40,12 @@ public class WalletPresenter extends BasePresenter {
      * passed to showWallet; any failure goes to handleError.
      */
     public void loadWallet() {
-        subscriptions.a(repository.getWallet()
-                .a(RxSchedulers.io())
-                .e((data) -> WalletVo.fromEntity(data))
-                .a(() -> showLoading())
-                .c(() -> hideLoading())
-                .a(walletVo -> {
+        subscriptions.add(repository.getWallet()
+                .compose(RxSchedulers.io())
+                .map((data) -> WalletVo.fromEntity(data))
+                .doOnSubscribe(() -> showLoading())
+                .doOnTerminate(() -> hideLoading())
+                .subscribe(walletVo -> {
                     showWallet(walletVo);
                 }, throwable -> {
                     handleError(throwable);

@@ -9,6 +9,8 @@ import com.cynemex.yypassenger.data.entity.CarEntity;
 
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * Home and company addresses share one API pair, told apart only by the leading code: 0 for home,
  * 1 for company. A save and its later fetch must use the same code.
@@ -21,18 +23,18 @@ public class AddressRepositoryImpl extends AddressRepository {
     }
 
     @Override
-    public f.c_2<List<CarEntity>> getNearbyCars(ServiceType serviceType, double lat, double lng) {
+    public Observable<List<CarEntity>> getNearbyCars(ServiceType serviceType, double lat, double lng) {
         return service.getAroundCars(ServiceType.getCode(serviceType),lat,lng);
     }
 
     @Override
-    public f.c_2<AddressEntity> getHomeAddress() {
+    public Observable<AddressEntity> getHomeAddress() {
         // Code 0 must match the one used in saveHomeAddress.
         return service.getAddressInfo(0);
     }
 
     @Override
-    public f.c_2<AddressEntity> saveHomeAddress(AddressEntity homeAddress) {
+    public Observable<AddressEntity> saveHomeAddress(AddressEntity homeAddress) {
         // The arguments run province, city, address, title, then longitude before latitude.
         return service.addAddress(0,homeAddress.getProvince(),homeAddress.getCity(),
                 homeAddress.getAddress(),homeAddress.getAddressTitle(),homeAddress.getLng()
@@ -40,8 +42,8 @@ public class AddressRepositoryImpl extends AddressRepository {
     }
 
     @Override
-    public f.c_2<AddressEntity> getRecentAddresses() {
-        return f.c_2.b();
+    public Observable<AddressEntity> getRecentAddresses() {
+        return Observable.empty();
     }
 
     @Override
@@ -50,8 +52,8 @@ public class AddressRepositoryImpl extends AddressRepository {
     }
 
     @Override
-    public f.c_2<AddressEntity> getFavoriteAddresses() {
-        return f.c_2.b();
+    public Observable<AddressEntity> getFavoriteAddresses() {
+        return Observable.empty();
     }
 
     @Override
@@ -60,13 +62,13 @@ public class AddressRepositoryImpl extends AddressRepository {
     }
 
     @Override
-    public f.c_2<AddressEntity> getCompanyAddress() {
+    public Observable<AddressEntity> getCompanyAddress() {
         // Code 1 must match the one used in saveCompanyAddress.
         return service.getAddressInfo(1)   ;
     }
 
     @Override
-    public f.c_2<AddressEntity> saveCompanyAddress(AddressEntity companyAddress) {
+    public Observable<AddressEntity> saveCompanyAddress(AddressEntity companyAddress) {
         // Same argument order as saveHomeAddress, with code 1 instead of 0.
         return service.addAddress(1,companyAddress.getProvince(),companyAddress.getCity(),
                 companyAddress.getAddress(),companyAddress.getAddressTitle(),companyAddress.getLng()
@@ -74,8 +76,8 @@ public class AddressRepositoryImpl extends AddressRepository {
     }
 
     @Override
-    public f.c_2<List<AddressEntity>> getAddressHistory() {
-        return f.c_2.b();
+    public Observable<List<AddressEntity>> getAddressHistory() {
+        return Observable.empty();
     }
 
     @Override
@@ -99,12 +101,12 @@ public class AddressRepositoryImpl extends AddressRepository {
     }
 
     @Override
-    public f.c_2<String> getCityName() {
+    public Observable<String> getCityName() {
         return null;
     }
 
     @Override
-    public f.c_2<LatLng> getPickupPoint() {
+    public Observable<LatLng> getPickupPoint() {
         return null;
     }
 

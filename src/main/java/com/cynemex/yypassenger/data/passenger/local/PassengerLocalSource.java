@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * The logged-in passenger, kept in the HeaderStore. Logged in means a token is stored; the passenger
@@ -35,8 +35,8 @@ public class PassengerLocalSource implements PassengerDataSource {
      * Emits the stored passenger, or null when none is stored.
      */
     @Override
-    public c_2<PassengerEntity> getPassenger() {
-        return c_2.a(stored());
+    public Observable<PassengerEntity> getPassenger() {
+        return Observable.just(stored());
     }
 
     @Override
@@ -81,15 +81,15 @@ public class PassengerLocalSource implements PassengerDataSource {
     }
 
     @Override
-    public c_2<List<PassengerEntity>> getPassengers() {
+    public Observable<List<PassengerEntity>> getPassengers() {
         PassengerEntity passenger = stored();
-        return c_2.<List<PassengerEntity>>a(passenger != null ? Collections.singletonList(passenger) : Collections.<PassengerEntity>emptyList());
+        return Observable.<List<PassengerEntity>>just(passenger != null ? Collections.singletonList(passenger) : Collections.<PassengerEntity>emptyList());
     }
 
     @Override
-    public c_2<PassengerEntity> getCurrentPassenger() {
+    public Observable<PassengerEntity> getCurrentPassenger() {
         PassengerEntity passenger = stored();
-        return passenger != null ? c_2.a(passenger) : c_2.<PassengerEntity>b();
+        return passenger != null ? Observable.just(passenger) : Observable.<PassengerEntity>empty();
     }
 
     @Override
@@ -98,27 +98,27 @@ public class PassengerLocalSource implements PassengerDataSource {
     }
 
     @Override
-    public c_2<String> sendIdentifyCode(String cellphone) {
-        return c_2.b();
+    public Observable<String> sendIdentifyCode(String cellphone) {
+        return Observable.empty();
     }
 
     @Override
-    public c_2<PassengerEntity> login(String cellphone, String code) {
-        return c_2.b();
+    public Observable<PassengerEntity> login(String cellphone, String code) {
+        return Observable.empty();
     }
 
     @Override
-    public c_2<String> loginWithParams(HashMap<String, Object> ft) {
-        return c_2.b();
+    public Observable<String> loginWithParams(HashMap<String, Object> ft) {
+        return Observable.empty();
     }
 
     @Override
-    public c_2<String> getCaptcha(String phone) {
-        return c_2.b();
+    public Observable<String> getCaptcha(String phone) {
+        return Observable.empty();
     }
 
     @Override
-    public c_2<String> getToken() {
-        return c_2.b();
+    public Observable<String> getToken() {
+        return Observable.empty();
     }
 }

@@ -10,7 +10,7 @@ import com.cynemex.yypassenger.data.passenger.PassengerDataSource;
 import java.util.HashMap;
 import java.util.List;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * The passenger's server calls. It keeps nothing, so the local-state members do nothing here.
@@ -31,7 +31,7 @@ public class PassengerRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public c_2<PassengerEntity> getPassenger() {
+    public Observable<PassengerEntity> getPassenger() {
         return userWalletApi.getUserInfo();
     }
 
@@ -39,22 +39,22 @@ public class PassengerRemoteSource implements PassengerDataSource {
      * The app has no push service, so no device token is sent.
      */
     @Override
-    public c_2<PassengerEntity> login(String cellphone, String code) {
+    public Observable<PassengerEntity> login(String cellphone, String code) {
         return passengerApi.login(cellphone, code, DEVICE_TYPE, null, Build.VERSION.RELEASE, null);
     }
 
     @Override
-    public c_2<String> loginWithParams(HashMap<String, Object> ft) {
+    public Observable<String> loginWithParams(HashMap<String, Object> ft) {
         return userWalletApi.setUserInfo(ft);
     }
 
     @Override
-    public c_2<String> sendIdentifyCode(String cellphone) {
+    public Observable<String> sendIdentifyCode(String cellphone) {
         return passengerApi.sendIdentifyCode(cellphone);
     }
 
     @Override
-    public c_2<String> getCaptcha(String phone) {
+    public Observable<String> getCaptcha(String phone) {
         return passengerApi.sendIdentifyCode(phone);
     }
 
@@ -62,8 +62,8 @@ public class PassengerRemoteSource implements PassengerDataSource {
      * The token comes inside the user's info.
      */
     @Override
-    public c_2<String> getToken() {
-        return userWalletApi.getUserInfo().e(PassengerEntity::getToken);
+    public Observable<String> getToken() {
+        return userWalletApi.getUserInfo().map(PassengerEntity::getToken);
     }
 
     @Override
@@ -97,13 +97,13 @@ public class PassengerRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public c_2<List<PassengerEntity>> getPassengers() {
-        return c_2.b();
+    public Observable<List<PassengerEntity>> getPassengers() {
+        return Observable.empty();
     }
 
     @Override
-    public c_2<PassengerEntity> getCurrentPassenger() {
-        return c_2.b();
+    public Observable<PassengerEntity> getCurrentPassenger() {
+        return Observable.empty();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cynemex.yypassenger.data.entity.PoAddEntity;
 import com.cynemex.yypassenger.data.entity.PoolingEntity;
 import com.cynemex.yypassenger.data.pooling.PoolingRepository;
 
-import f.c_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,22 +29,22 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getPoolings() {
+    public Observable<List<PoolingEntity>> getPoolings() {
         return null;
     }
 
     @Override
-    public c_2<PoolingEntity> getPooling(String uid) {
+    public Observable<PoolingEntity> getPooling(String uid) {
         return null;
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getPoolingsByRange(String origin1, String origin2) {
+    public Observable<List<PoolingEntity>> getPoolingsByRange(String origin1, String origin2) {
         return null;
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getPoolingsByFilter(HashMap<String, String> map) {
+    public Observable<List<PoolingEntity>> getPoolingsByFilter(HashMap<String, String> map) {
         return null;
     }
 
@@ -75,17 +75,17 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getActivePoolings() {
+    public Observable<List<PoolingEntity>> getActivePoolings() {
         return null;
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getPoolingsByCity(String uid) {
+    public Observable<List<PoolingEntity>> getPoolingsByCity(String uid) {
         return null;
     }
 
     @Override
-    public c_2<OrderEntity> createOrder(HashMap<String, Object> ft) {
+    public Observable<OrderEntity> createOrder(HashMap<String, Object> ft) {
         return null;
     }
 
@@ -110,24 +110,24 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getCachedPoolings() {
+    public Observable<List<PoolingEntity>> getCachedPoolings() {
         // The cached list is returned without rereading the store; update keeps the field
         // and the store in step.
         if (lineHistory != null) {
-            return c_2.<List<PoolingEntity>>a(lineHistory);
+            return Observable.<List<PoolingEntity>>just(lineHistory);
         }
         // If nothing is stored the field stays null, so the next call reads the store again.
         lineHistory = store.get("PoolingLocalSource#HISTORY_LINE", PoolingEntity.class);
-        return lineHistory != null ? c_2.<List<PoolingEntity>>a(lineHistory) : c_2.b();
+        return lineHistory != null ? Observable.<List<PoolingEntity>>just(lineHistory) : Observable.empty();
     }
 
     @Override
-    public c_2<PoAddEntity> getPoAdd(String code) {
+    public Observable<PoAddEntity> getPoAdd(String code) {
         return null;
     }
 
     @Override
-    public c_2<OrderEntity> submitOrder(HashMap<String, Object> predicted) {
+    public Observable<OrderEntity> submitOrder(HashMap<String, Object> predicted) {
         return null;
     }
 
@@ -155,7 +155,7 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public c_2<PoolingEntity> getPoolingById(String pid) {
+    public Observable<PoolingEntity> getPoolingById(String pid) {
         return null;
     }
 
@@ -172,7 +172,7 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public c_2<ADEntity> getAd() {
+    public Observable<ADEntity> getAd() {
         return null;
     }
 

@@ -9,7 +9,7 @@ import com.cynemex.yypassenger.data.entity.PoAddEntity;
 import com.cynemex.yypassenger.data.entity.PoolingEntity;
 import com.cynemex.yypassenger.data.pooling.PoolingRepository;
 
-import f.c_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,26 +30,26 @@ public class PoolingRemoteSource implements PoolingRepository {
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getPoolings() {
+    public Observable<List<PoolingEntity>> getPoolings() {
         // The origin list comes from RouteApi, while getActivePoolings takes origin cities from
         // PassengerApi.
         return routeApi.findOriginInfo();
     }
 
     @Override
-    public c_2<PoolingEntity> getPooling(String id) {
+    public Observable<PoolingEntity> getPooling(String id) {
         // Asks whether the route with this id is opened; getPoolingById fetches the route itself.
         return passengerApi.isRouteOpened(id);
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getPoolingsByRange(String city1, String city2) {
+    public Observable<List<PoolingEntity>> getPoolingsByRange(String city1, String city2) {
         // Both cities are passed to findDestInfo in the order given.
         return routeApi.findDestInfo(city1, city2);
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getPoolingsByFilter(HashMap<String, String> filter) {
+    public Observable<List<PoolingEntity>> getPoolingsByFilter(HashMap<String, String> filter) {
         return passengerApi.findRoute(filter);
     }
 
@@ -69,14 +69,14 @@ public class PoolingRemoteSource implements PoolingRepository {
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getCachedPoolings() {
-        // There is no remote cache. This gives the same c_2.b() result the local source gives when
+    public Observable<List<PoolingEntity>> getCachedPoolings() {
+        // There is no remote cache. This gives the same Observable.b() result the local source gives when
         // nothing is stored.
-        return c_2.b();
+        return Observable.empty();
     }
 
     @Override
-    public c_2<PoolingEntity> getPoolingById(String pid) {
+    public Observable<PoolingEntity> getPoolingById(String pid) {
         return passengerApi.getRoute(pid);
     }
 
@@ -86,34 +86,34 @@ public class PoolingRemoteSource implements PoolingRepository {
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getActivePoolings() {
+    public Observable<List<PoolingEntity>> getActivePoolings() {
         return passengerApi.getOriginCitys();
     }
 
     @Override
-    public c_2<List<PoolingEntity>> getPoolingsByCity(String cityId) {
+    public Observable<List<PoolingEntity>> getPoolingsByCity(String cityId) {
         return passengerApi.getRecommendRoutes(cityId);
     }
 
     @Override
-    public c_2<PoAddEntity> getPoAdd(String citycode) {
+    public Observable<PoAddEntity> getPoAdd(String citycode) {
         return passengerApi.findAddress(citycode);
     }
 
     @Override
-    public c_2<ADEntity> getAd() {
+    public Observable<ADEntity> getAd() {
         return passengerApi.getAdInfo();
     }
 
     @Override
-    public c_2<OrderEntity> createOrder(HashMap<String, Object> ft) {
+    public Observable<OrderEntity> createOrder(HashMap<String, Object> ft) {
         // Books a pooling appointment; submitOrder places a realtime one. Both pass the caller's
         // map to the API unchanged.
         return orderApi.addPoolAppointment(ft);
     }
 
     @Override
-    public c_2<OrderEntity> submitOrder(HashMap<String, Object> predicted) {
+    public Observable<OrderEntity> submitOrder(HashMap<String, Object> predicted) {
         return orderApi.addPoolRealtime(predicted);
     }
 

@@ -4,6 +4,8 @@ import com.cynemex.utils.HeaderStore;
 import com.cynemex.yypassenger.data.share.ShareRepository;
 import com.cynemex.yypassenger.data.entity.ShareEntity;
 
+import rx.Observable;
+
 /**
  * Has no constructor arguments; its one dependency is set on the field afterwards.
  */
@@ -14,12 +16,12 @@ public class LocalShareSource implements ShareRepository {
     HeaderStore shareClient;
 
     @Override
-    public f.c_2<String> getShareTitle() {
+    public Observable<String> getShareTitle() {
         return null;
     }
 
     @Override
-    public f.c_2<ShareEntity> getShareContent() {
+    public Observable<ShareEntity> getShareContent() {
         return null;
     }
 }

@@ -4,6 +4,8 @@ import com.cynemex.yypassenger.api.PassengerApi;
 import com.cynemex.yypassenger.data.share.ShareRepository;
 import com.cynemex.yypassenger.data.entity.ShareEntity;
 
+import rx.Observable;
+
 /**
  * Every call goes to PassengerApi; nothing is kept between calls.
  */
@@ -15,12 +17,12 @@ public class RemoteShareSource implements ShareRepository {
         this.service = service;
     }
     @Override
-    public f.c_2<String> getShareTitle() {
-        return service.getShareInfo().e(ShareEntity::getSidebarTitle);
+    public Observable<String> getShareTitle() {
+        return service.getShareInfo().map(ShareEntity::getSidebarTitle);
     }
 
     @Override
-    public f.c_2<ShareEntity> getShareContent() {
+    public Observable<ShareEntity> getShareContent() {
         return service.getShareInfo();
     }
 }

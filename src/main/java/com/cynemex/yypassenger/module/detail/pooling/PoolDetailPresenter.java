@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Observable;
 import rx.Subscription;
 
 /**
@@ -84,7 +85,7 @@ public class PoolDetailPresenter extends BasePresenter {
 
     public void submitEvaluation(int rating, String feedback, String
             wechatOpenId) {
-        subscriptions.a(
+        subscriptions.add(
                 orderService.submitEvaluation(orderId, rating, feedback,
                         wechatOpenId)
                                 .observeOn(Schedulers.main()).subscribe(
@@ -107,12 +108,12 @@ public class PoolDetailPresenter extends BasePresenter {
     private void startDriverLocationTimer(DriverLocation d) {
         if (driverTimer == null || driverTimer.isUnsubscribed()) {
             driverLocation = d;
-            driverTimer = f.c_2.a(0L, 1L, TimeUnit.SECONDS)
-                               .a(Schedulers.main())
-                               .a(
+            driverTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                               .observeOn(Schedulers.main())
+                               .subscribe(
                                        PresenterLongConsumer.create
                                                (this), RxErrorLogConsumerSecond.create());
-            subscriptions.a(driverTimer);
+            subscriptions.add(driverTimer);
         }
     }
 
@@ -212,7 +213,7 @@ public class PoolDetailPresenter extends BasePresenter {
     void onTimerTick(Long i) {
         // Re-query the wait state on the first tick and then once a minute
         if (i == 0 || i % 60 == 0) {
-            subscriptions.a(orderService.getWaitState(orderId)
+            subscriptions.add(orderService.getWaitState(orderId)
                         .observeOn(Schedulers.main())
                         .subscribe(WaitEntityConsumer.create(this),
                                 DetailErrorConsumer.create(this)));
@@ -281,7 +282,7 @@ public class PoolDetailPresenter extends BasePresenter {
      * Every error is reported as a network error.
      */
     public void fetchOrderDetail() {
-        subscriptions.a(orderService.getOrderState(orderId)
+        subscriptions.add(orderService.getOrderState(orderId)
                                           .observeOn(Schedulers.main())
                                           .doOnSubscribe(
                                                   PresenterRefreshAction.create
@@ -315,7 +316,7 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     public void submitRating() {
-        subscriptions.a(orderService.getPayInfo(orderId,
+        subscriptions.add(orderService.getPayInfo(orderId,
                 payMethod)
                                           .observeOn(Schedulers.main())
                                           .doOnSubscribe(ShowBusyAction.create
@@ -327,7 +328,7 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     public void applyCoupon() {
-        subscriptions.a(orderService.getWechatPay(orderId,
+        subscriptions.add(orderService.getWechatPay(orderId,
                 payMethod)
                                           .observeOn(Schedulers.main())
                                           .doOnSubscribe(ShowLoadingAction.create
@@ -403,7 +404,7 @@ public class PoolDetailPresenter extends BasePresenter {
      */
     private void startPayment() {
         orderService.clearOrderCache(orderId);
-        subscriptions.a(orderService.fetchOrder(carType, orderId)
+        subscriptions.add(orderService.fetchOrder(carType, orderId)
                                           .map(OrderMapper.getInstance())
                                           .observeOn(Schedulers.main())
                                           .subscribe(PoolDetailFragmentOrderAction.of(this),
@@ -460,13 +461,13 @@ public class PoolDetailPresenter extends BasePresenter {
     private void startOrderPolling() {
         stopOrderPolling();
 
-        orderTimer = f.c_2.a(0L, 15L, TimeUnit
+        orderTimer = Observable.interval(0L, 15L, TimeUnit
                 .SECONDS)
-                          .a(Schedulers.main())
-                          .a(PresenterLongConsumerSecond.create(this),
+                          .observeOn(Schedulers.main())
+                          .subscribe(PresenterLongConsumerSecond.create(this),
                                   RxErrorLogConsumer.create());
 
-        subscriptions.a(orderTimer);
+        subscriptions.add(orderTimer);
     }
 
     /**
@@ -485,14 +486,14 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     public void loadPaymentStatus() {
-        subscriptions.a(paymentService.getHotTags()
-                .d(PoolDetailTagListMapper.instance())
-                .e(TagEntityMapper.instance())
-                .g()
-                .a(Schedulers.main())
-                .a(PresenterNoArgAction.create(this))
-                .c(PoolDetailRefreshAction.of(this))
-                .a(PresenterListConsumer.create
+        subscriptions.add(paymentService.getHotTags()
+                .concatMapIterable(PoolDetailTagListMapper.instance())
+                .map(TagEntityMapper.instance())
+                .toList()
+                .observeOn(Schedulers.main())
+                .doOnSubscribe(PresenterNoArgAction.create(this))
+                .doOnTerminate(PoolDetailRefreshAction.of(this))
+                .subscribe(PresenterListConsumer.create
                                 (this),
                         PresenterErrorConsumer.create(this)));
     }

@@ -9,6 +9,8 @@ import com.cynemex.yypassenger.data.passenger.PassengerRepository;
 
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * 菜单的业务逻辑
  */
@@ -59,19 +61,19 @@ public class MenuPresenter extends BasePresenter {
     public void subscribe() {
         // A loaded user is shown. Any error, including the "No user information" Throwable built
         // here, switches the view to not logged in.
-        subscriptions.a(accountRepo.getPassenger()
-                .a(Schedulers.applySchedulers())
-                .c(f.c_2.a(new Throwable("No user information")))
-                .a(MenuPresenterUserConsumer.create(this), MenuPresenterErrorConsumer.create(this))
+        subscriptions.add(accountRepo.getPassenger()
+                .compose(Schedulers.applySchedulers())
+                .switchIfEmpty(Observable.error(new Throwable("No user information")))
+                .subscribe(MenuPresenterUserConsumer.create(this), MenuPresenterErrorConsumer.create(this))
         );
 
         // 广告列表拆分后逐条转换成 AdFixedVO 再交给菜单展示
-        subscriptions.a(settingsRepo.getMarketingActivities(passengerRepo.getAdList(), null, 3)
-                .d(MenuListFlattener.getInstance())
-                .e(AdFixedVOMapper.getInstance())
-                .g()
-                .a(Schedulers.applySchedulers())
-                .a(MenuBannerConsumer.create(view), MenuErrorLogConsumer.getInstance())
+        subscriptions.add(settingsRepo.getMarketingActivities(passengerRepo.getAdList(), null, 3)
+                .concatMapIterable(MenuListFlattener.getInstance())
+                .map(AdFixedVOMapper.getInstance())
+                .toList()
+                .compose(Schedulers.applySchedulers())
+                .subscribe(MenuBannerConsumer.create(view), MenuErrorLogConsumer.getInstance())
         );
     }
 

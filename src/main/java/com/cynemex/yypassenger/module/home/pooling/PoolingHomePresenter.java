@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Observable;
 import rx.Subscription;
 
 public class PoolingHomePresenter extends BasePresenter {
@@ -55,18 +56,18 @@ public class PoolingHomePresenter extends BasePresenter {
 
 		//请求第一次定位信息，和广告信息
 		if (firstStart) {
-			subscriptions.a(locationSource.observeLocation().a(Schedulers.main())
-					.a(this::showCity, this::onLocateError));
-			subscriptions.a(poolingRepository.getAd().a(Schedulers.main())
-					.a(this::showAd, PoolingHomePresenter::logSubscribeError));
+			subscriptions.add(locationSource.observeLocation().observeOn(Schedulers.main())
+					.subscribe(this::showCity, this::onLocateError));
+			subscriptions.add(poolingRepository.getAd().observeOn(Schedulers.main())
+					.subscribe(this::showAd, PoolingHomePresenter::logSubscribeError));
 		}
 
-		subscriptions.a(poolingRepository.getCachedPoolings().d(l -> {
+		subscriptions.add(poolingRepository.getCachedPoolings().concatMapIterable(l -> {
 			return l;
-		}).e(p -> {
+		}).map(p -> {
 			return PoolingVo.fromEntity(p);
-		}).g().a(Schedulers.main())
-				.a(this::addPoolingList, e -> handleError(e, R.string.network_error, view)));
+		}).toList().observeOn(Schedulers.main())
+				.subscribe(this::addPoolingList, e -> handleError(e, R.string.network_error, view)));
 
 		//从Waiting页面恢复后需要发起一次异步任务
 		if (stateStore.getHomeStage() == HomeStage.WAITING) {
@@ -75,7 +76,7 @@ public class PoolingHomePresenter extends BasePresenter {
 			//清除本地旧数据
 			orderRepository.clearOrderCache(stateStore.getOrderId());
 			//远程请求最新数据
-			subscriptions.a(orderRepository.fetchOrder(ServiceType.CAR_POOLING, stateStore.getOrderId())
+			subscriptions.add(orderRepository.fetchOrder(ServiceType.CAR_POOLING, stateStore.getOrderId())
 					.observeOn(Schedulers.main()).subscribe(this::handleOrderSubStatus, ErrorLogAction.getInstance()));
 		}
 
@@ -129,13 +130,13 @@ public class PoolingHomePresenter extends BasePresenter {
 				countdownSubscription.unsubscribe();
 			}
 			//首先记录从等待开始到现在过了多少秒，然后对剩余的时间进行计时
-			countdownSubscription = f.c_2.a(0L, 1L, TimeUnit.SECONDS)
-					.a(Schedulers.main())
-					.a(5 * 60 - beginInSecond)
-					.a(aLong -> updateCountdown(beginInSecond, aLong),
+			countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+					.observeOn(Schedulers.main())
+					.take(5 * 60 - beginInSecond)
+					.subscribe(aLong -> updateCountdown(beginInSecond, aLong),
 							e -> handleError(e, R.string.network_error, view),
 							this::showTimeUp);
-			subscriptions.a(countdownSubscription);
+			subscriptions.add(countdownSubscription);
 		}
 	}
 
@@ -150,8 +151,8 @@ public class PoolingHomePresenter extends BasePresenter {
 	}
 
 	public void fetchPooling(String uuid) {
-		subscriptions.a(poolingRepository.getPooling(uuid).a(Schedulers.main())
-				.a(this::showPoolingStatus, e -> onErrorAndReset(e)));
+		subscriptions.add(poolingRepository.getPooling(uuid).observeOn(Schedulers.main())
+				.subscribe(this::showPoolingStatus, e -> onErrorAndReset(e)));
 	}
 
 	private void showPoolingStatus(PoolingEntity poolingEntity) {
@@ -159,13 +160,13 @@ public class PoolingHomePresenter extends BasePresenter {
 	}
 
 	public void loadPoolingDetail(PoolingVo pooling) {
-		subscriptions.a(poolingRepository.getPoolingById(pooling.getUuid())
-				.e(p -> {
+		subscriptions.add(poolingRepository.getPoolingById(pooling.getUuid())
+				.map(p -> {
 					return PoolingVo.fromEntity(p);
-				}).a(Schedulers.main())
-				.a(this::hideWaiting)
-				.c(this::showEmpty)
-				.a(this::showPoolingInfo, e -> handleError(e, R.string.network_error, view)));
+				}).observeOn(Schedulers.main())
+				.doOnSubscribe(this::hideWaiting)
+				.doOnTerminate(this::showEmpty)
+				.subscribe(this::showPoolingInfo, e -> handleError(e, R.string.network_error, view)));
 	}
 
 	private void showPoolingInfo(PoolingVo poolingVo) {
@@ -187,16 +188,16 @@ public class PoolingHomePresenter extends BasePresenter {
 	}
 
 	public void fetchOrderList(String city) {
-		subscriptions.a(poolingRepository.getPoolingsByCity(city)
-				.d(l -> {
+		subscriptions.add(poolingRepository.getPoolingsByCity(city)
+				.concatMapIterable(l -> {
 					return l;
-				}).e(p -> {
+				}).map(p -> {
 					return PoolingVo.fromEntity(p);
-				}).g()
-				.a(Schedulers.main())
-				.a(this::hideProgress)
-				.c(this::showRefresh)
-				.a(poolingVos -> showPoolingList(poolingVos),
+				}).toList()
+				.observeOn(Schedulers.main())
+				.doOnSubscribe(this::hideProgress)
+				.doOnTerminate(this::showRefresh)
+				.subscribe(poolingVos -> showPoolingList(poolingVos),
 						e -> handleError(e, R.string.network_error, view)));
 	}
 
@@ -214,7 +215,7 @@ public class PoolingHomePresenter extends BasePresenter {
 	}
 
 	public void checkOrderState() {
-		subscriptions.a(orderRepository.sendVerification(stateStore.getOrderId(), null)
+		subscriptions.add(orderRepository.sendVerification(stateStore.getOrderId(), null)
 				.observeOn(Schedulers.main())
 				.doOnSubscribe(this::showProgress)
 				.doOnTerminate(this::showIdle)

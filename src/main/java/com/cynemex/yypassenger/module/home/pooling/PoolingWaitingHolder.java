@@ -15,6 +15,7 @@ import com.cynemex.yypassenger.view.dialog.CallPoliceDialog;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
 import rx.Subscription;
 
 /**
@@ -109,9 +110,9 @@ public class PoolingWaitingHolder {
         callPoliceDialog.show();
         // Ticks once per second to count the cancel button down
         if (countdownSubscription != null) countdownSubscription.unsubscribe();
-        countdownSubscription = f.c_2.a(0L, 1L, TimeUnit.SECONDS)
-                .a(Schedulers.main())
-                .c(CountdownTickAction.create(this));
+        countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(Schedulers.main())
+                .subscribe(CountdownTickAction.create(this));
     }
 
     final void onCancelConfirmed(ActionDialog actionDialog) {

@@ -18,6 +18,8 @@ import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 import java.util.HashMap;
 
+import rx.Observable;
+
 /**
  * Presenter for the pooling confirm screen. It loads the origin, destination, boarding points and
  * route details, creates orders, and reports every result to ConfirmView.
@@ -62,17 +64,17 @@ public class ConfirmPresenter extends BasePresenter {
         // Only the presence of the deparTime key is checked, so a null value still takes the
         // createOrder branch. A null map throws NullPointerException.
         if(params.containsKey("deparTime")){
-            subscriptions.a(orderRepository.createOrder(params)
-                    .a(Schedulers.applySchedulers())
-                    .a(ConfirmStepFourAction.create(this))
-                    .c(ConfirmStepFiveAction.create(this))
-                    .a(ConfirmOrderConsumer.create(this), ConfirmTimeoutFailureConsumer.create(this)));
+            subscriptions.add(orderRepository.createOrder(params)
+                    .compose(Schedulers.applySchedulers())
+                    .doOnSubscribe(ConfirmStepFourAction.create(this))
+                    .doOnTerminate(ConfirmStepFiveAction.create(this))
+                    .subscribe(ConfirmOrderConsumer.create(this), ConfirmTimeoutFailureConsumer.create(this)));
         }else{
-            subscriptions.a(orderRepository.submitOrder(params)
-                    .a(Schedulers.applySchedulers())
-                    .a(PresenterCallbackE.create(this))
-                    .c(ConfirmStepThreeAction.create(this))
-                    .a(OrderEntityConsumer.create(this), ErrorConsumer.create(this)));
+            subscriptions.add(orderRepository.submitOrder(params)
+                    .compose(Schedulers.applySchedulers())
+                    .doOnSubscribe(PresenterCallbackE.create(this))
+                    .doOnTerminate(ConfirmStepThreeAction.create(this))
+                    .subscribe(OrderEntityConsumer.create(this), ErrorConsumer.create(this)));
         }
 
     }
@@ -102,21 +104,21 @@ public class ConfirmPresenter extends BasePresenter {
     public void fetchOrder(String beginPoAddId) {
         // beginPoAddId is passed on unchanged. Success and failure go to separate action classes
         // in this package.
-        subscriptions.a(orderRepository.getPoAdd(beginPoAddId)
-                .a(Schedulers.applySchedulers())
-                .a(ConfirmStepTwoAction.create(this))
-                .c(ConfirmStepOneAction.create(this))
-                .a(ConfirmAddressConsumer.create(this), ConfirmSecondFailureConsumer.create(this)));
+        subscriptions.add(orderRepository.getPoAdd(beginPoAddId)
+                .compose(Schedulers.applySchedulers())
+                .doOnSubscribe(ConfirmStepTwoAction.create(this))
+                .doOnTerminate(ConfirmStepOneAction.create(this))
+                .subscribe(ConfirmAddressConsumer.create(this), ConfirmSecondFailureConsumer.create(this)));
 
     }
 
 
     public void fetchOrderDetail(String orderNo) {
-        subscriptions.a(orderRepository.getPoolingById(orderNo)
-                .a(Schedulers.applySchedulers())
-                .a(PresenterCallbackC.create(this))
-                .c(PresenterCallbackD.create(this))
-                .a(PoolingEntityConsumer.create(this), RouteErrorConsumer.create(this)));
+        subscriptions.add(orderRepository.getPoolingById(orderNo)
+                .compose(Schedulers.applySchedulers())
+                .doOnSubscribe(PresenterCallbackC.create(this))
+                .doOnTerminate(PresenterCallbackD.create(this))
+                .subscribe(PoolingEntityConsumer.create(this), RouteErrorConsumer.create(this)));
 
     }
 
@@ -192,28 +194,28 @@ public class ConfirmPresenter extends BasePresenter {
         // pipeline. Its result goes to showDetailResult and its failure is reported with the
         // locate error text.
         if (firstStart) {
-            subscriptions.a(f.c_2.a(poolingRepository.getOrigin().e(AddressVoFunction.get()),
+            subscriptions.add(Observable.concat(poolingRepository.getOrigin().map(AddressVoFunction.get()),
                                     locationRepository.getLocation()
-                                    .e(ConfirmLocationMapper.get())
-                                    .b(PlaceInfoConsumer.create(this)))
-                    .g(PlaceInfoMapper.get())
-                    .a(Schedulers.applySchedulers())
-                    .a(DetailSuccessAction.create(this), ThrowableAction.create(this)));
+                                    .map(ConfirmLocationMapper.get())
+                                    .doOnNext(PlaceInfoConsumer.create(this)))
+                    .first(PlaceInfoMapper.get())
+                    .compose(Schedulers.applySchedulers())
+                    .subscribe(DetailSuccessAction.create(this), ThrowableAction.create(this)));
         }
 
         // Runs on every subscribe, alongside the first-subscribe pipeline. Both end in
         // onOriginPlaceLoaded.
-        subscriptions.a(poolingRepository.getOrigin()
-                .e(AddressToVoFunction.get())
-                .a(Schedulers.applySchedulers())
-                .a(ResultAction.create(this), NetworkErrorAction.create(this)));
+        subscriptions.add(poolingRepository.getOrigin()
+                .map(AddressToVoFunction.get())
+                .compose(Schedulers.applySchedulers())
+                .subscribe(ResultAction.create(this), NetworkErrorAction.create(this)));
 
         // Destination updates go to onDestPlaceLoaded through OrderDetailAction, and failures go
         // to ConfirmFailureConsumer.
-        subscriptions.a(poolingRepository.getDestination()
-                .e(AddressVoMapper.get())
-                .a(Schedulers.applySchedulers())
-                .a(OrderDetailAction.create(this), ConfirmFailureConsumer.create(this)));
+        subscriptions.add(poolingRepository.getDestination()
+                .map(AddressVoMapper.get())
+                .compose(Schedulers.applySchedulers())
+                .subscribe(OrderDetailAction.create(this), ConfirmFailureConsumer.create(this)));
     }
 
     /**

@@ -40,14 +40,14 @@ public class LinePresenter extends BasePresenter {
         }
         // The subscription is held in the inherited subscriptions. LinesConsumer receives the list
         // and LoadErrorConsumer any failure.
-        subscriptions.a(poolingRepository.getPoolingsByFilter(options)
-            .d(ToIterableFunction.get())
-            .e(PoolingToRouteFunction.get())
-            .g()
-            .a(Schedulers.applySchedulers())
-            .a(LoadStartAction.create(this))
-            .c(LoadFinishAction.create(this))
-            .a(LinesConsumer.create(this), LoadErrorConsumer.create(this)));
+        subscriptions.add(poolingRepository.getPoolingsByFilter(options)
+            .concatMapIterable(ToIterableFunction.get())
+            .map(PoolingToRouteFunction.get())
+            .toList()
+            .compose(Schedulers.applySchedulers())
+            .doOnSubscribe(LoadStartAction.create(this))
+            .doOnTerminate(LoadFinishAction.create(this))
+            .subscribe(LinesConsumer.create(this), LoadErrorConsumer.create(this)));
     }
 
     static Iterable toIterable(List it) {

@@ -47,31 +47,31 @@ public class PoolingPresenter extends BasePresenter {
             params.put("destBuscircle", poolingVo.getDestBuscircle());
         }
 
-        subscriptions.a(repository.getPoolingsByFilter(params).d(ListMapper.instance()).e(PoolingVoConverter.instance()).g()
-                .a(RxUtil.mainThread())
-                .a(BeginQueryAction.create(this))
-                .c(EndQueryAction.create(this))
-                .a(ListConsumer.create(this), LineErrorConsumer.create(this)));
+        subscriptions.add(repository.getPoolingsByFilter(params).concatMapIterable(ListMapper.instance()).map(PoolingVoConverter.instance()).toList()
+                .observeOn(RxUtil.mainThread())
+                .doOnSubscribe(BeginQueryAction.create(this))
+                .doOnTerminate(EndQueryAction.create(this))
+                .subscribe(ListConsumer.create(this), LineErrorConsumer.create(this)));
     }
 
     public void loadPoolingDetail(String poolingId) {
         // Unlike the list loads, this shows no loading indicator before or after the request.
-        subscriptions.a(repository.getPooling(poolingId)
-                .a(RxUtil.mainThread())
-                .a(PoolingEntityConsumer.create(this), ThrowableConsumer.create(this)));
+        subscriptions.add(repository.getPooling(poolingId)
+                .observeOn(RxUtil.mainThread())
+                .subscribe(PoolingEntityConsumer.create(this), ThrowableConsumer.create(this)));
     }
 
     public void loadPoolingByRange(String currentLat, String currentLng) {
         // Pairs beginRefresh and endRefresh around the request, shows results as end points, and
         // reports errors through onStatusFailed.
-        subscriptions.a(repository.getPoolingsByRange(currentLat, currentLng)
-                .d(PoolingIterableMapperB.getInstance())
-                .e(PoolingVoMapper.getInstance())
-                .g()
-                .a(RxUtil.mainThread()) //ui
-                .a(BeginRefreshAction.create(this))
-                .c(EndRefreshAction.create(this))
-                .a(ShowItemsConsumer.create(this), StatusFailureConsumer.create(this)));
+        subscriptions.add(repository.getPoolingsByRange(currentLat, currentLng)
+                .concatMapIterable(PoolingIterableMapperB.getInstance())
+                .map(PoolingVoMapper.getInstance())
+                .toList()
+                .observeOn(RxUtil.mainThread()) //ui
+                .doOnSubscribe(BeginRefreshAction.create(this))
+                .doOnTerminate(EndRefreshAction.create(this))
+                .subscribe(ShowItemsConsumer.create(this), StatusFailureConsumer.create(this)));
     }
 
     @Override
@@ -80,27 +80,27 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     public void loadAllPoolings() {
-        subscriptions.a(repository.getPoolings()
-                .d(PoolingIterableMapper.getInstance())
-                .e(PoolingToVoMapper.instance())
-                .g()
-                .a(RxUtil.mainThread()) //ui
-                .a(BeginLoadingAction.create(this))
-                .c(EndLoadingAction.create(this))
-                .a(ResultListConsumer.create(this), PoolingErrorConsumer.create(this)));
+        subscriptions.add(repository.getPoolings()
+                .concatMapIterable(PoolingIterableMapper.getInstance())
+                .map(PoolingToVoMapper.instance())
+                .toList()
+                .observeOn(RxUtil.mainThread()) //ui
+                .doOnSubscribe(BeginLoadingAction.create(this))
+                .doOnTerminate(EndLoadingAction.create(this))
+                .subscribe(ResultListConsumer.create(this), PoolingErrorConsumer.create(this)));
     }
 
     public void loadMyPoolings() {
         // These callbacks carry submit names but only toggle loading, show the results as circles
         // and report network errors.
-        subscriptions.a(repository.getActivePoolings()
-                .d(PointListMapper.instance())
-                .e(EntityToVoMapper.instance())
-                .g()
-                .a(RxUtil.mainThread()) //ui
-                .a(BeginSubmitAction.create(this))
-                .c(EndSubmitAction.create(this))
-                .a(ShowDetailsConsumer.create(this), SubmitFailureConsumer.create(this)));
+        subscriptions.add(repository.getActivePoolings()
+                .concatMapIterable(PointListMapper.instance())
+                .map(EntityToVoMapper.instance())
+                .toList()
+                .observeOn(RxUtil.mainThread()) //ui
+                .doOnSubscribe(BeginSubmitAction.create(this))
+                .doOnTerminate(EndSubmitAction.create(this))
+                .subscribe(ShowDetailsConsumer.create(this), SubmitFailureConsumer.create(this)));
     }
 
     final void showDetails(List results) {
