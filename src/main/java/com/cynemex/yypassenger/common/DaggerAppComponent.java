@@ -34,6 +34,8 @@ import com.cynemex.yypassenger.data.trip.TripTracker;
 import com.cynemex.yypassenger.data.trip.TripTrackerFactory;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
@@ -43,47 +45,47 @@ import okhttp3.OkHttpClient;
  * choice and the trip tracker. The repositories around them are built anew on each call.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private b.a.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private b.a.a_2<HeaderStore> headerStoreProvider;
+  private Provider<HeaderStore> headerStoreProvider;
 
-  private b.a.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private b.a.a_2<PassengerApi> passengerApiProvider;
+  private Provider<PassengerApi> passengerApiProvider;
 
-  private b.a.a_2<OrderApi> orderApiProvider;
+  private Provider<OrderApi> orderApiProvider;
 
-  private b.a.a_2<UserWalletApi> userWalletApiProvider;
+  private Provider<UserWalletApi> userWalletApiProvider;
 
-  private b.a.a_2<RouteApi> routeApiProvider;
+  private Provider<RouteApi> routeApiProvider;
 
-  private b.a.a_2<ApiService> apiServiceProvider;
+  private Provider<ApiService> apiServiceProvider;
 
-  private b.a.a_2<LocationRepository> locationRepositoryProvider;
+  private Provider<LocationRepository> locationRepositoryProvider;
 
-  private b.a.a_2<PassengerLocalSource> passengerLocalSourceProvider;
+  private Provider<PassengerLocalSource> passengerLocalSourceProvider;
 
-  private b.a.a_2<PassengerRemoteSource> passengerRemoteSourceProvider;
+  private Provider<PassengerRemoteSource> passengerRemoteSourceProvider;
 
-  private b.a.a_2<PassengerRepository> passengerRepositoryProvider;
+  private Provider<PassengerRepository> passengerRepositoryProvider;
 
-  private b.a.a_2<RemoteOrderSource> remoteOrderSourceProvider;
+  private Provider<RemoteOrderSource> remoteOrderSourceProvider;
 
-  private b.a.a_2<LocalOrderSource> localOrderSourceProvider;
+  private Provider<LocalOrderSource> localOrderSourceProvider;
 
   private Provider<OrderRepository> orderRepositoryProvider;
 
-  private b.a.a_2<CommonRepository> commonRepositoryProvider;
+  private Provider<CommonRepository> commonRepositoryProvider;
 
-  private b.a.a_2<PoolingRemoteSource> poolingRemoteSourceProvider;
+  private Provider<PoolingRemoteSource> poolingRemoteSourceProvider;
 
-  private b.a.a_2<PoolingLocalSource> poolingLocalSourceProvider;
+  private Provider<PoolingLocalSource> poolingLocalSourceProvider;
 
   private Provider<PoolingRepositoryImpl> poolingRepositoryProvider;
 
-  private b.a.a_2<AddressRepository> addressRepositoryProvider;
+  private Provider<AddressRepository> addressRepositoryProvider;
 
-  private b.a.a_2<TripTracker> tripTrackerProvider;
+  private Provider<TripTracker> tripTrackerProvider;
 
   private Provider<AccountService> accountServiceProvider;
 
@@ -99,11 +101,11 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * One instance for the component's life, made on first use.
    */
-  private static <T> b.a.a_2<T> scoped(Provider<? extends T> provider) {
+  private static <T> Provider<T> scoped(Provider<? extends T> provider) {
     final Provider<? extends T> single = DoubleCheck.provider(provider);
-    return new a.a.b_2<T>() {
+    return new Factory<T>() {
       @Override
-      public T b() {
+      public T get() {
         return single.get();
       }
     };
@@ -112,81 +114,81 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
     final AppModule module = builder.appModule;
     this.contextProvider =
-        new a.a.b_2<Context>() {
+        new Factory<Context>() {
           @Override
-          public Context b() {
+          public Context get() {
             return module.provideContext();
           }
         };
     this.headerStoreProvider = scoped(DataStoreFactory.create(contextProvider));
     this.okHttpClientProvider =
         scoped(
-            new a.a.b_2<OkHttpClient>() {
+            new Factory<OkHttpClient>() {
               @Override
-              public OkHttpClient b() {
-                return module.provideOkHttpClient(headerStoreProvider.b());
+              public OkHttpClient get() {
+                return module.provideOkHttpClient(headerStoreProvider.get());
               }
             });
     this.passengerApiProvider =
         scoped(
-            new a.a.b_2<PassengerApi>() {
+            new Factory<PassengerApi>() {
               @Override
-              public PassengerApi b() {
-                return module.providePassengerApi(okHttpClientProvider.b());
+              public PassengerApi get() {
+                return module.providePassengerApi(okHttpClientProvider.get());
               }
             });
     this.orderApiProvider =
         scoped(
-            new a.a.b_2<OrderApi>() {
+            new Factory<OrderApi>() {
               @Override
-              public OrderApi b() {
-                return module.provideOrderApi(okHttpClientProvider.b());
+              public OrderApi get() {
+                return module.provideOrderApi(okHttpClientProvider.get());
               }
             });
     this.userWalletApiProvider =
         scoped(
-            new a.a.b_2<UserWalletApi>() {
+            new Factory<UserWalletApi>() {
               @Override
-              public UserWalletApi b() {
-                return module.provideUserWalletApi(okHttpClientProvider.b());
+              public UserWalletApi get() {
+                return module.provideUserWalletApi(okHttpClientProvider.get());
               }
             });
     this.routeApiProvider =
         scoped(
-            new a.a.b_2<RouteApi>() {
+            new Factory<RouteApi>() {
               @Override
-              public RouteApi b() {
-                return module.provideRouteApi(okHttpClientProvider.b());
+              public RouteApi get() {
+                return module.provideRouteApi(okHttpClientProvider.get());
               }
             });
     this.apiServiceProvider =
         scoped(
-            new a.a.b_2<ApiService>() {
+            new Factory<ApiService>() {
               @Override
-              public ApiService b() {
+              public ApiService get() {
                 return module.provideApiService();
               }
             });
     this.locationRepositoryProvider =
         scoped(
-            new a.a.b_2<LocationRepository>() {
+            new Factory<LocationRepository>() {
               @Override
-              public LocationRepository b() {
-                return module.provideLocationRepository(contextProvider.b(), apiServiceProvider.b());
+              public LocationRepository get() {
+                return module.provideLocationRepository(contextProvider.get(), apiServiceProvider.get());
               }
             });
     this.passengerLocalSourceProvider =
-        new a.a.b_2<PassengerLocalSource>() {
+        new Factory<PassengerLocalSource>() {
           @Override
-          public PassengerLocalSource b() {
-            return module.providePassengerLocalSource(headerStoreProvider.b());
+          public PassengerLocalSource get() {
+            return module.providePassengerLocalSource(headerStoreProvider.get());
           }
         };
     this.passengerRemoteSourceProvider =
-        new a.a.b_2<PassengerRemoteSource>() {
+        new Factory<PassengerRemoteSource>() {
           @Override
-          public PassengerRemoteSource b() {
-            return module.providePassengerRemoteSource(passengerApiProvider.b(), userWalletApiProvider.b());
+          public PassengerRemoteSource get() {
+            return module.providePassengerRemoteSource(passengerApiProvider.get(), userWalletApiProvider.get());
           }
         };
     this.passengerRepositoryProvider =
@@ -194,17 +196,17 @@ public final class DaggerAppComponent implements AppComponent {
             passengerLocalSourceProvider, passengerRemoteSourceProvider, headerStoreProvider);
     this.remoteOrderSourceProvider =
         scoped(
-            new a.a.b_2<RemoteOrderSource>() {
+            new Factory<RemoteOrderSource>() {
               @Override
-              public RemoteOrderSource b() {
+              public RemoteOrderSource get() {
                 return module.provideRemoteOrderSource();
               }
             });
     this.localOrderSourceProvider =
-        new a.a.b_2<LocalOrderSource>() {
+        new Factory<LocalOrderSource>() {
           @Override
-          public LocalOrderSource b() {
-            return module.provideLocalOrderSource(orderApiProvider.b(), userWalletApiProvider.b());
+          public LocalOrderSource get() {
+            return module.provideLocalOrderSource(orderApiProvider.get(), userWalletApiProvider.get());
           }
         };
     this.orderRepositoryProvider =
@@ -223,17 +225,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public PassengerRepository passengerRepository() {
-    return passengerRepositoryProvider.b();
+    return passengerRepositoryProvider.get();
   }
 
   @Override
   public ApiService apiService() {
-    return apiServiceProvider.b();
+    return apiServiceProvider.get();
   }
 
   @Override
   public TripTracker tripTracker() {
-    return tripTrackerProvider.b();
+    return tripTrackerProvider.get();
   }
 
   @Override
@@ -243,12 +245,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public CommonRepository commonRepository() {
-    return commonRepositoryProvider.b();
+    return commonRepositoryProvider.get();
   }
 
   @Override
   public HeaderStore headerStore() {
-    return headerStoreProvider.b();
+    return headerStoreProvider.get();
   }
 
   @Override
@@ -258,12 +260,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public LocationRepository locationRepository() {
-    return locationRepositoryProvider.b();
+    return locationRepositoryProvider.get();
   }
 
   @Override
   public AddressRepository addressRepository() {
-    return addressRepositoryProvider.b();
+    return addressRepositoryProvider.get();
   }
 
   @Override
@@ -284,7 +286,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder appModule(AppModule appModule) {
-      this.appModule = a.a.d_2.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }

@@ -46,7 +46,7 @@ public class AccountService {
         } else if (type == 2) {
             return api.getChargeBillings(page);
         }
-        // Any other type, for example 0 or 3, returns Observable.b() and sends no request.
+        // Any other type, for example 0 or 3, returns Observable.empty() and sends no request.
         return Observable.empty();
     }
 

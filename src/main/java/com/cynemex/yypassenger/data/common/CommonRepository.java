@@ -35,7 +35,7 @@ public class CommonRepository {
     }
 
     public Observable<String> getFeedbackToken() {
-        // Never calls the server. It gives Observable.b() until setFeedbackToken has stored a non-null
+        // Never calls the server. It gives Observable.empty() until setFeedbackToken has stored a non-null
         // token.
         return feedbackToken != null ? Observable.just(feedbackToken) : Observable.empty();
     }

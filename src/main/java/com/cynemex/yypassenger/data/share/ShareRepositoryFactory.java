@@ -3,19 +3,23 @@ package com.cynemex.yypassenger.data.share;
 import com.cynemex.yypassenger.data.share.local.LocalShareSource;
 import com.cynemex.yypassenger.data.share.remote.RemoteShareSource;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
- * b() asks both providers again on every call, so each ShareRepositoryImpl gets whatever instances
+ * get() asks both providers again on every call, so each ShareRepositoryImpl gets whatever instances
  * those providers return at that moment.
  */
-public final class ShareRepositoryFactory implements a.a.b_2<ShareRepositoryImpl> {
-  private final b.a.a_2<LocalShareSource> localSourceProvider;
-  private final b.a.a_2<RemoteShareSource> remoteSourceProvider;
+public final class ShareRepositoryFactory implements Factory<ShareRepositoryImpl> {
+  private final Provider<LocalShareSource> localSourceProvider;
+  private final Provider<RemoteShareSource> remoteSourceProvider;
 
   public ShareRepositoryFactory(
-      b.a.a_2<LocalShareSource> localSourceProvider,
-      b.a.a_2<RemoteShareSource> remoteSourceProvider) {
+      Provider<LocalShareSource> localSourceProvider,
+      Provider<RemoteShareSource> remoteSourceProvider) {
     // These assertions are checked only with Java assertions enabled, so a null provider may
-    // instead surface when b() runs.
+    // instead surface when get() runs.
     assert localSourceProvider != null;
     this.localSourceProvider = localSourceProvider;
     assert remoteSourceProvider != null;
@@ -23,13 +27,13 @@ public final class ShareRepositoryFactory implements a.a.b_2<ShareRepositoryImpl
   }
 
   @Override
-  public ShareRepositoryImpl b() {
-    return new ShareRepositoryImpl(localSourceProvider.b(), remoteSourceProvider.b());
+  public ShareRepositoryImpl get() {
+    return new ShareRepositoryImpl(localSourceProvider.get(), remoteSourceProvider.get());
   }
 
-  public static a.a.b_2<ShareRepositoryImpl> create(
-      b.a.a_2<LocalShareSource> localSourceProvider,
-      b.a.a_2<RemoteShareSource> remoteSourceProvider) {
+  public static Factory<ShareRepositoryImpl> create(
+      Provider<LocalShareSource> localSourceProvider,
+      Provider<RemoteShareSource> remoteSourceProvider) {
     return new ShareRepositoryFactory(localSourceProvider, remoteSourceProvider);
   }
 }

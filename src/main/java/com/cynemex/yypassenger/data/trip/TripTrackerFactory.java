@@ -1,18 +1,20 @@
 package com.cynemex.yypassenger.data.trip;
 
+import dagger.internal.Factory;
+
 /**
- * The factory itself is one enum constant, but b() returns a new TripTracker every time, so status
+ * The factory itself is one enum constant, but get() returns a new TripTracker every time, so status
  * is not shared between those trackers.
  */
-public enum TripTrackerFactory implements a.a.b_2<TripTracker> {
+public enum TripTrackerFactory implements Factory<TripTracker> {
   INSTANCE;
 
   @Override
-  public TripTracker b() {
+  public TripTracker get() {
     return new TripTracker();
   }
 
-  public static a.a.b_2<TripTracker> create() {
+  public static Factory<TripTracker> create() {
     return INSTANCE;
   }
 }

@@ -2,26 +2,30 @@ package com.cynemex.yypassenger.data.address.remote;
 
 import com.cynemex.yypassenger.api.PassengerApi;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
- * Every call to b() builds a new AddressRepositoryImpl around whatever PassengerApi the provider
+ * Every call to get() builds a new AddressRepositoryImpl around whatever PassengerApi the provider
  * hands back.
  */
-public final class AddressRepositoryFactory implements a.a.b_2<AddressRepositoryImpl> {
-  private final b.a.a_2<PassengerApi> serviceProvider;
+public final class AddressRepositoryFactory implements Factory<AddressRepositoryImpl> {
+  private final Provider<PassengerApi> serviceProvider;
 
-  public AddressRepositoryFactory(b.a.a_2<PassengerApi> serviceProvider) {
+  public AddressRepositoryFactory(Provider<PassengerApi> serviceProvider) {
     // This check runs only when Java assertions are enabled; otherwise a null provider fails
-    // later, in b().
+    // later, in get().
     assert serviceProvider != null;
     this.serviceProvider = serviceProvider;
   }
 
   @Override
-  public AddressRepositoryImpl b() {
-    return new AddressRepositoryImpl(serviceProvider.b());
+  public AddressRepositoryImpl get() {
+    return new AddressRepositoryImpl(serviceProvider.get());
   }
 
-  public static a.a.b_2<AddressRepositoryImpl> create(b.a.a_2<PassengerApi> serviceProvider) {
+  public static Factory<AddressRepositoryImpl> create(Provider<PassengerApi> serviceProvider) {
     return new AddressRepositoryFactory(serviceProvider);
   }
 }

@@ -70,7 +70,7 @@ public class PoolingRemoteSource implements PoolingRepository {
 
     @Override
     public Observable<List<PoolingEntity>> getCachedPoolings() {
-        // There is no remote cache. This gives the same Observable.b() result the local source gives when
+        // There is no remote cache. This gives the same Observable.empty() result the local source gives when
         // nothing is stored.
         return Observable.empty();
     }

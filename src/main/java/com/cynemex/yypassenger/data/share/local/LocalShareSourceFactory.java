@@ -1,21 +1,25 @@
 package com.cynemex.yypassenger.data.share.local;
 
-public final class LocalShareSourceFactory implements a.a.b_2<LocalShareSource> {
-  private final a.a_2<LocalShareSource> membersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-  public LocalShareSourceFactory(a.a_2<LocalShareSource> membersInjector) {
+public final class LocalShareSourceFactory implements Factory<LocalShareSource> {
+  private final MembersInjector<LocalShareSource> membersInjector;
+
+  public LocalShareSourceFactory(MembersInjector<LocalShareSource> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public LocalShareSource b() {
+  public LocalShareSource get() {
     // Built with the no-argument constructor because shareClient is supplied by field rather than
     // by constructor.
-    return a.a.c_2.a(membersInjector, new LocalShareSource());
+    return MembersInjectors.injectMembers(membersInjector, new LocalShareSource());
   }
 
-  public static a.a.b_2<LocalShareSource> create(a.a_2<LocalShareSource> membersInjector) {
+  public static Factory<LocalShareSource> create(MembersInjector<LocalShareSource> membersInjector) {
     return new LocalShareSourceFactory(membersInjector);
   }
 }

@@ -2,23 +2,27 @@ package com.cynemex.yypassenger.data.share.local;
 
 import com.cynemex.utils.HeaderStore;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Fills shareClient on an already constructed LocalShareSource.
  */
-public final class LocalShareSourceMembersInjector implements a.a_2<LocalShareSource> {
-  private final b.a.a_2<HeaderStore> headerStoreProvider;
+public final class LocalShareSourceMembersInjector implements MembersInjector<LocalShareSource> {
+  private final Provider<HeaderStore> headerStoreProvider;
 
-  public LocalShareSourceMembersInjector(b.a.a_2<HeaderStore> headerStoreProvider) {
+  public LocalShareSourceMembersInjector(Provider<HeaderStore> headerStoreProvider) {
     assert headerStoreProvider != null;
     this.headerStoreProvider = headerStoreProvider;
   }
 
-  public static a.a_2<LocalShareSource> create(b.a.a_2<HeaderStore> headerStoreProvider) {
+  public static MembersInjector<LocalShareSource> create(Provider<HeaderStore> headerStoreProvider) {
     return new LocalShareSourceMembersInjector(headerStoreProvider);
   }
 
   @Override
-  public void a(LocalShareSource instance) {
+  public void injectMembers(LocalShareSource instance) {
     // Rejected early so the failure names the cause instead of surfacing as a bare field access on
     // null.
     if (instance == null) {
@@ -26,6 +30,6 @@ public final class LocalShareSourceMembersInjector implements a.a_2<LocalShareSo
     }
     // The provider is asked again on each call, so separate instances may receive separate
     // HeaderStore values.
-    instance.shareClient = headerStoreProvider.b();
+    instance.shareClient = headerStoreProvider.get();
   }
 }

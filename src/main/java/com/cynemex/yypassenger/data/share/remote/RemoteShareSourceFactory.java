@@ -2,22 +2,26 @@ package com.cynemex.yypassenger.data.share.remote;
 
 import com.cynemex.yypassenger.api.PassengerApi;
 
-public final class RemoteShareSourceFactory implements a.a.b_2<RemoteShareSource> {
-  private final b.a.a_2<PassengerApi> serviceProvider;
+import dagger.internal.Factory;
 
-  public RemoteShareSourceFactory(b.a.a_2<PassengerApi> serviceProvider) {
+import javax.inject.Provider;
+
+public final class RemoteShareSourceFactory implements Factory<RemoteShareSource> {
+  private final Provider<PassengerApi> serviceProvider;
+
+  public RemoteShareSourceFactory(Provider<PassengerApi> serviceProvider) {
     assert serviceProvider != null;
     this.serviceProvider = serviceProvider;
   }
 
   @Override
-  public RemoteShareSource b() {
-    // Every call to b() creates a new RemoteShareSource. Like the other factories, the constructor
+  public RemoteShareSource get() {
+    // Every call to get() creates a new RemoteShareSource. Like the other factories, the constructor
     // assertion only runs when assertions are enabled.
-    return new RemoteShareSource(serviceProvider.b());
+    return new RemoteShareSource(serviceProvider.get());
   }
 
-  public static a.a.b_2<RemoteShareSource> create(b.a.a_2<PassengerApi> serviceProvider) {
+  public static Factory<RemoteShareSource> create(Provider<PassengerApi> serviceProvider) {
     return new RemoteShareSourceFactory(serviceProvider);
   }
 }

@@ -7,23 +7,28 @@ import com.cynemex.yypassenger.data.repository.OrderRepository;
 import com.cynemex.yypassenger.data.passenger.PassengerRepository;
 import com.cynemex.yypassenger.data.trip.TripTracker;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Builds the graph that injects PoolDetailFragment from an AppComponent and a PoolDetailModule.
  */
 public final class PoolDetailComponentImpl implements PoolDetailComponent {
-  private b.a.a_2<PassengerRepository> repositoryProvider;
+  private Provider<PassengerRepository> repositoryProvider;
 
-  private b.a.a_2<ApiService> storeProvider;
+  private Provider<ApiService> storeProvider;
 
   private dagger.MembersInjector<PoolDetailPresenter> presenterProvider;
 
   private javax.inject.Provider<PoolDetailContract.PoolDetailView> factoryProvider;
 
-  private b.a.a_2<TripTracker> cacheProvider;
+  private Provider<TripTracker> cacheProvider;
 
-  private b.a.a_2<OrderRepository> clientProvider;
+  private Provider<OrderRepository> clientProvider;
 
-  private b.a.a_2<CommonRepository> serviceProvider;
+  private Provider<CommonRepository> serviceProvider;
 
   private javax.inject.Provider<PoolDetailPresenter> listenerProvider;
 
@@ -42,24 +47,24 @@ public final class PoolDetailComponentImpl implements PoolDetailComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {  
-    // Each app-level dependency is fetched from appComponent on every b() call and is not cached
+    // Each app-level dependency is fetched from appComponent on every get() call and is not cached
     // here. A null result fails with the given message.
-    this.repositoryProvider = new a.a.b_2<PassengerRepository>() {
+    this.repositoryProvider = new Factory<PassengerRepository>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public PassengerRepository b() {  
-        return a.a.d_2.a(
+      public PassengerRepository get() {  
+        return Preconditions.checkNotNull(
             appComponent.passengerRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.storeProvider = new a.a.b_2<ApiService>() {
+    this.storeProvider = new Factory<ApiService>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public ApiService b() {  
-        return a.a.d_2.a(
+      public ApiService get() {  
+        return Preconditions.checkNotNull(
             appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -71,32 +76,32 @@ public final class PoolDetailComponentImpl implements PoolDetailComponent {
 
     this.factoryProvider = PoolDetailViewProvider.create(builder.module);
 
-    this.cacheProvider = new a.a.b_2<TripTracker>() {
+    this.cacheProvider = new Factory<TripTracker>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public TripTracker b() {  
-        return a.a.d_2.a(
+      public TripTracker get() {  
+        return Preconditions.checkNotNull(
             appComponent.tripTracker(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.clientProvider = new a.a.b_2<OrderRepository>() {
+    this.clientProvider = new Factory<OrderRepository>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public OrderRepository b() {  
-        return a.a.d_2.a(
+      public OrderRepository get() {  
+        return Preconditions.checkNotNull(
             appComponent.orderRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.serviceProvider = new a.a.b_2<CommonRepository>() {
+    this.serviceProvider = new Factory<CommonRepository>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public CommonRepository b() {  
-        return a.a.d_2.a(
+      public CommonRepository get() {  
+        return Preconditions.checkNotNull(
             appComponent.commonRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -123,12 +128,12 @@ public final class PoolDetailComponentImpl implements PoolDetailComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = a.a.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder setModule(PoolDetailModule module) {  
-      this.module = a.a.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 

@@ -6,25 +6,31 @@ import com.cynemex.yypassenger.data.api.ApiService;
 import com.cynemex.yypassenger.data.common.CommonRepository;
 import com.cynemex.yypassenger.data.passenger.PassengerRepository;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Wires MenuFragment's dependencies. A new component is built on every onAttach.
  */
 public final class DaggerMenuComponent implements MenuComponent {
-  private b.a.a_2<PassengerRepository> accountProvider;
+  private Provider<PassengerRepository> accountProvider;
 
-  private b.a.a_2<ApiService> dataRepoProvider;
+  private Provider<ApiService> dataRepoProvider;
 
-  private a.a_2<MenuPresenter> presenterInjector;
+  private MembersInjector<MenuPresenter> presenterInjector;
 
-  private b.a.a_2<MenuContract.MenuView> viewProvider;
+  private Provider<MenuContract.MenuView> viewProvider;
 
-  private b.a.a_2<CommonRepository> settingsProvider;
+  private Provider<CommonRepository> settingsProvider;
 
-  private b.a.a_2<MenuPresenter> presenterProvider;
+  private Provider<MenuPresenter> presenterProvider;
 
-  private b.a.a_2<HeaderStore> utilsProvider;
+  private Provider<HeaderStore> utilsProvider;
 
-  private a.a_2<MenuFragment> fragmentInjector;
+  private MembersInjector<MenuFragment> fragmentInjector;
 
   private DaggerMenuComponent(DaggerMenuComponentBuilder builder) {
     assert builder != null;
@@ -43,22 +49,22 @@ public final class DaggerMenuComponent implements MenuComponent {
     // Each AppComponent-backed provider captures builder.appComponent once and asks it again on
     // every call.
     this.accountProvider =
-        new a.a.b_2<PassengerRepository>() {
+        new Factory<PassengerRepository>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public PassengerRepository b() {
-            return a.a.d_2.a(
+          public PassengerRepository get() {
+            return Preconditions.checkNotNull(
                 appComponent.passengerRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.dataRepoProvider =
-        new a.a.b_2<ApiService>() {
+        new Factory<ApiService>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public ApiService b() {
-            return a.a.d_2.a(
+          public ApiService get() {
+            return Preconditions.checkNotNull(
                 appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -67,12 +73,12 @@ public final class DaggerMenuComponent implements MenuComponent {
     this.presenterInjector = MenuPresenterMembersInjector.create(dataRepoProvider);
     this.viewProvider = MenuModuleFactory.create(builder.module);
     this.settingsProvider =
-        new a.a.b_2<CommonRepository>() {
+        new Factory<CommonRepository>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public CommonRepository b() {
-            return a.a.d_2.a(
+          public CommonRepository get() {
+            return Preconditions.checkNotNull(
                 appComponent.commonRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -80,12 +86,12 @@ public final class DaggerMenuComponent implements MenuComponent {
         MenuPresenterProvider.create(
             presenterInjector, viewProvider, accountProvider, dataRepoProvider, settingsProvider);
     this.utilsProvider =
-        new a.a.b_2<HeaderStore>() {
+        new Factory<HeaderStore>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public HeaderStore b() {
-            return a.a.d_2.a(
+          public HeaderStore get() {
+            return Preconditions.checkNotNull(
                 appComponent.headerStore(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -95,7 +101,7 @@ public final class DaggerMenuComponent implements MenuComponent {
 
   @Override
   public void inject(MenuFragment fragment) {
-    fragmentInjector.a(fragment);
+    fragmentInjector.injectMembers(fragment);
   }
 
   public static final class DaggerMenuComponentBuilder {
@@ -120,12 +126,12 @@ public final class DaggerMenuComponent implements MenuComponent {
     }
 
     public DaggerMenuComponentBuilder module(MenuModule module) {
-      this.module = a.a.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public DaggerMenuComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

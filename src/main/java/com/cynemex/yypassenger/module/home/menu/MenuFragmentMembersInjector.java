@@ -4,21 +4,25 @@ import com.cynemex.utils.HeaderStore;
 import com.cynemex.yypassenger.common.FragmentInjector;
 import com.cynemex.yypassenger.data.passenger.PassengerRepository;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Fills MenuFragment's fields. Each inject gets a new MenuPresenter, because presenterProvider
  * builds one per call.
  */
-public final class MenuFragmentMembersInjector implements a.a_2<MenuFragment> {
-  private final b.a.a_2<PassengerRepository> accountProvider;
+public final class MenuFragmentMembersInjector implements MembersInjector<MenuFragment> {
+  private final Provider<PassengerRepository> accountProvider;
 
-  private final b.a.a_2<MenuPresenter> presenterProvider;
+  private final Provider<MenuPresenter> presenterProvider;
 
-  private final b.a.a_2<HeaderStore> utilsProvider;
+  private final Provider<HeaderStore> utilsProvider;
 
   public MenuFragmentMembersInjector(
-      b.a.a_2<PassengerRepository> accountProvider,
-      b.a.a_2<MenuPresenter> presenterProvider,
-      b.a.a_2<HeaderStore> utilsProvider) {
+      Provider<PassengerRepository> accountProvider,
+      Provider<MenuPresenter> presenterProvider,
+      Provider<HeaderStore> utilsProvider) {
     assert accountProvider != null;
     this.accountProvider = accountProvider;
     assert presenterProvider != null;
@@ -27,15 +31,15 @@ public final class MenuFragmentMembersInjector implements a.a_2<MenuFragment> {
     this.utilsProvider = utilsProvider;
   }
 
-  public static a.a_2<MenuFragment> create(
-      b.a.a_2<PassengerRepository> accountProvider,
-      b.a.a_2<MenuPresenter> presenterProvider,
-      b.a.a_2<HeaderStore> utilsProvider) {
+  public static MembersInjector<MenuFragment> create(
+      Provider<PassengerRepository> accountProvider,
+      Provider<MenuPresenter> presenterProvider,
+      Provider<HeaderStore> utilsProvider) {
     return new MenuFragmentMembersInjector(accountProvider, presenterProvider, utilsProvider);
   }
 
   @Override
-  public void a(MenuFragment instance) {
+  public void injectMembers(MenuFragment instance) {
     // A null fragment fails with NullPointerException before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -43,7 +47,7 @@ public final class MenuFragmentMembersInjector implements a.a_2<MenuFragment> {
     // The account repository goes through FragmentInjector first, then presenter and helper are
     // assigned.
     FragmentInjector.injectPassengerRepository(instance, accountProvider);
-    instance.presenter = presenterProvider.b();
-    instance.helper = utilsProvider.b();
+    instance.presenter = presenterProvider.get();
+    instance.helper = utilsProvider.get();
   }
 }

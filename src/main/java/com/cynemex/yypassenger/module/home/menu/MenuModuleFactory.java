@@ -1,9 +1,12 @@
 package com.cynemex.yypassenger.module.home.menu;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Every b() call returns the module's single view instance rather than building a new one.
+ * Every get() call returns the module's single view instance rather than building a new one.
  */
-public final class MenuModuleFactory implements a.a.b_2<MenuContract.MenuView> {
+public final class MenuModuleFactory implements Factory<MenuContract.MenuView> {
   private final MenuModule module;
 
   public MenuModuleFactory(MenuModule module) {
@@ -12,12 +15,12 @@ public final class MenuModuleFactory implements a.a.b_2<MenuContract.MenuView> {
   }
 
   @Override
-  public MenuContract.MenuView b() {
-    return a.a.d_2.a(
+  public MenuContract.MenuView get() {
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<MenuContract.MenuView> create(MenuModule module) {
+  public static Factory<MenuContract.MenuView> create(MenuModule module) {
     return new MenuModuleFactory(module);
   }
 }

@@ -4,23 +4,29 @@ import com.cynemex.yypassenger.data.api.ApiService;
 import com.cynemex.yypassenger.data.common.CommonRepository;
 import com.cynemex.yypassenger.data.passenger.PassengerRepository;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
 /**
  * Nothing is cached: every call to b builds a new MenuPresenter, so each inject gets its own
  * instance.
  */
-public final class MenuPresenterProvider implements a.a.b_2<MenuPresenter> {
-    private final a.a_2<MenuPresenter> presenterInjector;
-    private final b.a.a_2<MenuContract.MenuView> viewProvider;
-    private final b.a.a_2<PassengerRepository> accountProvider;
-    private final b.a.a_2<ApiService> dataRepoProvider;
-    private final b.a.a_2<CommonRepository> settingsProvider;
+public final class MenuPresenterProvider implements Factory<MenuPresenter> {
+    private final MembersInjector<MenuPresenter> presenterInjector;
+    private final Provider<MenuContract.MenuView> viewProvider;
+    private final Provider<PassengerRepository> accountProvider;
+    private final Provider<ApiService> dataRepoProvider;
+    private final Provider<CommonRepository> settingsProvider;
 
     public MenuPresenterProvider(
-            a.a_2<MenuPresenter> presenterInjector,
-            b.a.a_2<MenuContract.MenuView> viewProvider,
-            b.a.a_2<PassengerRepository> accountProvider,
-            b.a.a_2<ApiService> dataRepoProvider,
-            b.a.a_2<CommonRepository> settingsProvider) {
+            MembersInjector<MenuPresenter> presenterInjector,
+            Provider<MenuContract.MenuView> viewProvider,
+            Provider<PassengerRepository> accountProvider,
+            Provider<ApiService> dataRepoProvider,
+            Provider<CommonRepository> settingsProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider fails
         // later, when b is called.
         assert presenterInjector != null;
@@ -35,27 +41,27 @@ public final class MenuPresenterProvider implements a.a.b_2<MenuPresenter> {
         this.settingsProvider = settingsProvider;
     }
 
-    public static a.a.b_2<MenuPresenter> create(
-            a.a_2<MenuPresenter> presenterInjector,
-            b.a.a_2<MenuContract.MenuView> viewProvider,
-            b.a.a_2<PassengerRepository> accountProvider,
-            b.a.a_2<ApiService> dataRepoProvider,
-            b.a.a_2<CommonRepository> settingsProvider) {
+    public static Factory<MenuPresenter> create(
+            MembersInjector<MenuPresenter> presenterInjector,
+            Provider<MenuContract.MenuView> viewProvider,
+            Provider<PassengerRepository> accountProvider,
+            Provider<ApiService> dataRepoProvider,
+            Provider<CommonRepository> settingsProvider) {
         return new MenuPresenterProvider(
                 presenterInjector, viewProvider, accountProvider, dataRepoProvider, settingsProvider);
     }
 
     @Override
-    public MenuPresenter b() {
+    public MenuPresenter get() {
         // Constructor arguments are taken in the order view, account repository, ApiService,
         // settings repository. presenterInjector is supplied here so the new instance gets its
         // remaining members.
-        return a.a.c_2.a(
+        return MembersInjectors.injectMembers(
                 presenterInjector,
                 new MenuPresenter(
-                        viewProvider.b(),
-                        accountProvider.b(),
-                        dataRepoProvider.b(),
-                        settingsProvider.b()));
+                        viewProvider.get(),
+                        accountProvider.get(),
+                        dataRepoProvider.get(),
+                        settingsProvider.get()));
     }
 }

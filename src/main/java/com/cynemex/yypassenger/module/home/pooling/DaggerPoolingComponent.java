@@ -7,20 +7,26 @@ import com.cynemex.yypassenger.data.passenger.PassengerRepository;
 import com.cynemex.yypassenger.data.pooling.PoolingRepositoryImpl;
 import com.cynemex.yypassenger.data.repository.OrderRepository;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Dagger component for the pooling home screen. It builds the presenter from AppComponent
  * dependencies and HomeModule, then injects the fragment.
  */
 public final class DaggerPoolingComponent implements PoolingComponent {
-    private b.a.a_2<ApiService>                    userRepository;
-    private b.a.a_2<PassengerRepository>           userComponent;
-    private a.a_2<PoolingHomeFragment>             fragmentInjector;
-    private a.a_2<PoolingHomePresenter>            presenterProvider;
-    private b.a.a_2<PoolingRepositoryImpl>         orderRepository;
-    private b.a.a_2<LocationRepository>            cityRepository;
-    private b.a.a_2<OrderRepository>               routeRepository;
-    private b.a.a_2<PoolingHomeContract.PoolingHomeView> interactorProvider;
-    private b.a.a_2<PoolingHomePresenter>          presenterSet;
+    private Provider<ApiService>                          userRepository;
+    private Provider<PassengerRepository>                 userComponent;
+    private MembersInjector<PoolingHomeFragment>          fragmentInjector;
+    private MembersInjector<PoolingHomePresenter>         presenterProvider;
+    private Provider<PoolingRepositoryImpl>               orderRepository;
+    private Provider<LocationRepository>                  cityRepository;
+    private Provider<OrderRepository>                     routeRepository;
+    private Provider<PoolingHomeContract.PoolingHomeView> interactorProvider;
+    private Provider<PoolingHomePresenter>                presenterSet;
 
     private DaggerPoolingComponent(Builder builder) {
         // This is only checked when assertions are enabled; build() already rejects missing parts.
@@ -34,34 +40,26 @@ public final class DaggerPoolingComponent implements PoolingComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        // Each provider asks AppComponent on every get() call, and b() returns that same value.
-        this.userComponent = new a.a.b_2() {
+        // Each provider asks AppComponent on every get() call.
+        this.userComponent = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
+            @Override
             public PassengerRepository get() {
-                return a.a.d_2.a(
+                return Preconditions.checkNotNull(
                         appComponent.passengerRepository(),
                         "Cannot return null from a non-@Nullable component method");
             }
-
-            @Override
-            public Object b() {
-                return get();
-            }
         };
         this.userRepository =
-                new a.a.b_2() {
+                new Factory() {
                     private final AppComponent appComponent = builder.appComponent;
 
+                    @Override
                     public ApiService get() {
-                        return a.a.d_2.a(
+                        return Preconditions.checkNotNull(
                                 appComponent.apiService(),
                                 "Cannot return null from a non-@Nullable component method");
-                    }
-
-                    @Override
-                    public Object b() {
-                        return get();
                     }
                 };
         // userRepository supplies ApiService and is shared by the members injector and the
@@ -69,48 +67,36 @@ public final class DaggerPoolingComponent implements PoolingComponent {
         this.presenterProvider = PoolingHomePresenter_MembersInjector.create(userRepository);
         this.interactorProvider = HomeModule_ProvideViewFactory.create(builder.moduleBinding);
         this.orderRepository =
-                new a.a.b_2() {
+                new Factory() {
                     private final AppComponent appComponent = builder.appComponent;
 
+                    @Override
                     public PoolingRepositoryImpl get() {
-                        return a.a.d_2.a(
+                        return Preconditions.checkNotNull(
                                 appComponent.poolingRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
-
-                    @Override
-                    public Object b() {
-                        return get();
-                    }
                 };
         this.cityRepository =
-                new a.a.b_2() {
+                new Factory() {
                     private final AppComponent appComponent = builder.appComponent;
 
+                    @Override
                     public LocationRepository get() {
-                        return a.a.d_2.a(
+                        return Preconditions.checkNotNull(
                                 appComponent.locationRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
-
-                    @Override
-                    public Object b() {
-                        return get();
-                    }
                 };
         this.routeRepository =
-                new a.a.b_2() {
+                new Factory() {
                     private final AppComponent appComponent = builder.appComponent;
 
+                    @Override
                     public OrderRepository get() {
-                        return a.a.d_2.a(
+                        return Preconditions.checkNotNull(
                                 appComponent.orderRepository(),
                                 "Cannot return null from a non-@Nullable component method");
-                    }
-
-                    @Override
-                    public Object b() {
-                        return get();
                     }
                 };
         // Argument order follows the factory's create signature. All six providers must already be
@@ -122,7 +108,7 @@ public final class DaggerPoolingComponent implements PoolingComponent {
 
     @Override
     public void injectFragment(PoolingHomeFragment fragment) {
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class Builder {
@@ -133,12 +119,12 @@ public final class DaggerPoolingComponent implements PoolingComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = a.a.d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder homeModule(HomeModule homeModule) {
-            this.moduleBinding = a.a.d_2.a(homeModule);
+            this.moduleBinding = Preconditions.checkNotNull(homeModule);
             return this;
         }
 

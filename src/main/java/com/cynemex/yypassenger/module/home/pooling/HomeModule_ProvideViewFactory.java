@@ -1,9 +1,12 @@
 package com.cynemex.yypassenger.module.home.pooling;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the HomeModule's view to PoolingHomePresenter_Factory; the module is read on every call.
  */
-public final class HomeModule_ProvideViewFactory implements a.a.b_2<PoolingHomeContract.PoolingHomeView> {
+public final class HomeModule_ProvideViewFactory implements Factory<PoolingHomeContract.PoolingHomeView> {
 
     private final HomeModule module;
 
@@ -12,12 +15,12 @@ public final class HomeModule_ProvideViewFactory implements a.a.b_2<PoolingHomeC
         this.module = module;
     }
 
-    public static a.a.b_2<PoolingHomeContract.PoolingHomeView> create(HomeModule module) {
+    public static Factory<PoolingHomeContract.PoolingHomeView> create(HomeModule module) {
         return new HomeModule_ProvideViewFactory(module);
     }
 
     @Override
-    public PoolingHomeContract.PoolingHomeView b() {
-        return a.a.d_2.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    public PoolingHomeContract.PoolingHomeView get() {
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,25 +5,31 @@ import com.cynemex.yypassenger.data.location.LocationRepository;
 import com.cynemex.yypassenger.data.pooling.PoolingRepositoryImpl;
 import com.cynemex.yypassenger.data.repository.OrderRepository;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
 /**
  * Creates PoolingHomePresenter instances from the providers, in constructor order, and injects
  * their members.
  */
-public final class PoolingHomePresenter_Factory implements a.a.b_2<PoolingHomePresenter> {
-    private final a.a_2<PoolingHomePresenter> membersInjector;
-    private final b.a.a_2<PoolingHomeContract.PoolingHomeView> viewProvider;
-    private final b.a.a_2<PoolingRepositoryImpl> poolingRepositoryProvider;
-    private final b.a.a_2<LocationRepository> locationRepositoryProvider;
-    private final b.a.a_2<ApiService> apiServiceProvider;
-    private final b.a.a_2<OrderRepository> orderRepositoryProvider;
+public final class PoolingHomePresenter_Factory implements Factory<PoolingHomePresenter> {
+    private final MembersInjector<PoolingHomePresenter> membersInjector;
+    private final Provider<PoolingHomeContract.PoolingHomeView> viewProvider;
+    private final Provider<PoolingRepositoryImpl> poolingRepositoryProvider;
+    private final Provider<LocationRepository> locationRepositoryProvider;
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<OrderRepository> orderRepositoryProvider;
 
     public PoolingHomePresenter_Factory(
-            a.a_2<PoolingHomePresenter> membersInjector,
-            b.a.a_2<PoolingHomeContract.PoolingHomeView> viewProvider,
-            b.a.a_2<PoolingRepositoryImpl> poolingRepositoryProvider,
-            b.a.a_2<LocationRepository> locationRepositoryProvider,
-            b.a.a_2<ApiService> apiServiceProvider,
-            b.a.a_2<OrderRepository> orderRepositoryProvider) {
+            MembersInjector<PoolingHomePresenter> membersInjector,
+            Provider<PoolingHomeContract.PoolingHomeView> viewProvider,
+            Provider<PoolingRepositoryImpl> poolingRepositoryProvider,
+            Provider<LocationRepository> locationRepositoryProvider,
+            Provider<ApiService> apiServiceProvider,
+            Provider<OrderRepository> orderRepositoryProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert viewProvider != null;
@@ -38,25 +44,25 @@ public final class PoolingHomePresenter_Factory implements a.a.b_2<PoolingHomePr
         this.orderRepositoryProvider = orderRepositoryProvider;
     }
 
-    public static a.a.b_2<PoolingHomePresenter> create(
-            a.a_2<PoolingHomePresenter> membersInjector,
-            b.a.a_2<PoolingHomeContract.PoolingHomeView> viewProvider,
-            b.a.a_2<PoolingRepositoryImpl> poolingRepositoryProvider,
-            b.a.a_2<LocationRepository> locationRepositoryProvider,
-            b.a.a_2<ApiService> apiServiceProvider,
-            b.a.a_2<OrderRepository> orderRepositoryProvider) {
+    public static Factory<PoolingHomePresenter> create(
+            MembersInjector<PoolingHomePresenter> membersInjector,
+            Provider<PoolingHomeContract.PoolingHomeView> viewProvider,
+            Provider<PoolingRepositoryImpl> poolingRepositoryProvider,
+            Provider<LocationRepository> locationRepositoryProvider,
+            Provider<ApiService> apiServiceProvider,
+            Provider<OrderRepository> orderRepositoryProvider) {
         return new PoolingHomePresenter_Factory(membersInjector, viewProvider, poolingRepositoryProvider,
                 locationRepositoryProvider, apiServiceProvider, orderRepositoryProvider);
     }
 
     @Override
-    public PoolingHomePresenter b() {
-        return a.a.c_2.a(membersInjector,
+    public PoolingHomePresenter get() {
+        return MembersInjectors.injectMembers(membersInjector,
                 new PoolingHomePresenter(
-                        viewProvider.b(),
-                        poolingRepositoryProvider.b(),
-                        locationRepositoryProvider.b(),
-                        apiServiceProvider.b(),
-                        orderRepositoryProvider.b()));
+                        viewProvider.get(),
+                        poolingRepositoryProvider.get(),
+                        locationRepositoryProvider.get(),
+                        apiServiceProvider.get(),
+                        orderRepositoryProvider.get()));
     }
 }

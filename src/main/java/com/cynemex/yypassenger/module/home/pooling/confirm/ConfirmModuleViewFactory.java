@@ -1,10 +1,13 @@
 package com.cynemex.yypassenger.module.home.pooling.confirm;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the ConfirmModule's view to PresenterFactory. The module is read on every call rather
  * than copied here.
  */
-public final class ConfirmModuleViewFactory implements a.a.b_2 {
+public final class ConfirmModuleViewFactory implements Factory {
 
     private final ConfirmModule viewModule;
 
@@ -13,18 +16,18 @@ public final class ConfirmModuleViewFactory implements a.a.b_2 {
         this.viewModule = viewModule;
     }
 
-    public static a.a.b_2<ConfirmContract.ConfirmView> create(
+    public static Factory<ConfirmContract.ConfirmView> create(
             ConfirmModule viewModule) {
         return new ConfirmModuleViewFactory(viewModule);
     }
 
     public ConfirmContract.ConfirmView provideView() {
-        return a.a.d_2.a(
+        return Preconditions.checkNotNull(
                 viewModule.view(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideView();
     }
 }

@@ -7,28 +7,34 @@ import com.cynemex.yypassenger.data.location.LocationRepository;
 import com.cynemex.yypassenger.data.passenger.PassengerRepository;
 import com.cynemex.yypassenger.data.pooling.PoolingRepositoryImpl;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Wires a ConfirmFragment to its presenter. Every dependency except the view comes from the
  * AppComponent given to the Builder.
  */
 public final class DaggerConfirmComponent implements FragmentConsumer {
-    private b.a.a_2<PassengerRepository> appRepository;
+    private Provider<PassengerRepository> appRepository;
 
-    private b.a.a_2<ApiService> userRepository;
+    private Provider<ApiService> userRepository;
 
-    private a.a_2<ConfirmPresenter> presenterInjector;
+    private MembersInjector<ConfirmPresenter> presenterInjector;
 
-    private b.a.a_2<ConfirmContract.ConfirmView> viewProvider;
+    private Provider<ConfirmContract.ConfirmView> viewProvider;
 
-    private b.a.a_2<PoolingRepositoryImpl> orderRepository;
+    private Provider<PoolingRepositoryImpl> orderRepository;
 
-    private b.a.a_2<AddressRepository> poolingRepository;
+    private Provider<AddressRepository> poolingRepository;
 
-    private b.a.a_2<LocationRepository> locationRepository;
+    private Provider<LocationRepository> locationRepository;
 
-    private b.a.a_2<ConfirmPresenter> presenterProvider;
+    private Provider<ConfirmPresenter> presenterProvider;
 
-    private a.a_2<ConfirmFragment> fragmentInjector;
+    private MembersInjector<ConfirmFragment> fragmentInjector;
 
     /**
      * Only reachable through Builder.build, which has already checked that both presenterModule
@@ -48,30 +54,30 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
 
         // Each anonymous provider copies appComponent when initialize runs. It asks that component
         // again on every call instead of storing the repository.
-        this.appRepository = new a.a.b_2() {
+        this.appRepository = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             public PassengerRepository provide() {
-                return a.a.d_2.a(
+                return Preconditions.checkNotNull(
                     appComponent.passengerRepository(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
-            public Object b() {
+            public Object get() {
                 return provide();
             }
         };
 
-        this.userRepository = new a.a.b_2() {
+        this.userRepository = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             public ApiService provide() {
-                return a.a.d_2.a(
+                return Preconditions.checkNotNull(
                     appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
-            public Object b() {
+            public Object get() {
                 return provide();
             }
         };
@@ -82,44 +88,44 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
 
         this.viewProvider = ConfirmModuleViewFactory.create(builder.presenterModule);
 
-        this.orderRepository = new a.a.b_2() {
+        this.orderRepository = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             public PoolingRepositoryImpl provide() {
-                return a.a.d_2.a(
+                return Preconditions.checkNotNull(
                     appComponent.poolingRepository(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
-            public Object b() {
+            public Object get() {
                 return provide();
             }
         };
 
-        this.poolingRepository = new a.a.b_2() {
+        this.poolingRepository = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             public AddressRepository provide() {
-                return a.a.d_2.a(
+                return Preconditions.checkNotNull(
                     appComponent.addressRepository(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
-            public Object b() {
+            public Object get() {
                 return provide();
             }
         };
 
-        this.locationRepository = new a.a.b_2() {
+        this.locationRepository = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             public LocationRepository provide() {
-                return a.a.d_2.a(
+                return Preconditions.checkNotNull(
                     appComponent.locationRepository(), "Cannot return null from a non-@Nullable component method");
             }
 
             @Override
-            public Object b() {
+            public Object get() {
                 return provide();
             }
         };
@@ -147,7 +153,7 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
      */
     @Override
     public void attachFragment(ConfirmFragment fragment) {
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class Builder {
@@ -173,12 +179,12 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = a.a.d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder presenterModule(ConfirmModule presenterModule) {
-            this.presenterModule = a.a.d_2.a(presenterModule);
+            this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
     }

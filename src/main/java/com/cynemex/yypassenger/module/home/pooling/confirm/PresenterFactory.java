@@ -5,32 +5,38 @@ import com.cynemex.yypassenger.data.api.ApiService;
 import com.cynemex.yypassenger.data.location.LocationRepository;
 import com.cynemex.yypassenger.data.pooling.PoolingRepositoryImpl;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
 /**
  * A creator of presenter instances. It injects all dependencies
  * to the presenter.
  */
-public final class PresenterFactory implements a.a.b_2 {
+public final class PresenterFactory implements Factory {
     /**
      * Field names do not follow their types: poolingRepositoryProvider supplies AddressRepository
      * and riderRepositoryProvider supplies ApiService.
      */
-    private final a.a_2<ConfirmPresenter> presenterInjector;
-    private final b.a.a_2<ConfirmContract.ConfirmView> viewProvider;
-    private final b.a.a_2<PoolingRepositoryImpl> orderRepositoryProvider;
+    private final MembersInjector<ConfirmPresenter> presenterInjector;
+    private final Provider<ConfirmContract.ConfirmView> viewProvider;
+    private final Provider<PoolingRepositoryImpl> orderRepositoryProvider;
 
-    private final b.a.a_2<AddressRepository> poolingRepositoryProvider;
-    private final b.a.a_2<ApiService> riderRepositoryProvider;
+    private final Provider<AddressRepository> poolingRepositoryProvider;
+    private final Provider<ApiService> riderRepositoryProvider;
 
-    private final b.a.a_2<LocationRepository> locationRepositoryProvider;
+    private final Provider<LocationRepository> locationRepositoryProvider;
 
 
     public PresenterFactory(
-            a.a_2<ConfirmPresenter> presenterInjector,
-            b.a.a_2<ConfirmContract.ConfirmView> viewProvider,
-            b.a.a_2<PoolingRepositoryImpl> orderRepositoryProvider,
-            b.a.a_2<AddressRepository> poolingRepositoryProvider,
-            b.a.a_2<ApiService> riderRepositoryProvider,
-            b.a.a_2<LocationRepository> locationRepositoryProvider) {
+            MembersInjector<ConfirmPresenter> presenterInjector,
+            Provider<ConfirmContract.ConfirmView> viewProvider,
+            Provider<PoolingRepositoryImpl> orderRepositoryProvider,
+            Provider<AddressRepository> poolingRepositoryProvider,
+            Provider<ApiService> riderRepositoryProvider,
+            Provider<LocationRepository> locationRepositoryProvider) {
 
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
         // and throws NullPointerException on the first provide().
@@ -58,13 +64,13 @@ public final class PresenterFactory implements a.a.b_2 {
      * DaggerConfirmComponent calls this once, so every ConfirmPresenter it hands out comes from
      * this one factory.
      */
-    public static a.a.b_2<ConfirmPresenter> create(
-            a.a_2<ConfirmPresenter> presenterInjector,
-            b.a.a_2<ConfirmContract.ConfirmView> viewProvider,
-            b.a.a_2<PoolingRepositoryImpl> orderRepositoryProvider,
-            b.a.a_2<AddressRepository> poolingRepositoryProvider,
-            b.a.a_2<ApiService> riderRepositoryProvider,
-            b.a.a_2<LocationRepository> locationRepositoryProvider) {
+    public static Factory<ConfirmPresenter> create(
+            MembersInjector<ConfirmPresenter> presenterInjector,
+            Provider<ConfirmContract.ConfirmView> viewProvider,
+            Provider<PoolingRepositoryImpl> orderRepositoryProvider,
+            Provider<AddressRepository> poolingRepositoryProvider,
+            Provider<ApiService> riderRepositoryProvider,
+            Provider<LocationRepository> locationRepositoryProvider) {
         return new PresenterFactory(
                 presenterInjector,
                 viewProvider,
@@ -81,20 +87,20 @@ public final class PresenterFactory implements a.a.b_2 {
     public ConfirmPresenter provide() {
         // Every call builds a new ConfirmPresenter from fresh provider values, passed in
         // constructor order. Nothing is cached here.
-        return a.a.c_2.a(presenterInjector,
+        return MembersInjectors.injectMembers(presenterInjector,
                 new ConfirmPresenter(
-                        viewProvider.b(),
-                        orderRepositoryProvider.b(),
-                        poolingRepositoryProvider.b(),
-                        riderRepositoryProvider.b(),
-                        locationRepositoryProvider.b()));
+                        viewProvider.get(),
+                        orderRepositoryProvider.get(),
+                        poolingRepositoryProvider.get(),
+                        riderRepositoryProvider.get(),
+                        locationRepositoryProvider.get()));
     }
 
     /**
      * Untyped accessor that returns exactly what provide() returns.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 }

@@ -5,18 +5,24 @@ import com.cynemex.yypassenger.data.api.ApiService;
 import com.cynemex.yypassenger.data.passenger.PassengerRepository;
 import com.cynemex.yypassenger.data.pooling.PoolingRepositoryImpl;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new LinePresenter for every inject call, because linePresenterProvider creates one each
  * time it is asked.
  */
 public final class DaggerLineComponent implements LineComponent {
-  private a.a_2<LineFragment> lineFragmentMembersInjector;
-  private b.a.a_2<PassengerRepository> passengerRepositoryProvider;
-  private b.a.a_2<LineContract.LineView> lineViewProvider;
-  private b.a.a_2<PoolingRepositoryImpl> poolingRepositoryProvider;
-  private b.a.a_2<LinePresenter> linePresenterProvider;
-  private b.a.a_2<ApiService> apiServiceProvider;
-  private a.a_2<LinePresenter> linePresenterMembersInjector;
+  private MembersInjector<LineFragment> lineFragmentMembersInjector;
+  private Provider<PassengerRepository> passengerRepositoryProvider;
+  private Provider<LineContract.LineView> lineViewProvider;
+  private Provider<PoolingRepositoryImpl> poolingRepositoryProvider;
+  private Provider<LinePresenter> linePresenterProvider;
+  private Provider<ApiService> apiServiceProvider;
+  private MembersInjector<LinePresenter> linePresenterMembersInjector;
 
   private DaggerLineComponent(Builder builder) {
     // This is checked only when assertions are enabled, and build() always passes a non-null
@@ -32,24 +38,24 @@ public final class DaggerLineComponent implements LineComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // Each AppComponent-backed provider captures builder.appComponent now but asks the component
-    // again on every b() call.
+    // again on every get() call.
     this.passengerRepositoryProvider =
-        new a.a.b_2<PassengerRepository>() {
+        new Factory<PassengerRepository>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public PassengerRepository b() {
-            return a.a.d_2.a(
+          public PassengerRepository get() {
+            return Preconditions.checkNotNull(
                 appComponent.passengerRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.apiServiceProvider =
-        new a.a.b_2<ApiService>() {
+        new Factory<ApiService>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public ApiService b() {
-            return a.a.d_2.a(
+          public ApiService get() {
+            return Preconditions.checkNotNull(
                 appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -59,12 +65,12 @@ public final class DaggerLineComponent implements LineComponent {
     this.linePresenterMembersInjector = LinePresenterMembersInjector.create(apiServiceProvider);
     this.lineViewProvider = ProvideViewFactory.create(builder.linePresenterModule);
     this.poolingRepositoryProvider =
-        new a.a.b_2<PoolingRepositoryImpl>() {
+        new Factory<PoolingRepositoryImpl>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public PoolingRepositoryImpl b() {
-            return a.a.d_2.a(
+          public PoolingRepositoryImpl get() {
+            return Preconditions.checkNotNull(
                 appComponent.poolingRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -77,7 +83,7 @@ public final class DaggerLineComponent implements LineComponent {
 
   @Override
   public void inject(LineFragment fragment) {
-      lineFragmentMembersInjector.a(fragment);
+      lineFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
@@ -101,12 +107,12 @@ public final class DaggerLineComponent implements LineComponent {
     }
 
     public Builder linePresenterModule(LinePresenterModule linePresenterModule) {
-      this.linePresenterModule = a.a.d_2.a(linePresenterModule);
+      this.linePresenterModule = Preconditions.checkNotNull(linePresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

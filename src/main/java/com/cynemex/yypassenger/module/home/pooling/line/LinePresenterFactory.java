@@ -2,20 +2,26 @@ package com.cynemex.yypassenger.module.home.pooling.line;
 
 import com.cynemex.yypassenger.data.pooling.PoolingRepositoryImpl;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
 /**
- * Every b() constructs a new LinePresenter, so callers never share one. The view and repository
+ * Every get() constructs a new LinePresenter, so callers never share one. The view and repository
  * are fetched on each call.
  */
-public final class LinePresenterFactory implements a.a.b_2<LinePresenter> {
-  private final a.a_2<LinePresenter> membersInjector;
-  private final b.a.a_2<LineContract.LineView> viewProvider;
-  private final b.a.a_2<PoolingRepositoryImpl> repositoryProvider;
+public final class LinePresenterFactory implements Factory<LinePresenter> {
+  private final MembersInjector<LinePresenter> membersInjector;
+  private final Provider<LineContract.LineView> viewProvider;
+  private final Provider<PoolingRepositoryImpl> repositoryProvider;
 
-  public LinePresenterFactory(a.a_2<LinePresenter> membersInjector,
-      b.a.a_2<LineContract.LineView> viewProvider,
-      b.a.a_2<PoolingRepositoryImpl> repositoryProvider) {
+  public LinePresenterFactory(MembersInjector<LinePresenter> membersInjector,
+      Provider<LineContract.LineView> viewProvider,
+      Provider<PoolingRepositoryImpl> repositoryProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later,
-    // inside b().
+    // inside get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert viewProvider != null;
@@ -25,13 +31,13 @@ public final class LinePresenterFactory implements a.a.b_2<LinePresenter> {
   }
 
   @Override
-  public LinePresenter b() {
-    return a.a.c_2.a(membersInjector, new LinePresenter(viewProvider.b(), repositoryProvider.b()));
+  public LinePresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new LinePresenter(viewProvider.get(), repositoryProvider.get()));
   }
 
-  public static a.a.b_2<LinePresenter> create(a.a_2<LinePresenter> membersInjector,
-      b.a.a_2<LineContract.LineView> viewProvider,
-      b.a.a_2<PoolingRepositoryImpl> repositoryProvider) {
+  public static Factory<LinePresenter> create(MembersInjector<LinePresenter> membersInjector,
+      Provider<LineContract.LineView> viewProvider,
+      Provider<PoolingRepositoryImpl> repositoryProvider) {
     return new LinePresenterFactory(membersInjector, viewProvider, repositoryProvider);
   }
 }

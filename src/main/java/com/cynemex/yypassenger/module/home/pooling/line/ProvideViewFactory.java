@@ -1,9 +1,12 @@
 package com.cynemex.yypassenger.module.home.pooling.line;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Every b() call returns the module's single view instance rather than building a new one.
+ * Every get() call returns the module's single view instance rather than building a new one.
  */
-public final class ProvideViewFactory implements a.a.b_2<LineContract.LineView> {
+public final class ProvideViewFactory implements Factory<LineContract.LineView> {
   private final LinePresenterModule module;
 
   public ProvideViewFactory(LinePresenterModule module) {
@@ -12,12 +15,12 @@ public final class ProvideViewFactory implements a.a.b_2<LineContract.LineView> 
   }
 
   @Override
-  public LineContract.LineView b() {
-    return a.a.d_2.a(
+  public LineContract.LineView get() {
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<LineContract.LineView> create(LinePresenterModule module) {
+  public static Factory<LineContract.LineView> create(LinePresenterModule module) {
     return new ProvideViewFactory(module);
   }
 }
