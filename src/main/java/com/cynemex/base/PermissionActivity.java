@@ -19,6 +19,7 @@ import com.cynemex.utils.ToastHelper;
 import com.cynemex.view.dialog.ActionDialog;
 import com.cynemex.view.loadingview.RotateLoading;
 import com.cynemex.yypassenger.R;
+import com.socks.library.KLog;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -73,7 +74,7 @@ public abstract class PermissionActivity extends AppCompatActivity{
             loadingView = (RotateLoading) findViewById(R.id.loading_view);
         }
         if (loadingView == null){
-            com.b.a.a_2.c("LibBaseActivity#showLoadingView(): RotateLoading 不存在");
+            KLog.e("LibBaseActivity#showLoadingView(): RotateLoading 不存在");
             return;
         }
         loadingView.start();

@@ -4,6 +4,7 @@ import android.support.annotation.StringRes;
 
 import com.cynemex.yypassenger.common.base.BaseView;
 import com.cynemex.yypassenger.data.api.ApiService;
+import com.socks.library.KLog;
 
 import javax.inject.Inject;
 
@@ -38,7 +39,7 @@ public abstract class BasePresenter {
      * Logs the error and shows the given message on the view.
      */
     protected void handleError(Throwable error, @StringRes int messageRes, BaseView<?> view) {
-        com.b.a.a_2.c(error);
+        KLog.e(error);
         view.showToast(messageRes);
     }
 }

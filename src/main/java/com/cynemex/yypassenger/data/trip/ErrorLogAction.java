@@ -2,13 +2,15 @@ package com.cynemex.yypassenger.data.trip;
 
 import rx.functions.Action1;
 
+import com.socks.library.KLog;
+
 /**
  * Has no state, so one shared instance serves every subscription.
  */
 final class ErrorLogAction implements Action1<Throwable> {
     private static final ErrorLogAction INSTANCE = new ErrorLogAction();
     @Override public void call(Throwable throwable) {
-        com.b.a.a_2.c(throwable);
+        KLog.e(throwable);
     }
 
     private ErrorLogAction() {}

@@ -2,6 +2,8 @@ package com.cynemex.yypassenger.data.trip;
 
 import rx.functions.Action1;
 
+import com.socks.library.KLog;
+
 /**
  * Has no state, so a single instance is handed out to every caller.
  */
@@ -9,7 +11,7 @@ final class TripTrackerErrorAction implements Action1<Throwable> {
     private static final TripTrackerErrorAction INSTANCE = new TripTrackerErrorAction();
 
     @Override public void call(Throwable throwable) {
-        com.b.a.a_2.c(throwable);
+        KLog.e(throwable);
     }
 
     private TripTrackerErrorAction() {}

@@ -21,6 +21,7 @@ import com.cynemex.yypassenger.module.vo.OrderVo;
 import com.cynemex.yypassenger.util.PhoneFormatter;
 import com.cynemex.yypassenger.view.dialog.CallPoliceDialog;
 import com.cynemex.yypassenger.view.dialog.ShareDialog;
+import com.socks.library.KLog;
 
 import java.util.List;
 
@@ -249,7 +250,7 @@ public class PoolDetailHolder {
      */
     public void setDriverInfo2(DriverInfo driverInfo) {
         if (driverInfo == null) {
-            com.b.a.a_2.a("ray-->", "TaxiOnGoingHolder#setDriverInfo(): driverInfo == null");
+            KLog.e("ray-->", "TaxiOnGoingHolder#setDriverInfo(): driverInfo == null");
             return;
         }
         this.driverInfo = driverInfo;

@@ -19,6 +19,7 @@ import com.cynemex.yypassenger.module.vo.DriverLocation;
 import com.cynemex.yypassenger.module.vo.OrderVo;
 import com.cynemex.yypassenger.module.vo.RoutePoint;
 import com.cynemex.yypassenger.module.vo.WaitInfoMapper;
+import com.socks.library.KLog;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -296,7 +297,7 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     static void logError(Throwable throwable) {
-        com.b.a.a_2.a("zed-->", "PoolDetailPresenter#onComment(): " + throwable);
+        KLog.e("zed-->", "PoolDetailPresenter#onComment(): " + throwable);
     }
 
     static Iterable asIterable(List list) {

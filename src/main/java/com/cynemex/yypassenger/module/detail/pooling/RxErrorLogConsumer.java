@@ -2,6 +2,8 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import rx.functions.Action1;
 
+import com.socks.library.KLog;
+
 
 /**
  * Holds no state, so create always returns the same shared instance for every caller.
@@ -18,6 +20,6 @@ final class RxErrorLogConsumer implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        com.b.a.a_2.c((Throwable) throwable);
+        KLog.e(throwable);
     }
 }

@@ -2,6 +2,8 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import rx.functions.Action1;
 
+import com.socks.library.KLog;
+
 
 /**
  * Holds no state, so create always returns the single shared instance instead of allocating a new
@@ -19,6 +21,6 @@ final class RxErrorLogConsumerSecond implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        com.b.a.a_2.c((Throwable) throwable);
+        KLog.e(throwable);
     }
 }

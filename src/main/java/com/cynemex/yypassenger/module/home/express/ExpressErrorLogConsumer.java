@@ -2,6 +2,8 @@ package com.cynemex.yypassenger.module.home.express;
 
 import rx.functions.Action1;
 
+import com.socks.library.KLog;
+
 /**
  * Holds no state, so a single instance is shared for every error.
  */
@@ -17,6 +19,6 @@ final class ExpressErrorLogConsumer implements Action1 {
 
   @Override
   public void call(Object x) {
-    com.b.a.a_2.c((Throwable) x);
+    KLog.e(x);
   }
 }

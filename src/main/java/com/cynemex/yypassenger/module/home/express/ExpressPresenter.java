@@ -6,6 +6,7 @@ import com.amap.api.location.AMapLocation;
 import com.cynemex.yypassenger.common.BasePresenter;
 import com.cynemex.yypassenger.module.vo.ExpressVo;
 import com.cynemex.yypassenger.module.vo.PassengerVo;
+import com.socks.library.KLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class ExpressPresenter extends BasePresenter {
 
     void onError(Throwable e) {
         placesLoaded = false;
-        com.b.a.a_2.c(e);
+        KLog.e(e);
     }
 
     void onTick(int position, Long tick) {

@@ -2,6 +2,8 @@ package com.cynemex.yypassenger.module.home.menu;
 
 import rx.functions.Action1;
 
+import com.socks.library.KLog;
+
 /**
  * Ad-loading failures are only logged, so the banner keeps its current state.
  */
@@ -17,6 +19,6 @@ final class MenuErrorLogConsumer implements Action1 {
 
   @Override
   public void call(Object throwable) {
-    com.b.a.a_2.c((Throwable) throwable);
+    KLog.e(throwable);
   }
 }

@@ -36,6 +36,8 @@ import com.cynemex.yypassenger.view.dialog.ShareDialog;
 
 import java.util.List;
 
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+
 /**
  * 菜单
  */
@@ -78,7 +80,7 @@ public class MenuFragment extends BaseFragment implements MenuContract.MenuView 
     @Override
     public void showUserInfo(String head, String name, String mobile) {
         Glide.with(this).load(head)
-                .bitmapTransform(new c.a.a.a.a_2(getContext()))
+                .bitmapTransform(new CropCircleTransformation(getContext()))
                 .into(mIvMenuHead);
         // A null nickname is replaced by the not_name string. The formatted mobile goes on a
         // second line, so the text becomes name + "\n" + formatted mobile.

@@ -2,6 +2,8 @@ package com.cynemex.yypassenger.module.home.move;
 
 import rx.functions.Action1;
 
+import com.socks.library.KLog;
+
 final class MoveErrorLogger implements Action1 {
 
     /**
@@ -18,6 +20,6 @@ final class MoveErrorLogger implements Action1 {
 
     @Override
     public void call(Object obj) {
-        com.b.a.a_2.c((Throwable) obj);
+        KLog.e(obj);
     }
 }

@@ -3,6 +3,7 @@ package com.cynemex.yypassenger.module.home.move;
 import com.cynemex.yypassenger.common.BasePresenter;
 import com.cynemex.yypassenger.data.entity.OrderEntity;
 import com.cynemex.yypassenger.util.StatusUtil;
+import com.socks.library.KLog;
 
 /**
  * Presenter of the move home. Nothing in the app creates or starts it yet, and it has no view: it
@@ -32,7 +33,7 @@ public class MovePresenter extends BasePresenter {
     }
 
     void showError(Throwable e) {
-        com.b.a.a_2.c(e);
+        KLog.e(e);
     }
 
     // Entry points for the consumer classes created for this presenter

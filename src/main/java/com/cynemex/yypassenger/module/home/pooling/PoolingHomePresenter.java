@@ -18,6 +18,7 @@ import com.cynemex.yypassenger.module.home.HomeStage;
 import com.cynemex.yypassenger.module.vo.AdVoMapper;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 import com.cynemex.yypassenger.util.StatusUtil;
+import com.socks.library.KLog;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -257,11 +258,11 @@ public class PoolingHomePresenter extends BasePresenter {
 	}
 
 	static void logWaitingViewError(Throwable e) {
-		com.b.a.a_2.a("bin-->", "HomeUIManager#intoWaitingView(): " + e);
+		KLog.e("bin-->", "HomeUIManager#intoWaitingView(): " + e);
 	}
 
 	static void logSubscribeError(Throwable e) {
-		com.b.a.a_2.a("bin-->", "PoolingHomePresenter#subscribe(): " + e);
+		KLog.e("bin-->", "PoolingHomePresenter#subscribe(): " + e);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -301,7 +302,7 @@ public class PoolingHomePresenter extends BasePresenter {
 					stateStore.resetToHome();
 					cancelWaiting(null);
 				} else {
-					com.b.a.a_2.a("bin-->", "TaxiHomePresenter#onSocketEvent(): "
+					KLog.e("bin-->", "TaxiHomePresenter#onSocketEvent(): "
 							+ "不在等待应答页面，收到订单被抢的推送");
 				}
 				break;

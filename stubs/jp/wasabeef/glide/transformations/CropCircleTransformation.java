@@ -1,5 +1,6 @@
-// Stand-in for a Glide 3 crop-circle transformation (shrunk name c.a.a.a.a_2): crops a bitmap to a centred circle.
-package c.a.a.a;
+// Stand-in for glide-transformations' jp.wasabeef.glide.transformations.CropCircleTransformation for Glide 3 (that release is
+// not served): crops a bitmap to a centred circle.
+package jp.wasabeef.glide.transformations;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,9 +13,9 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class a_2 extends BitmapTransformation {
+public class CropCircleTransformation extends BitmapTransformation {
 
-    public a_2(Context context) {
+    public CropCircleTransformation(Context context) {
         super(context);
     }
 
@@ -38,6 +39,6 @@ public class a_2 extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "c.a.a.a.a_2.CropCircle";
+        return "CropCircleTransformation()";
     }
 }
