@@ -1,8 +1,8 @@
 package com.cynemex.yypassenger.data.trip;
 
-import rx.functions.Action1;
-
 import com.socks.library.KLog;
+
+import rx.functions.Action1;
 
 /**
  * Has no state, so one shared instance serves every subscription.

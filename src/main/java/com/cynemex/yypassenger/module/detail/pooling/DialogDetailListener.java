@@ -3,7 +3,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 import com.cynemex.yypassenger.config.PayMethod;
 import com.cynemex.yypassenger.view.dialog.PayDialog;
 
-
 /**
  * Pay dialog callback that passes the selected PayMethod straight to the fragment's
  * onPayMethodSelected, with no checks or filtering.

@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import rx.functions.Action1;
 
-
 /**
  * Holds no state, so create always returns the one shared instance. It forwards throwables to
  * logError.

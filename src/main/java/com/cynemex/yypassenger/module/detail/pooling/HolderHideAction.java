@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.view.dialog.ActionDialog;
 
-
 /**
  * Forwards the dialog to onCancelReasonConfirm. No dismissal happens here, so that method decides
  * whether the dialog closes.

@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.view.dialog.ActionDialog;
 
-
 /**
  * Dialog action that passes the dialog to callDriverAndDismiss on the holder. Closing the dialog
  * is left to that method.

@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.view.dialog.ActionDialog;
 
-
 /**
  * Hands the dialog to openCancelReason on the holder captured at creation and does nothing else.
  */

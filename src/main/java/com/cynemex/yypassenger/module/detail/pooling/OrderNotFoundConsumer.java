@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import rx.functions.Action1;
 
-
 /**
  * Forwards each received error to onOrderNotFound. Anything other than a Throwable or null fails
  * the cast here.

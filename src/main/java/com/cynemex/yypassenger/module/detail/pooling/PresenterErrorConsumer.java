@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import rx.functions.Action1;
 
-
 /**
  * Routes each received value to handleNetworkError. The cast throws ClassCastException unless the
  * value is a Throwable or null.

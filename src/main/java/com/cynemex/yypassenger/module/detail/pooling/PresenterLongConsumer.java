@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import rx.functions.Action1;
 
-
 /**
  * Forwards each received value to onTimerTick. The cast accepts only Long or null, so a boxed
  * Integer throws.

@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import rx.functions.Action1;
 
-
 /**
  * Forwards each received value to postDriverUpdate. A boxed Integer fails the Long cast, so
  * sources must emit Long.

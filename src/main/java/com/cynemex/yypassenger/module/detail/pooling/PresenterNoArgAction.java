@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import rx.functions.Action0;
 
-
 /**
  * Implements Action0; each call of its no-arg method calls showLoading on the presenter captured
  * at creation.

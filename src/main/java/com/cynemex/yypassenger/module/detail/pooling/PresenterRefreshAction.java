@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import rx.functions.Action0;
 
-
 /**
  * No-arg callback that calls showWaiting on the presenter captured at creation, every time it
  * fires.

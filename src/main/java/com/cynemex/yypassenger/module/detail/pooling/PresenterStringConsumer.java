@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import rx.functions.Action1;
 
-
 /**
  * Captures an int and two strings at creation and passes the received value as the fourth
  * forwardToView argument. Values other than String or null fail the cast.

@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import android.widget.RatingBar;
 
-
 /**
  * Forwards every rating change to the holder unchanged, including changes not made by the user,
  * where fromUser is false.

@@ -1,9 +1,8 @@
 package com.cynemex.yypassenger.module.detail.pooling;
 
-import rx.functions.Action1;
-
 import com.socks.library.KLog;
 
+import rx.functions.Action1;
 
 /**
  * Holds no state, so create always returns the single shared instance instead of allocating a new

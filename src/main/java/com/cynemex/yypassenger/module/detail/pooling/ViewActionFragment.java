@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.view.dialog.ActionDialog;
 
-
 /**
  * Hands the clicked dialog to the fragment's handleAction. This class never dismisses the dialog
  * itself.

@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.view.dialog.ActionDialog;
 
-
 /**
  * Stateless action that dismisses the dialog. Create always returns the one shared instance.
  */

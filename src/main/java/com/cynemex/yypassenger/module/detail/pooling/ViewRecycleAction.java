@@ -2,7 +2,6 @@ package com.cynemex.yypassenger.module.detail.pooling;
 
 import com.cynemex.view.dialog.ActionDialog;
 
-
 /**
  * Stateless dialog action that only dismisses the dialog. Create always returns one shared
  * instance.

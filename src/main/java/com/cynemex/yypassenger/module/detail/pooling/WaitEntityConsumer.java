@@ -4,7 +4,6 @@ import com.cynemex.yypassenger.data.entity.WaitEntity;
 
 import rx.functions.Action1;
 
-
 /**
  * Passes each received value to applyWaitEntity. The cast throws ClassCastException unless the
  * value is a WaitEntity or null.

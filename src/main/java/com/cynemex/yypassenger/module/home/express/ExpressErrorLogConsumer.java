@@ -1,8 +1,8 @@
 package com.cynemex.yypassenger.module.home.express;
 
-import rx.functions.Action1;
-
 import com.socks.library.KLog;
+
+import rx.functions.Action1;
 
 /**
  * Holds no state, so a single instance is shared for every error.

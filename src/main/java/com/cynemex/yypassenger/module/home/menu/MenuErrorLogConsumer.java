@@ -1,8 +1,8 @@
 package com.cynemex.yypassenger.module.home.menu;
 
-import rx.functions.Action1;
-
 import com.socks.library.KLog;
+
+import rx.functions.Action1;
 
 /**
  * Ad-loading failures are only logged, so the banner keeps its current state.

@@ -1,8 +1,8 @@
 package com.cynemex.yypassenger.module.home.move;
 
-import rx.functions.Action1;
-
 import com.socks.library.KLog;
+
+import rx.functions.Action1;
 
 final class MoveErrorLogger implements Action1 {
 
