@@ -36,7 +36,7 @@ public class BaseFragment extends Fragment {
             return;
         }
         if (getActivity() instanceof PermissionActivity) {
-            ((PermissionActivity) getActivity()).showLoadingView2(isCanBack);
+            ((PermissionActivity) getActivity()).showLoadingView(isCanBack);
         }
     }
 

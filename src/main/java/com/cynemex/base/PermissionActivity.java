@@ -69,9 +69,9 @@ public abstract class PermissionActivity extends AppCompatActivity{
      * The view is looked up by R.id.loading_view once and then cached. If the layout has no such
      * view, this only logs and returns.
      */
-    public void showLoadingView2(boolean isCanBack){
+    public void showLoadingView(boolean isCanBack){
         if (loadingView == null){
-            loadingView = (RotateLoading) findViewById(R.id.loading_view);
+            loadingView = findViewById(R.id.loading_view);
         }
         if (loadingView == null){
             KLog.e("LibBaseActivity#showLoadingView(): RotateLoading 不存在");
@@ -189,10 +189,10 @@ public abstract class PermissionActivity extends AppCompatActivity{
             return;
         }
         // 是否需要向用户展示为什么要申请权限
-        boolean ratio = false;
+        boolean showRationale = false;
         for (String pendingPermission : pendingPermissions) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, pendingPermission)) {
-                ratio = true;
+                showRationale = true;
                 break;
             }
         }
@@ -200,7 +200,7 @@ public abstract class PermissionActivity extends AppCompatActivity{
         // them later.
         grantedCallback = granted;
         rationale = message;
-        if (ratio) {
+        if (showRationale) {
             ActionDialog dialog = new ActionDialog(this, ActionDialog.DialogType.NORMAL_TYPE);
             dialog.setTitleText("权限申请")
                     .setContentText(message)

@@ -44,7 +44,7 @@ public class H5Activity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                showLoadingView2(true);
+                showLoadingView(true);
             }
 
             @Override
