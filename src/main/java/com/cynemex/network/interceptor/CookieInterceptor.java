@@ -29,7 +29,6 @@ public class CookieInterceptor implements Interceptor {
         // Each Set-Cookie value passes through CookieValueMapper and then CookieSaver, which
         // stores it under the "Cookie" header.
         if (!response.headers("Set-Cookie").isEmpty()) {
-            StringBuffer cookieBuffer = new StringBuffer();
             Observable.from(response.headers("Set-Cookie"))
                     .map(CookieValueMapper.getInstance())
                     .subscribe(CookieSaver.create(this));
