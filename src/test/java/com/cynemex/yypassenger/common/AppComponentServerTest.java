@@ -61,7 +61,7 @@ public class AppComponentServerTest {
         AMapLocationClient.setDeviceLocation(new AMapLocation(22.54, 113.95, "深圳", "440305", "南山区"));
         AMapLocation location = app.locationRepository().getLocation().toBlocking().single();
         assertEquals("深圳", location.getCity());
-        assertEquals("440305", app.apiService().getAdList());
+        assertEquals("440305", app.apiService().getAdCode());
 
         AMapLocationClient.setDeviceLocation(null);
         try {
@@ -78,7 +78,7 @@ public class AppComponentServerTest {
         assertSame(state, app.apiService());
         state.setServiceType(ServiceType.CAR_POOLING);
         long before = System.currentTimeMillis();
-        state.saveLocation("po-1");
+        state.startWaiting("po-1");
 
         ApiService read = app.apiService();
         assertEquals(HomeStage.WAITING, read.getHomeStage());
@@ -91,7 +91,7 @@ public class AppComponentServerTest {
         read.clearWaitingState();
         assertEquals(HomeStage.HOME, read.getHomeStage());
         assertEquals(0, read.getWaitStartTime());
-        state.saveLocation("po-2");
+        state.startWaiting("po-2");
         state.resetToHome();
         assertEquals(HomeStage.HOME, read.getHomeStage());
         assertEquals(null, read.getOrderId());

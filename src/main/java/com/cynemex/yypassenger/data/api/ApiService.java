@@ -34,7 +34,7 @@ public class ApiService {
     /**
      * Keeps the order just placed: the current service type now waits for a driver, from now on.
      */
-    public void saveLocation(String orderId) {
+    public void startWaiting(String orderId) {
         this.orderId = orderId;
         this.waitStartTime = System.currentTimeMillis();
         homeStages.put(serviceType, HomeStage.WAITING);
@@ -74,7 +74,7 @@ public class ApiService {
     /**
      * The area code the ad list is asked for: that of the last location.
      */
-    public String getAdList() {
+    public String getAdCode() {
         return adCode;
     }
 }

@@ -68,7 +68,7 @@ public class MenuPresenter extends BasePresenter {
         );
 
         // 广告列表拆分后逐条转换成 AdFixedVO 再交给菜单展示
-        subscriptions.add(settingsRepo.getMarketingActivities(passengerRepo.getAdList(), null, 3)
+        subscriptions.add(settingsRepo.getMarketingActivities(passengerRepo.getAdCode(), null, 3)
                 .concatMapIterable(MenuListFlattener.getInstance())
                 .map(AdFixedVOMapper.getInstance())
                 .toList()

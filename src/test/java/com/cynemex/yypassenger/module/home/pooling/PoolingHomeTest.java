@@ -193,7 +193,7 @@ public class PoolingHomeTest {
         }
         String uuid = app.poolingRepository().submitOrder(params).toBlocking().single().getUuid();
         app.apiService().setServiceType(ServiceType.CAR_POOLING);
-        app.apiService().saveLocation(uuid);
+        app.apiService().startWaiting(uuid);
         return uuid;
     }
 

@@ -56,7 +56,7 @@ public class ConfirmPresenter extends BasePresenter {
     }
 
     public void saveLocation(String address) {
-        riderRepository.saveLocation(address);
+        riderRepository.startWaiting(address);
     }
 
     public void fetchPooling(HashMap<String, Object> params) {
