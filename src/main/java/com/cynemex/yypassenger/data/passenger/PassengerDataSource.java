@@ -19,7 +19,7 @@ public interface PassengerDataSource {
 
     Observable<PassengerEntity> login(String cellphone, String code);
 
-    Observable<String> loginWithParams(HashMap<String, Object> ft);
+    Observable<String> setUserInfo(HashMap<String, Object> params);
 
     void setUserId(long userId);
 

@@ -56,14 +56,14 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public Observable<String> loginWithParams(HashMap<String, Object> params) {
+    public Observable<String> setUserInfo(HashMap<String, Object> params) {
         // Stores no passenger here. It drops any stored passenger, and the result string is
         // ignored.
-        return remote.loginWithParams(params).doOnNext(result -> clearLocalPassenger(result));
+        return remote.setUserInfo(params).doOnNext(result -> clearLocalPassenger(result));
     }
 
     final void clearLocalPassenger(String result) {
-        local.setPassenger((PassengerEntity) null);
+        local.setPassenger(null);
     }
 
     @Override

@@ -13,7 +13,7 @@ import rx.Observable;
 
 /**
  * The logged-in passenger, kept in the HeaderStore. Logged in means a token is stored; the passenger
- * may be dropped while logged in (PassengerRepository.loginWithParams), and is then fetched again.
+ * may be dropped while logged in (PassengerRepository.setUserInfo), and is then fetched again.
  * The server calls are not served here (they give nothing).
  */
 public class PassengerLocalSource implements PassengerDataSource {
@@ -108,7 +108,7 @@ public class PassengerLocalSource implements PassengerDataSource {
     }
 
     @Override
-    public Observable<String> loginWithParams(HashMap<String, Object> ft) {
+    public Observable<String> setUserInfo(HashMap<String, Object> params) {
         return Observable.empty();
     }
 

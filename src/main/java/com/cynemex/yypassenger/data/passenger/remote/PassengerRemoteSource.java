@@ -44,8 +44,8 @@ public class PassengerRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public Observable<String> loginWithParams(HashMap<String, Object> ft) {
-        return userWalletApi.setUserInfo(ft);
+    public Observable<String> setUserInfo(HashMap<String, Object> params) {
+        return userWalletApi.setUserInfo(params);
     }
 
     @Override
