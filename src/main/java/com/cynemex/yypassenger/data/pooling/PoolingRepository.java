@@ -17,7 +17,7 @@ public interface PoolingRepository {
     /**
      * Reads from the local store.
      */
-    Observable<List<PoolingEntity>> getCachedPoolings();
+    Observable<List<PoolingEntity>> getLineHistory();
 
     /**
      * 城市内拼车列表
@@ -49,15 +49,16 @@ public interface PoolingRepository {
     Observable<PoAddEntity> getPoAdd(String id);
 
     /**
-     * In PoolingRepositoryImpl, save, delete, update and clear act only on the local store.
+     * The histories of origins, destinations and lines. In PoolingRepositoryImpl these act only on
+     * the local store.
      */
-    void save(PoolingEntity poolingEntity);
+    void saveOriginHistory(PoolingEntity poolingEntity);
 
-    void delete(PoolingEntity poolingEntity);
+    void saveDestHistory(PoolingEntity poolingEntity);
 
-    void update(PoolingEntity poolingEntity);
+    void saveLineHistory(PoolingEntity poolingEntity);
 
-    void clear();
+    void clearLineHistory();
 
     Observable<ADEntity> getAd();
 }

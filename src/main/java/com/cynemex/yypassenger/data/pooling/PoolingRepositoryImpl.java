@@ -13,9 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Every read goes to the remote source except getCachedPoolings, which reads the local one. Writes
- * go only to local. Remote results are never written to local here, so callers must call save
- * themselves to cache them.
+ * Every read goes to the remote source except getLineHistory, which reads the local one. Writes
+ * go only to local. Remote results are never written to local here, so callers must save them to
+ * the histories themselves.
  */
 public class PoolingRepositoryImpl implements PoolingRepository {
     private final PoolingRepository remote;
@@ -50,8 +50,8 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public void save(PoolingEntity poolingEntity) {
-        local.save(poolingEntity);
+    public void saveOriginHistory(PoolingEntity poolingEntity) {
+        local.saveOriginHistory(poolingEntity);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public void delete(PoolingEntity poolingEntity) {
-        local.delete(poolingEntity);
+    public void saveDestHistory(PoolingEntity poolingEntity) {
+        local.saveDestHistory(poolingEntity);
     }
 
     @Override
@@ -75,9 +75,9 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public Observable<List<PoolingEntity>> getCachedPoolings() {
+    public Observable<List<PoolingEntity>> getLineHistory() {
         // This is the only read served from the local source.
-        return local.getCachedPoolings();
+        return local.getLineHistory();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public void update(PoolingEntity poolingEntity) {
-        local.update(poolingEntity);
+    public void saveLineHistory(PoolingEntity poolingEntity) {
+        local.saveLineHistory(poolingEntity);
     }
 
     @Override
@@ -103,9 +103,9 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public void clear() {
+    public void clearLineHistory() {
         // Clears only the local store; remote data is not affected.
-        local.clear();
+        local.clearLineHistory();
     }
 
     @Override

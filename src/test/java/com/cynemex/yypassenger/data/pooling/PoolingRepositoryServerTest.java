@@ -139,12 +139,12 @@ public class PoolingRepositoryServerTest {
     @Test
     public void confirmedLineIsInTheHomeHistory() {
         PoolingEntity line = pooling.getPoolingById("r-01").toBlocking().single();
-        pooling.save(line);
-        pooling.delete(line);
-        pooling.update(line);
+        pooling.saveOriginHistory(line);
+        pooling.saveDestHistory(line);
+        pooling.saveLineHistory(line);
 
         List<PoolingEntity> history = Application.getAppComponent().poolingRepository()
-                .getCachedPoolings().toBlocking().single();
+                .getLineHistory().toBlocking().single();
         assertEquals("[r-01]", uuids(history).toString());
         assertEquals("南山科技园", history.get(0).getOriginBuscircle());
     }

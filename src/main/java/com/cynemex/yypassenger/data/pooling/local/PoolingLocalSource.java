@@ -49,7 +49,7 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public void save(PoolingEntity pooling) {
+    public void saveOriginHistory(PoolingEntity pooling) {
         // The store is read only while the field is null. After that the in-memory list is the
         // source, and the next line starts an empty list when nothing is stored.
         if (originHistory == null) originHistory = store.get("PoolingLocalSource#HISTORY_ORIGIN", PoolingEntity.class);
@@ -90,7 +90,7 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public void delete(PoolingEntity poolingEntity) {
+    public void saveDestHistory(PoolingEntity poolingEntity) {
         if (destHistory == null) destHistory = store.get("PoolingLocalSource#HISTORY_DEST", PoolingEntity.class);
         if (destHistory == null) destHistory = new ArrayList<>();
         // Skip cities that are already in the history
@@ -110,8 +110,8 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public Observable<List<PoolingEntity>> getCachedPoolings() {
-        // The cached list is returned without rereading the store; update keeps the field
+    public Observable<List<PoolingEntity>> getLineHistory() {
+        // The cached list is returned without rereading the store; saveLineHistory keeps the field
         // and the store in step.
         if (lineHistory != null) {
             return Observable.<List<PoolingEntity>>just(lineHistory);
@@ -132,7 +132,7 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public void update(PoolingEntity pooling) {
+    public void saveLineHistory(PoolingEntity pooling) {
         if (lineHistory == null) lineHistory = store.get("PoolingLocalSource#HISTORY_LINE", PoolingEntity.class);
         if (lineHistory == null) lineHistory = new ArrayList<>();
         // Skip lines with the same origin and destination circles
@@ -160,7 +160,7 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public void clear() {
+    public void clearLineHistory() {
         // Only the line history is cleared; the origin and destination lists stay. If the line
         // list was never loaded, the stored copy is left untouched.
         if (lineHistory != null) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Network side of PoolingRepository: each read delegates to one API call. The history saves and
- * clear do nothing here, and getCachedPoolings never reaches the network.
+ * clearLineHistory do nothing here, and getLineHistory never reaches the network.
  */
 public class PoolingRemoteSource implements PoolingRepository {
     private final PassengerApi passengerApi;
@@ -54,22 +54,22 @@ public class PoolingRemoteSource implements PoolingRepository {
     }
 
     @Override
-    public void save(PoolingEntity poolingEntity) {
+    public void saveOriginHistory(PoolingEntity poolingEntity) {
 
     }
 
     @Override
-    public void delete(PoolingEntity poolingEntity) {
+    public void saveDestHistory(PoolingEntity poolingEntity) {
 
     }
 
     @Override
-    public void update(PoolingEntity poolingEntity) {
+    public void saveLineHistory(PoolingEntity poolingEntity) {
 
     }
 
     @Override
-    public Observable<List<PoolingEntity>> getCachedPoolings() {
+    public Observable<List<PoolingEntity>> getLineHistory() {
         // There is no remote cache. This gives the same Observable.empty() result the local source gives when
         // nothing is stored.
         return Observable.empty();
@@ -81,7 +81,7 @@ public class PoolingRemoteSource implements PoolingRepository {
     }
 
     @Override
-    public void clear() {
+    public void clearLineHistory() {
 
     }
 

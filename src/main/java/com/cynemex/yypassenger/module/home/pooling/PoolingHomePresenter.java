@@ -63,7 +63,7 @@ public class PoolingHomePresenter extends BasePresenter {
 					.subscribe(this::showAd, PoolingHomePresenter::logSubscribeError));
 		}
 
-		subscriptions.add(poolingRepository.getCachedPoolings().concatMapIterable(l -> {
+		subscriptions.add(poolingRepository.getLineHistory().concatMapIterable(l -> {
 			return l;
 		}).map(p -> {
 			return PoolingVo.fromEntity(p);
@@ -212,7 +212,7 @@ public class PoolingHomePresenter extends BasePresenter {
 
 	public void refreshData() {
 		// This only clears repository data. Nothing is reloaded or shown until another fetch runs.
-		poolingRepository.clear();
+		poolingRepository.clearLineHistory();
 	}
 
 	public void checkOrderState() {

@@ -51,9 +51,9 @@ public class PoolingLocalSourceTest {
     @Test
     public void originHistoryKeepsElevenDistinctCitiesNewestFirst() {
         for (int i = 0; i < 13; i++) {
-            source.save(pooling("o" + i, "c", "d", "c"));
+            source.saveOriginHistory(pooling("o" + i, "c", "d", "c"));
         }
-        source.save(pooling("o5", "other", "x", "y"));
+        source.saveOriginHistory(pooling("o5", "other", "x", "y"));
         List<String> stored = names(store.get("PoolingLocalSource#HISTORY_ORIGIN", PoolingEntity.class), true);
         assertEquals(11, stored.size());
         assertEquals("o12", stored.get(0));
@@ -64,9 +64,9 @@ public class PoolingLocalSourceTest {
     @Test
     public void destHistoryKeepsElevenDistinctCities() {
         for (int i = 0; i < 12; i++) {
-            source.delete(pooling("o", "c", "d" + i, "c"));
+            source.saveDestHistory(pooling("o", "c", "d" + i, "c"));
         }
-        source.delete(pooling("o", "c", "d3", "c"));
+        source.saveDestHistory(pooling("o", "c", "d3", "c"));
         List<String> stored = names(store.get("PoolingLocalSource#HISTORY_DEST", PoolingEntity.class), false);
         assertEquals(11, stored.size());
         assertEquals("d11", stored.get(0));
@@ -76,12 +76,12 @@ public class PoolingLocalSourceTest {
     @Test
     public void lineHistoryKeepsTenDistinctLinesAndIsReadBack() {
         for (int i = 0; i < 11; i++) {
-            source.update(pooling("o", "from" + i, "d", "to" + i));
+            source.saveLineHistory(pooling("o", "from" + i, "d", "to" + i));
         }
-        source.update(pooling("o", "from4", "d", "to4"));
-        source.update(pooling("o", "from4", "d", "elsewhere"));
+        source.saveLineHistory(pooling("o", "from4", "d", "to4"));
+        source.saveLineHistory(pooling("o", "from4", "d", "elsewhere"));
 
-        List<PoolingEntity> lines = new PoolingLocalSource(store).getCachedPoolings().toBlocking().single();
+        List<PoolingEntity> lines = new PoolingLocalSource(store).getLineHistory().toBlocking().single();
         assertEquals(10, lines.size());
         assertEquals("elsewhere", lines.get(0).getDestBuscircle());
         assertEquals("to10", lines.get(1).getDestBuscircle());
@@ -90,8 +90,8 @@ public class PoolingLocalSourceTest {
 
     @Test
     public void clearEmptiesTheLoadedLineHistory() {
-        source.update(pooling("o", "from", "d", "to"));
-        source.clear();
-        assertTrue(new PoolingLocalSource(store).getCachedPoolings().toBlocking().single().isEmpty());
+        source.saveLineHistory(pooling("o", "from", "d", "to"));
+        source.clearLineHistory();
+        assertTrue(new PoolingLocalSource(store).getLineHistory().toBlocking().single().isEmpty());
     }
 }

@@ -279,9 +279,9 @@ public class PoolingHomeTest {
     public void theHistoryStripShowsStoredLinesOpensTheirConfirmScreenAndClears() {
         // What the confirm screen stores for a confirmed line.
         PoolingEntity line = app.poolingRepository().getPoolingById("r-01").toBlocking().single();
-        app.poolingRepository().save(line);
-        app.poolingRepository().delete(line);
-        app.poolingRepository().update(line);
+        app.poolingRepository().saveOriginHistory(line);
+        app.poolingRepository().saveDestHistory(line);
+        app.poolingRepository().saveLineHistory(line);
 
         openHome();
         RecyclerView history = (RecyclerView) view(R.id.rv_history);
@@ -300,7 +300,7 @@ public class PoolingHomeTest {
         home.pause().resume();
         idle();
         assertFalse(shown(R.id.ll_history));
-        assertTrue(app.poolingRepository().getCachedPoolings().toBlocking().single().isEmpty());
+        assertTrue(app.poolingRepository().getLineHistory().toBlocking().single().isEmpty());
     }
 
     @Test

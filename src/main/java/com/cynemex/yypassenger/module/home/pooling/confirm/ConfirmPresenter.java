@@ -50,9 +50,9 @@ public class ConfirmPresenter extends BasePresenter {
     }
 
     public void updateRider(PoolingVo poolingVo) {
-        orderRepository.save(poolingVo.toEntity());
-        orderRepository.delete(poolingVo.toEntity());
-        orderRepository.update(poolingVo.toEntity());
+        orderRepository.saveOriginHistory(poolingVo.toEntity());
+        orderRepository.saveDestHistory(poolingVo.toEntity());
+        orderRepository.saveLineHistory(poolingVo.toEntity());
     }
 
     public void saveLocation(String address) {
