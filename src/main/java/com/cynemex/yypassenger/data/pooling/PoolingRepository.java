@@ -25,20 +25,20 @@ public interface PoolingRepository {
     Observable<List<PoolingEntity>> getPoolingsByCity(String city);
 
     /**
-     * 半径范围内拼车列表
+     * The destinations of the routes leaving an origin city and business circle.
      */
-    Observable<List<PoolingEntity>> getPoolingsByRange(String lat, String lng);
+    Observable<List<PoolingEntity>> getDestinations(String originCity, String originBuscircle);
 
     Observable<List<PoolingEntity>> getPoolingsByFilter(HashMap<String, String> params);
 
     Observable<List<PoolingEntity>> getActivePoolings();
 
-    /**
-     * PoolingRepositoryImpl passes its argument to this method as an order code.
-     */
     Observable<PoolingEntity> getPoolingById(String id);
 
-    Observable<PoolingEntity> getPooling(String id);
+    /**
+     * Whether pooling is opened in the city (the answer's status).
+     */
+    Observable<PoolingEntity> isRouteOpened(String originCity);
 
     Observable<List<PoolingEntity>> getPoolings();
 

@@ -35,13 +35,13 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public Observable<PoolingEntity> getPooling(String id) {
-        return remote.getPooling(id);
+    public Observable<PoolingEntity> isRouteOpened(String originCity) {
+        return remote.isRouteOpened(originCity);
     }
 
     @Override
-    public Observable<List<PoolingEntity>> getPoolingsByRange(String lat, String lng) {
-        return remote.getPoolingsByRange(lat, lng);
+    public Observable<List<PoolingEntity>> getDestinations(String originCity, String originBuscircle) {
+        return remote.getDestinations(originCity, originBuscircle);
     }
 
     @Override
@@ -81,15 +81,13 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public Observable<PoAddEntity> getPoAdd(String orderCode) {
-        // The parameter is named orderCode here but id in the interface, and it is forwarded
-        // unchanged.
-        return remote.getPoAdd(orderCode);
+    public Observable<PoAddEntity> getPoAdd(String id) {
+        return remote.getPoAdd(id);
     }
 
     @Override
-    public Observable<OrderEntity> submitOrder(HashMap<String, Object> data) {
-        return remote.submitOrder(data);
+    public Observable<OrderEntity> submitOrder(HashMap<String, Object> params) {
+        return remote.submitOrder(params);
     }
 
     @Override
@@ -98,8 +96,8 @@ public class PoolingRepositoryImpl implements PoolingRepository {
     }
 
     @Override
-    public Observable<PoolingEntity> getPoolingById(String orderCode) {
-        return remote.getPoolingById(orderCode);
+    public Observable<PoolingEntity> getPoolingById(String id) {
+        return remote.getPoolingById(id);
     }
 
     @Override

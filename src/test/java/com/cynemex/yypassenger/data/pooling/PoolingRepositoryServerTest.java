@@ -72,7 +72,7 @@ public class PoolingRepositoryServerTest {
     @Test
     public void pickersReadCirclesCitiesAndRoutes() {
         assertEquals(4, pooling.getPoolings().toBlocking().single().size());
-        List<PoolingEntity> dests = pooling.getPoolingsByRange("深圳", "南山科技园").toBlocking().single();
+        List<PoolingEntity> dests = pooling.getDestinations("深圳", "南山科技园").toBlocking().single();
         assertEquals(2, dests.size());
         assertEquals("天河体育中心", dests.get(0).getDestBuscircle());
         assertEquals(3, pooling.getActivePoolings().toBlocking().single().size());
@@ -83,8 +83,8 @@ public class PoolingRepositoryServerTest {
         assertEquals("[r-01, r-02]", uuids(pooling.getPoolingsByFilter(filter).toBlocking().single()).toString());
         assertEquals("[r-04]", uuids(pooling.getPoolingsByCity("东莞").toBlocking().single()).toString());
 
-        assertEquals(1, pooling.getPooling("深圳").toBlocking().single().getStatus());
-        assertEquals(2, pooling.getPooling("惠州").toBlocking().single().getStatus());
+        assertEquals(1, pooling.isRouteOpened("深圳").toBlocking().single().getStatus());
+        assertEquals(2, pooling.isRouteOpened("惠州").toBlocking().single().getStatus());
     }
 
     @Test

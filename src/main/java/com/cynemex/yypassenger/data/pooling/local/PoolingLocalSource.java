@@ -34,12 +34,12 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public Observable<PoolingEntity> getPooling(String uid) {
+    public Observable<PoolingEntity> isRouteOpened(String originCity) {
         return null;
     }
 
     @Override
-    public Observable<List<PoolingEntity>> getPoolingsByRange(String origin1, String origin2) {
+    public Observable<List<PoolingEntity>> getDestinations(String originCity, String originBuscircle) {
         return null;
     }
 
@@ -80,12 +80,12 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public Observable<List<PoolingEntity>> getPoolingsByCity(String uid) {
+    public Observable<List<PoolingEntity>> getPoolingsByCity(String city) {
         return null;
     }
 
     @Override
-    public Observable<OrderEntity> createOrder(HashMap<String, Object> ft) {
+    public Observable<OrderEntity> createOrder(HashMap<String, Object> params) {
         return null;
     }
 
@@ -122,12 +122,12 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public Observable<PoAddEntity> getPoAdd(String code) {
+    public Observable<PoAddEntity> getPoAdd(String id) {
         return null;
     }
 
     @Override
-    public Observable<OrderEntity> submitOrder(HashMap<String, Object> predicted) {
+    public Observable<OrderEntity> submitOrder(HashMap<String, Object> params) {
         return null;
     }
 
@@ -155,7 +155,7 @@ public class PoolingLocalSource implements PoolingRepository {
     }
 
     @Override
-    public Observable<PoolingEntity> getPoolingById(String pid) {
+    public Observable<PoolingEntity> getPoolingById(String id) {
         return null;
     }
 

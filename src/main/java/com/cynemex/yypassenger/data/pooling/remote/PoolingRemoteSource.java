@@ -37,15 +37,13 @@ public class PoolingRemoteSource implements PoolingRepository {
     }
 
     @Override
-    public Observable<PoolingEntity> getPooling(String id) {
-        // Asks whether the route with this id is opened; getPoolingById fetches the route itself.
-        return passengerApi.isRouteOpened(id);
+    public Observable<PoolingEntity> isRouteOpened(String originCity) {
+        return passengerApi.isRouteOpened(originCity);
     }
 
     @Override
-    public Observable<List<PoolingEntity>> getPoolingsByRange(String city1, String city2) {
-        // Both cities are passed to findDestInfo in the order given.
-        return routeApi.findDestInfo(city1, city2);
+    public Observable<List<PoolingEntity>> getDestinations(String originCity, String originBuscircle) {
+        return routeApi.findDestInfo(originCity, originBuscircle);
     }
 
     @Override
@@ -76,8 +74,8 @@ public class PoolingRemoteSource implements PoolingRepository {
     }
 
     @Override
-    public Observable<PoolingEntity> getPoolingById(String pid) {
-        return passengerApi.getRoute(pid);
+    public Observable<PoolingEntity> getPoolingById(String id) {
+        return passengerApi.getRoute(id);
     }
 
     @Override
@@ -91,13 +89,13 @@ public class PoolingRemoteSource implements PoolingRepository {
     }
 
     @Override
-    public Observable<List<PoolingEntity>> getPoolingsByCity(String cityId) {
-        return passengerApi.getRecommendRoutes(cityId);
+    public Observable<List<PoolingEntity>> getPoolingsByCity(String city) {
+        return passengerApi.getRecommendRoutes(city);
     }
 
     @Override
-    public Observable<PoAddEntity> getPoAdd(String citycode) {
-        return passengerApi.findAddress(citycode);
+    public Observable<PoAddEntity> getPoAdd(String id) {
+        return passengerApi.findAddress(id);
     }
 
     @Override
@@ -106,15 +104,15 @@ public class PoolingRemoteSource implements PoolingRepository {
     }
 
     @Override
-    public Observable<OrderEntity> createOrder(HashMap<String, Object> ft) {
+    public Observable<OrderEntity> createOrder(HashMap<String, Object> params) {
         // Books a pooling appointment; submitOrder places a realtime one. Both pass the caller's
         // map to the API unchanged.
-        return orderApi.addPoolAppointment(ft);
+        return orderApi.addPoolAppointment(params);
     }
 
     @Override
-    public Observable<OrderEntity> submitOrder(HashMap<String, Object> predicted) {
-        return orderApi.addPoolRealtime(predicted);
+    public Observable<OrderEntity> submitOrder(HashMap<String, Object> params) {
+        return orderApi.addPoolRealtime(params);
     }
 
 }

@@ -152,7 +152,7 @@ public class PoolingHomePresenter extends BasePresenter {
 	}
 
 	public void fetchPooling(String uuid) {
-		subscriptions.add(poolingRepository.getPooling(uuid).observeOn(Schedulers.main())
+		subscriptions.add(poolingRepository.isRouteOpened(uuid).observeOn(Schedulers.main())
 				.subscribe(this::showPoolingStatus, e -> onErrorAndReset(e)));
 	}
 

@@ -56,7 +56,7 @@ public class PoolingPresenter extends BasePresenter {
 
     public void loadPoolingDetail(String poolingId) {
         // Unlike the list loads, this shows no loading indicator before or after the request.
-        subscriptions.add(repository.getPooling(poolingId)
+        subscriptions.add(repository.isRouteOpened(poolingId)
                 .observeOn(RxUtil.mainThread())
                 .subscribe(PoolingEntityConsumer.create(this), ThrowableConsumer.create(this)));
     }
@@ -64,7 +64,7 @@ public class PoolingPresenter extends BasePresenter {
     public void loadPoolingByRange(String currentLat, String currentLng) {
         // Pairs beginRefresh and endRefresh around the request, shows results as end points, and
         // reports errors through onStatusFailed.
-        subscriptions.add(repository.getPoolingsByRange(currentLat, currentLng)
+        subscriptions.add(repository.getDestinations(currentLat, currentLng)
                 .concatMapIterable(PoolingIterableMapperB.getInstance())
                 .map(PoolingVoMapper.getInstance())
                 .toList()
