@@ -78,7 +78,7 @@ public abstract class EmptyOrderSource implements OrderDataSource {
     }
 
     @Override
-    public Observable<String> sendVerification(String phone, String captcha) {
+    public Observable<String> cancelOrder(String orderUuid, String cancelMsg) {
         return Observable.empty();
     }
 
@@ -101,7 +101,7 @@ public abstract class EmptyOrderSource implements OrderDataSource {
     }
 
     @Override
-    public Observable<String> getOrderState(String orderUuid) {
+    public Observable<String> callPolice(String orderUuid) {
         return Observable.empty();
     }
 
@@ -141,12 +141,12 @@ public abstract class EmptyOrderSource implements OrderDataSource {
     }
 
     @Override
-    public Observable<CancelEntity> getCancelInfo(String passengerUuid) {
+    public Observable<CancelEntity> getCancelInfo(String orderUuid) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<String> reportCancel(String passengerUuid, String orderUuid) {
+    public Observable<String> reportCancel(String orderUuid, String cancelMsg) {
         return Observable.empty();
     }
 
@@ -161,7 +161,7 @@ public abstract class EmptyOrderSource implements OrderDataSource {
     }
 
     @Override
-    public Observable<String> getPayInfo(String orderUuid, String category) {
+    public Observable<String> getPayInfo(String orderUuid, String couponUuid) {
         return Observable.empty();
     }
 
@@ -176,7 +176,7 @@ public abstract class EmptyOrderSource implements OrderDataSource {
     }
 
     @Override
-    public Observable<WechatEntity> getWechatPay(String orderUuid, String category) {
+    public Observable<WechatEntity> getWechatPay(String orderUuid, String couponUuid) {
         return Observable.empty();
     }
 

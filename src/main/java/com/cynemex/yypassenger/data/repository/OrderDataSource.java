@@ -53,7 +53,7 @@ public interface OrderDataSource {
     Observable<String> queryAddress(String ip, double latitude, double longitude);
     Observable<List<OrderEvaluationEntity>> getOrderEvaluations(String cityUuid, int withoutOrder);
     Observable<String> submitEvaluation(String orderUuid, int rank, String comment, String evaluation);
-    Observable<String> sendVerification(String phone, String captcha);
+    Observable<String> cancelOrder(String orderUuid, String cancelMsg);
 
     /**
      * These two are the only methods that return nothing, so a caller gets neither a result nor a
@@ -64,7 +64,7 @@ public interface OrderDataSource {
     void clearOrderCache(String orderUuid);
     Observable<OrderEntity> getOrderDetail(ServiceType type, String orderUuid);
     Observable<OrderEntity> updateOrder(AddressInfo addressInfo);
-    Observable<String> getOrderState(String orderUuid);
+    Observable<String> callPolice(String orderUuid);
     Observable<String> confirmOrder(String orderUuid, String passengerUuid);
     Observable<WaitEntity> getWaitInfo(ServiceType type, String orderUuid);
     Observable<OrderEntity> rateOrder(AddressInfo addressInfo);
@@ -73,18 +73,18 @@ public interface OrderDataSource {
     Observable<CostEntity> getFinalCost(ServiceType type, String orderUuid);
     Observable<OrderEntity> startOrder(AddressInfo addressInfo);
 
-    Observable<CancelEntity> getCancelInfo(String passengerUuid);
-    Observable<String> reportCancel(String passengerUuid, String orderUuid);
+    Observable<CancelEntity> getCancelInfo(String orderUuid);
+    Observable<String> reportCancel(String orderUuid, String cancelMsg);
 
     Observable<OrderEntity> finishOrder(AddressInfo addressInfo);
     Observable<WaitEntity> getWaitState(String orderUuid);
 
-    Observable<String> getPayInfo(String orderUuid, String category);
+    Observable<String> getPayInfo(String orderUuid, String couponUuid);
     Observable<OrderEntity> completeOrder(AddressInfo addressInfo);
 
     Observable<DriverDetailEntity> getDriverDetail(String driverUuid);
 
-    Observable<WechatEntity> getWechatPay(String orderUuid, String category);
+    Observable<WechatEntity> getWechatPay(String orderUuid, String couponUuid);
 
     Observable<OrderEntity> confirmPayment(AddressInfo addressInfo);
 

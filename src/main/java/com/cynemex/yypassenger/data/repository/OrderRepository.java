@@ -64,16 +64,14 @@ public class OrderRepository implements OrderDataSource {
 
     /** {@inheritDoc} */
     @Override
-    public Observable<RouteEntity> getRoute(int addressUuid) {
-        // Named addressUuid here but routeId in the interface; the value is passed on unchanged.
-        return localSource.getRoute(addressUuid);
+    public Observable<RouteEntity> getRoute(int routeId) {
+        return localSource.getRoute(routeId);
     }
 
     /** {@inheritDoc} */
     @Override
-    public Observable<List<FloorEntity>> getFloors(int size, String start, String end) {
-        // Passed on by position: size, start and end land on pageSize, cityUuid and startPosition.
-        return localSource.getFloors(size, start, end);
+    public Observable<List<FloorEntity>> getFloors(int pageSize, String cityUuid, String startPosition) {
+        return localSource.getFloors(pageSize, cityUuid, startPosition);
     }
 
     /** {@inheritDoc} */
@@ -99,8 +97,8 @@ public class OrderRepository implements OrderDataSource {
 
     /** {@inheritDoc} */
     @Override
-    public Observable<List<ResourcesEntity>> getResources(ServiceType type, String uuid, String category) {
-        return localSource.getResources(type, uuid, category);
+    public Observable<List<ResourcesEntity>> getResources(ServiceType type, String cityUuid, String category) {
+        return localSource.getResources(type, cityUuid, category);
     }
 
     /** {@inheritDoc} */
@@ -117,16 +115,14 @@ public class OrderRepository implements OrderDataSource {
 
     /** {@inheritDoc} */
     @Override
-    public Observable<String> queryAddress(String ip, double deflection, double longitude) {
-        // The interface calls this argument latitude; it is passed on unchanged.
-        return localSource.queryAddress(ip, deflection, longitude);
+    public Observable<String> queryAddress(String ip, double latitude, double longitude) {
+        return localSource.queryAddress(ip, latitude, longitude);
     }
 
     /** {@inheritDoc} */
     @Override
-    public Observable<List<OrderEvaluationEntity>> getOrderEvaluations(String orderUuid, int rank) {
-        // Passed on by position onto cityUuid and withoutOrder.
-        return localSource.getOrderEvaluations(orderUuid, rank);
+    public Observable<List<OrderEvaluationEntity>> getOrderEvaluations(String cityUuid, int withoutOrder) {
+        return localSource.getOrderEvaluations(cityUuid, withoutOrder);
     }
 
     /** {@inheritDoc} */
@@ -137,8 +133,8 @@ public class OrderRepository implements OrderDataSource {
 
     /** {@inheritDoc} */
     @Override
-    public Observable<String> sendVerification(String cityuuid, String category) {
-        return localSource.sendVerification(cityuuid, category);
+    public Observable<String> cancelOrder(String orderUuid, String cancelMsg) {
+        return localSource.cancelOrder(orderUuid, cancelMsg);
     }
 
     /** {@inheritDoc} */
@@ -158,8 +154,8 @@ public class OrderRepository implements OrderDataSource {
 
     /** {@inheritDoc} */
     @Override
-    public Observable<OrderEntity> getOrderDetail(ServiceType type, String uuid) {
-        return localSource.getOrderDetail(type, uuid);
+    public Observable<OrderEntity> getOrderDetail(ServiceType type, String orderUuid) {
+        return localSource.getOrderDetail(type, orderUuid);
     }
 
     /** {@inheritDoc} */
@@ -170,22 +166,20 @@ public class OrderRepository implements OrderDataSource {
 
     /** {@inheritDoc} */
     @Override
-    public Observable<String> getOrderState(String uuid) {
-        return localSource.getOrderState(uuid);
+    public Observable<String> callPolice(String orderUuid) {
+        return localSource.callPolice(orderUuid);
     }
 
     /** {@inheritDoc} */
     @Override
-    public Observable<String> confirmOrder(String orderUuid, String driverUuid) {
-        // The interface calls the second argument passengerUuid; it is passed on unchanged.
-        return localSource.confirmOrder(orderUuid, driverUuid);
+    public Observable<String> confirmOrder(String orderUuid, String passengerUuid) {
+        return localSource.confirmOrder(orderUuid, passengerUuid);
     }
 
     /** {@inheritDoc} */
     @Override
-    public Observable<WaitEntity> getWaitInfo(ServiceType type, String passengerUuid) {
-        // Per the interface, the second argument is the order uuid.
-        return localSource.getWaitInfo(type, passengerUuid);
+    public Observable<WaitEntity> getWaitInfo(ServiceType type, String orderUuid) {
+        return localSource.getWaitInfo(type, orderUuid);
     }
 
     /** {@inheritDoc} */
@@ -196,20 +190,20 @@ public class OrderRepository implements OrderDataSource {
 
     /** {@inheritDoc} */
     @Override
-    public Observable<CommentEntity> getComment(String type) {
-        return localSource.getComment(type);
+    public Observable<CommentEntity> getComment(String orderUuid) {
+        return localSource.getComment(orderUuid);
     }
 
     /** {@inheritDoc} */
     @Override
-    public Observable<String> submitComment(String uuid, String paytype) {
-        return localSource.submitComment(uuid, paytype);
+    public Observable<String> submitComment(String orderUuid, String tags) {
+        return localSource.submitComment(orderUuid, tags);
     }
 
     /** {@inheritDoc} */
     @Override
-    public Observable<CostEntity> getFinalCost(ServiceType type, String imei) {
-        return localSource.getFinalCost(type, imei);
+    public Observable<CostEntity> getFinalCost(ServiceType type, String orderUuid) {
+        return localSource.getFinalCost(type, orderUuid);
     }
 
     /** {@inheritDoc} */
@@ -226,8 +220,8 @@ public class OrderRepository implements OrderDataSource {
 
     /** {@inheritDoc} */
     @Override
-    public Observable<String> reportCancel(String uuid, String rank) {
-        return localSource.reportCancel(uuid, rank);
+    public Observable<String> reportCancel(String orderUuid, String cancelMsg) {
+        return localSource.reportCancel(orderUuid, cancelMsg);
     }
 
     /** {@inheritDoc} */
@@ -238,14 +232,14 @@ public class OrderRepository implements OrderDataSource {
 
     /** {@inheritDoc} */
     @Override
-    public Observable<WaitEntity> getWaitState(String orderuuid) {
-        return localSource.getWaitState(orderuuid);
+    public Observable<WaitEntity> getWaitState(String orderUuid) {
+        return localSource.getWaitState(orderUuid);
     }
 
     /** {@inheritDoc} */
     @Override
-    public Observable<String> getPayInfo(String ordertype, String paytype) {
-        return localSource.getPayInfo(ordertype, paytype);
+    public Observable<String> getPayInfo(String orderUuid, String couponUuid) {
+        return localSource.getPayInfo(orderUuid, couponUuid);
     }
 
     /** {@inheritDoc} */
@@ -256,14 +250,14 @@ public class OrderRepository implements OrderDataSource {
 
     /** {@inheritDoc} */
     @Override
-    public Observable<DriverDetailEntity> getDriverDetail(String uuid) {
-        return localSource.getDriverDetail(uuid);
+    public Observable<DriverDetailEntity> getDriverDetail(String driverUuid) {
+        return localSource.getDriverDetail(driverUuid);
     }
 
     /** {@inheritDoc} */
     @Override
-    public Observable<WechatEntity> getWechatPay(String versionCode, String ordertype) {
-        return localSource.getWechatPay(versionCode, ordertype);
+    public Observable<WechatEntity> getWechatPay(String orderUuid, String couponUuid) {
+        return localSource.getWechatPay(orderUuid, couponUuid);
     }
 
     /** {@inheritDoc} */
@@ -274,8 +268,8 @@ public class OrderRepository implements OrderDataSource {
 
     /** {@inheritDoc} */
     @Override
-    public Observable<CostEntity> getCostDetail(String costInfo, String pid) {
-        return localSource.getCostDetail(costInfo, pid);
+    public Observable<CostEntity> getCostDetail(String costInfo, String cityUuid) {
+        return localSource.getCostDetail(costInfo, cityUuid);
     }
 
     /** {@inheritDoc} */

@@ -81,7 +81,7 @@ public class OrderRepositoryServerTest {
 
     @Test
     public void cancelCancelsTheOrder() {
-        app.orderRepository().sendVerification(orderId, null).toBlocking().single();
+        app.orderRepository().cancelOrder(orderId, null).toBlocking().single();
         OrderEntity cancelled = refetch();
         assertEquals(Integer.valueOf(900), cancelled.getSubStatus());
         assertEquals(Integer.valueOf(5), cancelled.getMainStatus());
@@ -92,7 +92,7 @@ public class OrderRepositoryServerTest {
         server.setSubStatus(orderId, 220);
         assertEquals(0, app.orderRepository().getWaitState(orderId).toBlocking().single().getWaitDuration());
 
-        app.orderRepository().getOrderState(orderId).toBlocking().single();
+        app.orderRepository().callPolice(orderId).toBlocking().single();
         assertTrue(server.orderJson(orderId).contains("\"alarms\""));
     }
 

@@ -45,12 +45,9 @@ public class LocalOrderSource extends EmptyOrderSource {
         return userWalletApi.addComment(orderUuid, evaluation, comment, rank);
     }
 
-    /**
-     * Cancels the order phone with the reason captcha.
-     */
     @Override
-    public Observable<String> sendVerification(String phone, String captcha) {
-        return orderApi.cancelOrder(phone, captcha);
+    public Observable<String> cancelOrder(String orderUuid, String cancelMsg) {
+        return orderApi.cancelOrder(orderUuid, cancelMsg);
     }
 
     /**
@@ -62,10 +59,10 @@ public class LocalOrderSource extends EmptyOrderSource {
     }
 
     /**
-     * Calls the police for the order; no position is sent.
+     * No position is sent.
      */
     @Override
-    public Observable<String> getOrderState(String orderUuid) {
+    public Observable<String> callPolice(String orderUuid) {
         return userWalletApi.addAlarm(orderUuid, null, null);
     }
 
@@ -75,18 +72,18 @@ public class LocalOrderSource extends EmptyOrderSource {
     }
 
     /**
-     * The Alipay order string for the order; category is the coupon uuid.
+     * The Alipay order string for the order.
      */
     @Override
-    public Observable<String> getPayInfo(String orderUuid, String category) {
-        return userWalletApi.getAlipayPayUrl(orderUuid, category);
+    public Observable<String> getPayInfo(String orderUuid, String couponUuid) {
+        return userWalletApi.getAlipayPayUrl(orderUuid, couponUuid);
     }
 
     /**
-     * The WeChat pay parameters for the order; category is the coupon uuid.
+     * The WeChat pay parameters for the order.
      */
     @Override
-    public Observable<WechatEntity> getWechatPay(String orderUuid, String category) {
-        return userWalletApi.getWechatPayUrl(orderUuid, category, SPBILL_CREATE_IP);
+    public Observable<WechatEntity> getWechatPay(String orderUuid, String couponUuid) {
+        return userWalletApi.getWechatPayUrl(orderUuid, couponUuid, SPBILL_CREATE_IP);
     }
 }

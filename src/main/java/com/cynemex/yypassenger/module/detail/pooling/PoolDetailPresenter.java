@@ -283,7 +283,7 @@ public class PoolDetailPresenter extends BasePresenter {
      * Every error is reported as a network error.
      */
     public void fetchOrderDetail() {
-        subscriptions.add(orderService.getOrderState(orderId)
+        subscriptions.add(orderService.callPolice(orderId)
                                           .observeOn(Schedulers.main())
                                           .doOnSubscribe(
                                                   PresenterRefreshAction.create

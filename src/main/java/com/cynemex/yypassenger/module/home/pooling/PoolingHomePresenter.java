@@ -216,7 +216,7 @@ public class PoolingHomePresenter extends BasePresenter {
 	}
 
 	public void checkOrderState() {
-		subscriptions.add(orderRepository.sendVerification(stateStore.getOrderId(), null)
+		subscriptions.add(orderRepository.cancelOrder(stateStore.getOrderId(), null)
 				.observeOn(Schedulers.main())
 				.doOnSubscribe(this::showProgress)
 				.doOnTerminate(this::showIdle)

@@ -286,7 +286,7 @@ public class PoolDetailFragmentTest {
     @Test
     public void cancelledOrderShowsItsTimeAddressesAndReason() {
         open(200);
-        app.orderRepository().sendVerification(orderId, "行程有变").toBlocking().single();
+        app.orderRepository().cancelOrder(orderId, "行程有变").toBlocking().single();
         int loads = events.loads();
         EventBus.getDefault().post(new SocketEvent(102));
         waitForLoad(loads);
