@@ -38,14 +38,14 @@ public class OrderRepository implements OrderDataSource {
     /**
      * Used only for the login check in getHomeOrder.
      */
-    private final PassengerRepository connectivity;
+    private final PassengerRepository passengerRepository;
 
     public OrderRepository(final RemoteOrderSource remoteSource,
                            final LocalOrderSource localSource,
-                           final PassengerRepository connectivity) {
+                           final PassengerRepository passengerRepository) {
         this.remoteSource = remoteSource;
         this.localSource = localSource;
-        this.connectivity = connectivity;
+        this.passengerRepository = passengerRepository;
     }
 
     // Used by NonNullOrderFilter to drop null orders
@@ -57,7 +57,7 @@ public class OrderRepository implements OrderDataSource {
     @Override
     public Observable<HomeOrderEntity> getHomeOrder() {
         // When not logged in, the local source is not queried at all.
-        return (!connectivity.isLoggedIn()
+        return (!passengerRepository.isLoggedIn()
                 ? Observable.<HomeOrderEntity>empty()
                 : localSource.getHomeOrder());
     }

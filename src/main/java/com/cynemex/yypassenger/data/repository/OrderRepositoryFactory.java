@@ -14,20 +14,20 @@ public final class OrderRepositoryFactory implements Factory<OrderRepository> {
 
     private final Provider<LocalOrderSource> localProvider;
 
-    private final Provider<PassengerRepository> connectivityProvider;
+    private final Provider<PassengerRepository> passengerRepositoryProvider;
 
     public OrderRepositoryFactory(
             Provider<RemoteOrderSource> remoteProvider,
             Provider<LocalOrderSource> localProvider,
-            Provider<PassengerRepository> connectivityProvider) {
+            Provider<PassengerRepository> passengerRepositoryProvider) {
         // These asserts only run when assertions are enabled; otherwise a null provider fails on
         // the first get().
         assert remoteProvider != null;
         this.remoteProvider = remoteProvider;
         assert localProvider != null;
         this.localProvider = localProvider;
-        assert connectivityProvider != null;
-        this.connectivityProvider = connectivityProvider;
+        assert passengerRepositoryProvider != null;
+        this.passengerRepositoryProvider = passengerRepositoryProvider;
     }
 
     /** {@inheritDoc} */
@@ -42,13 +42,13 @@ public final class OrderRepositoryFactory implements Factory<OrderRepository> {
      */
     public OrderRepository createOrderRepository() {
         return new OrderRepository(
-            remoteProvider.get(), localProvider.get(), connectivityProvider.get());
+            remoteProvider.get(), localProvider.get(), passengerRepositoryProvider.get());
     }
 
     public static Factory<OrderRepository> create(
             Provider<RemoteOrderSource> remoteProvider,
-            Provider<LocalOrderSource> localProvider, Provider<PassengerRepository> connectivityProvider) {
-        return new OrderRepositoryFactory(remoteProvider, localProvider, connectivityProvider);
+            Provider<LocalOrderSource> localProvider, Provider<PassengerRepository> passengerRepositoryProvider) {
+        return new OrderRepositoryFactory(remoteProvider, localProvider, passengerRepositoryProvider);
     }
 
 }
