@@ -20,7 +20,6 @@ final class CacheOrderAction implements Action1 {
     @Override
     public void call(Object arg) {
         this.repository.cacheOrder((OrderEntity) arg);
-        return;
     }
 
     /**

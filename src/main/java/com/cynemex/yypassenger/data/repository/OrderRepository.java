@@ -142,7 +142,6 @@ public class OrderRepository implements OrderDataSource {
     public void cacheOrder(OrderEntity entity) {
         // Stores nothing; this repository keeps no cache of its own, and fetchOrder caches through
         // the remote source instead.
-        return;
     }
 
     /** {@inheritDoc} */
