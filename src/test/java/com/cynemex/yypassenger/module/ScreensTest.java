@@ -138,7 +138,7 @@ public class ScreensTest {
             assertEquals(2, list.getAdapter().getCount());
             shadowOf(list).performItemClick(1);
             assertTrue(screen.isFinishing());
-            assertEquals("c-02", Application.getAppComponent().tripTracker().getRoute().getUuid());
+            assertEquals("c-02", Application.getAppComponent().tripTracker().getCoupon().getUuid());
         } finally {
             server.stop();
         }

@@ -24,12 +24,12 @@ public class TripTracker {
      * Starts as ON_GOING, so refresh() before any setStatus posts the ON_GOING values 100 and 150.
      */
     private OrderStatus status = OrderStatus.ON_GOING;
-    private CouponInfo route;
-    public CouponInfo getRoute() {
-        return route;
+    private CouponInfo coupon;
+    public CouponInfo getCoupon() {
+        return coupon;
     }
-    public void setRoute(CouponInfo route) {
-        this.route = route;
+    public void setCoupon(CouponInfo coupon) {
+        this.coupon = coupon;
     }
 
     /**

@@ -85,7 +85,7 @@ public class SelectCouponActivity extends BaseActivity {
     }
 
     void select(CouponEntity coupon) {
-        Application.getAppComponent().tripTracker().setRoute(CouponInfo.fromEntity(coupon));
+        Application.getAppComponent().tripTracker().setCoupon(CouponInfo.fromEntity(coupon));
         finish();
     }
 }

@@ -200,10 +200,10 @@ public class PoolDetailPresenter extends BasePresenter {
         // pay method overrides it whenever a route exists.
         if (v.getMainStatus() == 3) {
             payMethod = v.getCouponUuid();
-            if (orderStore.getRoute() != null) {
-                payMethod = orderStore.getRoute().getUuid();
+            if (orderStore.getCoupon() != null) {
+                payMethod = orderStore.getCoupon().getUuid();
             }
-            view.showCoupon(orderStore.getRoute());
+            view.showCoupon(orderStore.getCoupon());
         }
     }
 
@@ -396,7 +396,7 @@ public class PoolDetailPresenter extends BasePresenter {
 	}
 
     public void clearDriverInfo() {
-        orderStore.setRoute((CouponInfo) null);
+        orderStore.setCoupon((CouponInfo) null);
     }
 
     /**
