@@ -13,7 +13,7 @@ public class LocalShareSource implements ShareRepository {
     /**
      * Package-private so LocalShareSourceMembersInjector, in the same package, can assign it.
      */
-    HeaderStore shareClient;
+    HeaderStore headerStore;
 
     @Override
     public Observable<String> getShareTitle() {

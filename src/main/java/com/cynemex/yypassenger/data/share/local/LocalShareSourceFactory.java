@@ -14,7 +14,7 @@ public final class LocalShareSourceFactory implements Factory<LocalShareSource> 
 
   @Override
   public LocalShareSource get() {
-    // Built with the no-argument constructor because shareClient is supplied by field rather than
+    // Built with the no-argument constructor because headerStore is supplied by field rather than
     // by constructor.
     return MembersInjectors.injectMembers(membersInjector, new LocalShareSource());
   }

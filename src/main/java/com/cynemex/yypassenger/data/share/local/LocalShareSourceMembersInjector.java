@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills shareClient on an already constructed LocalShareSource.
+ * Fills headerStore on an already constructed LocalShareSource.
  */
 public final class LocalShareSourceMembersInjector implements MembersInjector<LocalShareSource> {
   private final Provider<HeaderStore> headerStoreProvider;
@@ -30,6 +30,6 @@ public final class LocalShareSourceMembersInjector implements MembersInjector<Lo
     }
     // The provider is asked again on each call, so separate instances may receive separate
     // HeaderStore values.
-    instance.shareClient = headerStoreProvider.get();
+    instance.headerStore = headerStoreProvider.get();
   }
 }
