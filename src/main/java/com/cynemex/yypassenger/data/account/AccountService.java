@@ -88,9 +88,9 @@ public class AccountService {
     }
 
     /**
-     * Despite the name, this returns the Alipay recharge call for the given amount.
+     * The Alipay recharge call for the given amount.
      */
-    public Observable<String> getAgreement(String amount) {
+    public Observable<String> getAlipayRecharge(String amount) {
         return api.getAlipayRecharge(amount);
     }
 }
