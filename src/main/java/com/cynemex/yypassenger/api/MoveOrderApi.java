@@ -60,7 +60,7 @@ public interface MoveOrderApi {
                                                 @Field("carType") String carType,
                                                 @Field("planTrip") double planTrip,
                                                 @Field("planFare") double planFare,
-                                                @Field("moveOutFlooId") String moveOuntFloorId,
+                                                @Field("moveOutFlooId") String moveOutFloorId,
                                                 @Field("moveInFlooId") String moveInFloorId);
 
     @POST("token/move/order/getRealTimeFare.yueyue")
@@ -88,6 +88,6 @@ public interface MoveOrderApi {
                                               @Field("carType") String carType,
                                               @Field("planTrip") double planTrip,
                                               @Field("planFare") double planFare,
-                                              @Field("moveOutFlooId") String moveOuntFloorId,
+                                              @Field("moveOutFlooId") String moveOutFloorId,
                                               @Field("moveInFlooId") String moveInFloorId);
 }
