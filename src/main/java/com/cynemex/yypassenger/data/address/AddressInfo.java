@@ -15,14 +15,14 @@ public class AddressInfo {
     private String address;
     private String addressTitle;
     private String city;
-    private com.amap.api.maps.model.LatLng latlng;
+    private LatLng latlng;
     private String toAddress;
     /**
      * 目的地
      */
     private String toAddressTitle;
     private String toCity;
-    private com.amap.api.maps.model.LatLng toLatlng;
+    private LatLng toLatlng;
     private long time;
     private double distance;
     private String name;
