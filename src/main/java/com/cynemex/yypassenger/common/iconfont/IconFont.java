@@ -11,8 +11,8 @@ import java.util.Collection;
 import java.util.HashMap;
 
 /**
- * The app's icon font for Iconics. Stand-in: the font file is not in the tree, so each icon is a
- * Unicode glyph drawn in the default typeface.
+ * The app's icon font for Iconics. The font file is not in the tree, so each icon is a Unicode
+ * glyph drawn in the default typeface.
  */
 public class IconFont implements ITypeface {
     private static final IconFont FONT = new IconFont(Icon.values());

@@ -4,8 +4,7 @@ import com.mikepenz.iconics.typeface.IIcon;
 import com.mikepenz.iconics.typeface.ITypeface;
 
 /**
- * The map icons of the app's icon font. Stand-in like IconFont: Unicode glyphs in the default
- * typeface.
+ * The map icons of the app's icon font; like IconFont's, Unicode glyphs in the default typeface.
  */
 public class TxIconModule extends IconFont {
     private static final TxIconModule FONT = new TxIconModule();
