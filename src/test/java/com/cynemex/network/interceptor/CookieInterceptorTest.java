@@ -40,7 +40,7 @@ public class CookieInterceptorTest {
         app.poolingRepository().getAd().toBlocking().single();
         assertNull(server.lastRequestHeader("Cookie"));
 
-        app.commonRepository().getHotTags().toBlocking().single();
+        app.commonRepository().getEvaluateTags().toBlocking().single();
         assertEquals(server.cookie(), server.lastRequestHeader("Cookie"));
     }
 

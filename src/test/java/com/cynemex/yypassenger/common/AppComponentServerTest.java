@@ -48,7 +48,7 @@ public class AppComponentServerTest {
         assertEquals(86.5, wallet.getBalance(), 0);
         assertEquals(2, wallet.getCouponCount());
 
-        List<TagEntity> tags = app.commonRepository().getHotTags().toBlocking().single();
+        List<TagEntity> tags = app.commonRepository().getEvaluateTags().toBlocking().single();
         assertEquals(5, tags.size());
         assertEquals("准时到达", tags.get(0).getTagName());
         assertEquals(5, tags.get(0).getStar());

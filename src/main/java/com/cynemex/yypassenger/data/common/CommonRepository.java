@@ -50,21 +50,21 @@ public class CommonRepository {
     }
 
     /**
-     * type is boxed so it can be null and reach the API as such; page is always sent.
+     * businessType is boxed so it can be null and reach the API as such; showType is always sent.
      */
-    public Observable<List<AdEntity>> getMarketingActivities(String cityId, Integer type, int page) {
-        return api.getMarketingActivities(cityId, type, page);
+    public Observable<List<AdEntity>> getMarketingActivities(String adCode, Integer businessType, int showType) {
+        return api.getMarketingActivities(adCode, businessType, showType);
     }
 
-    public Observable<List<TagEntity>> getTags() {
+    public Observable<List<TagEntity>> getComplainTags() {
         return api.getComplainTags();
     }
 
-    public Observable<List<TagEntity>> getHotTags() {
+    public Observable<List<TagEntity>> getEvaluateTags() {
         return api.getEvaluateTags();
     }
 
-    public Observable<List<TagEntity>> getRecentTags() {
+    public Observable<List<TagEntity>> getCancelTags() {
         return api.getCancelMsgTags();
     }
 

@@ -48,7 +48,7 @@ public class CancelOrderReasonActivity extends BaseActivity {
         listView.setOnItemClickListener((parent, view, position, id) -> confirmButton.setEnabled(true));
         confirmButton = (Button) findViewById(R.id.btn_cancel_confirm);
         confirmButton.setOnClickListener(v -> confirmCancel(reasons.get(listView.getCheckedItemPosition())));
-        subscriptions.add(Application.getAppComponent().commonRepository().getRecentTags()
+        subscriptions.add(Application.getAppComponent().commonRepository().getCancelTags()
                 .compose(Schedulers.applySchedulers())
                 .subscribe(this::showReasons, this::onError));
     }

@@ -487,7 +487,7 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     public void loadPaymentStatus() {
-        subscriptions.add(paymentService.getHotTags()
+        subscriptions.add(paymentService.getEvaluateTags()
                 .concatMapIterable(PoolDetailTagListMapper.instance())
                 .map(TagEntityMapper.instance())
                 .toList()
