@@ -18,7 +18,7 @@ final class CookieSaver implements Action1 {
     }
 
     @Override
-    public void call(Object t) {
-        interceptor.saveCookie((String) t);
+    public void call(Object cookie) {
+        interceptor.saveCookie((String) cookie);
     }
 }

@@ -18,7 +18,7 @@ final class CookieValueMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object t) {
-        return CookieInterceptor.extractCookie((String) t);
+    public Object call(Object header) {
+        return CookieInterceptor.extractCookie((String) header);
     }
 }

@@ -18,8 +18,8 @@ final class CacheOrderAction implements Action1 {
 
     /** {@inheritDoc} */
     @Override
-    public void call(Object arg) {
-        this.repository.cacheOrder((OrderEntity) arg);
+    public void call(Object order) {
+        this.repository.cacheOrder((OrderEntity) order);
     }
 
     /**

@@ -17,8 +17,8 @@ final class NonNullOrderFilter implements Func1 {
 
     /** {@inheritDoc} */
     @Override
-    public Object call(Object arg) {
-        return OrderRepository.hasEntity((OrderEntity) arg);
+    public Object call(Object order) {
+        return OrderRepository.hasEntity((OrderEntity) order);
     }
 
     public static Func1 getInstance() {

@@ -12,8 +12,8 @@ final class TripTrackerResumeAction implements Action1<Long> {
         this.tripTracker = tripTracker;
     }
 
-    @Override public void call(Long aLong) {
-        tripTracker.onTick(aLong);
+    @Override public void call(Long seq) {
+        tripTracker.onTick(seq);
     }
 
     public static Action1<Long> create(TripTracker tripTracker) {

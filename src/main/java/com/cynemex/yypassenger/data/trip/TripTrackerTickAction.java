@@ -12,8 +12,8 @@ final class TripTrackerTickAction implements Action1<Long> {
         this.tripTracker = tripTracker;
     }
 
-    @Override public void call(Long aLong) {
-        tripTracker.onTickDelayed(aLong);
+    @Override public void call(Long seq) {
+        tripTracker.onTickDelayed(seq);
     }
 
     public static Action1<Long> create(TripTracker tripTracker) {
