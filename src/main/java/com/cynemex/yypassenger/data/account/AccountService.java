@@ -50,9 +50,9 @@ public class AccountService {
         return Observable.empty();
     }
 
-    public Observable<List<CouponEntity>> getCoupons(int state, ServiceType type) {
+    public Observable<List<CouponEntity>> getCoupons(int page, ServiceType type) {
         // A null type is sent as a null code, not rejected.
-        return api.getUsableCoupons(state, type != null ? ServiceType.getCode(type) : null);
+        return api.getUsableCoupons(page, type != null ? ServiceType.getCode(type) : null);
     }
 
     //消息列表
