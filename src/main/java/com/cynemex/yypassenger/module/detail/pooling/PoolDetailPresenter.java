@@ -112,8 +112,8 @@ public class PoolDetailPresenter extends BasePresenter {
             driverTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                                .observeOn(Schedulers.main())
                                .subscribe(
-                                       PresenterLongConsumer.create
-                                               (this), RxErrorLogConsumerSecond.create());
+                                       WaitTimerTickConsumer.create
+                                               (this), WaitTimerErrorLogConsumer.create());
             subscriptions.add(driverTimer);
         }
     }
@@ -465,8 +465,8 @@ public class PoolDetailPresenter extends BasePresenter {
         orderTimer = Observable.interval(0L, 15L, TimeUnit
                 .SECONDS)
                           .observeOn(Schedulers.main())
-                          .subscribe(PresenterLongConsumerSecond.create(this),
-                                  RxErrorLogConsumer.create());
+                          .subscribe(DriverUpdateConsumer.create(this),
+                                  PollingErrorLogConsumer.create());
 
         subscriptions.add(orderTimer);
     }

@@ -5,16 +5,17 @@ import rx.functions.Action1;
 /**
  * Forwards each received value to onTimerTick. The cast accepts only Long or null, so a boxed
  * Integer throws.
+ * It takes the ticks of the 1 s driver-wait timer.
  */
-final class PresenterLongConsumer implements Action1 {
+final class WaitTimerTickConsumer implements Action1 {
     private final PoolDetailPresenter presenter;
 
-    private PresenterLongConsumer(PoolDetailPresenter presenter) {
+    private WaitTimerTickConsumer(PoolDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action1 create(PoolDetailPresenter presenter) {
-        return new PresenterLongConsumer(presenter);
+        return new WaitTimerTickConsumer(presenter);
     }
 
     @Override

@@ -5,16 +5,17 @@ import rx.functions.Action1;
 /**
  * Forwards each received value to postDriverUpdate. A boxed Integer fails the Long cast, so
  * sources must emit Long.
+ * It takes the ticks of the 15 s order-polling timer.
  */
-final class PresenterLongConsumerSecond implements Action1 {
+final class DriverUpdateConsumer implements Action1 {
     private final PoolDetailPresenter presenter;
 
-    private PresenterLongConsumerSecond(PoolDetailPresenter presenter) {
+    private DriverUpdateConsumer(PoolDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action1 create(PoolDetailPresenter presenter) {
-        return new PresenterLongConsumerSecond(presenter);
+        return new DriverUpdateConsumer(presenter);
     }
 
     @Override

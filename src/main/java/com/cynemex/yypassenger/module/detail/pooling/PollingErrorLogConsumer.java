@@ -6,11 +6,12 @@ import rx.functions.Action1;
 
 /**
  * Holds no state, so create always returns the same shared instance for every caller.
+ * It logs the errors of the 15 s order-polling timer.
  */
-final class RxErrorLogConsumer implements Action1 {
-    private static final RxErrorLogConsumer INSTANCE = new RxErrorLogConsumer();
+final class PollingErrorLogConsumer implements Action1 {
+    private static final PollingErrorLogConsumer INSTANCE = new PollingErrorLogConsumer();
 
-    private RxErrorLogConsumer() {
+    private PollingErrorLogConsumer() {
     }
 
     public static Action1 create() {

@@ -7,11 +7,12 @@ import rx.functions.Action1;
 /**
  * Holds no state, so create always returns the single shared instance instead of allocating a new
  * one.
+ * It logs the errors of the 1 s driver-wait timer.
  */
-final class RxErrorLogConsumerSecond implements Action1 {
-    private static final RxErrorLogConsumerSecond INSTANCE = new RxErrorLogConsumerSecond();
+final class WaitTimerErrorLogConsumer implements Action1 {
+    private static final WaitTimerErrorLogConsumer INSTANCE = new WaitTimerErrorLogConsumer();
 
-    private RxErrorLogConsumerSecond() {
+    private WaitTimerErrorLogConsumer() {
     }
 
     public static Action1 create() {
