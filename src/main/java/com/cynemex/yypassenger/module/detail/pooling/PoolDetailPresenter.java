@@ -286,10 +286,10 @@ public class PoolDetailPresenter extends BasePresenter {
         subscriptions.add(orderService.getOrderState(orderId)
                                           .observeOn(Schedulers.main())
                                           .doOnSubscribe(
-                                                  PresenterRefreshAction.create
+                                                  ShowWaitingAction.create
                                                           (this))
                                           .doOnTerminate(
-                                                  PresenterUpdateAction.create
+                                                  HideWaitingAction.create
                                                           (this))
                                           .subscribe(
                                                   CallPoliceAction.create(this),
@@ -492,8 +492,8 @@ public class PoolDetailPresenter extends BasePresenter {
                 .map(TagEntityMapper.instance())
                 .toList()
                 .observeOn(Schedulers.main())
-                .doOnSubscribe(PresenterNoArgAction.create(this))
-                .doOnTerminate(PoolDetailRefreshAction.of(this))
+                .doOnSubscribe(ShowTagsLoadingAction.create(this))
+                .doOnTerminate(HideTagsLoadingAction.of(this))
                 .subscribe(PresenterListConsumer.create
                                 (this),
                         PresenterErrorConsumer.create(this)));

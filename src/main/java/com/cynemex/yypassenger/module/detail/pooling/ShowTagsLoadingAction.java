@@ -5,16 +5,17 @@ import rx.functions.Action0;
 /**
  * Implements Action0; each call of its no-arg method calls showLoading on the presenter captured
  * at creation.
+ * It runs when the tags for the rating start loading.
  */
-final class PresenterNoArgAction implements Action0 {
+final class ShowTagsLoadingAction implements Action0 {
     private final PoolDetailPresenter presenter;
 
-    private PresenterNoArgAction(PoolDetailPresenter presenter) {
+    private ShowTagsLoadingAction(PoolDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action0 create(PoolDetailPresenter presenter) {
-        return new PresenterNoArgAction(presenter);
+        return new ShowTagsLoadingAction(presenter);
     }
 
     @Override

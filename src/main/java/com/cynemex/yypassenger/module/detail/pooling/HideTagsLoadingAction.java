@@ -3,17 +3,18 @@ package com.cynemex.yypassenger.module.detail.pooling;
 import rx.functions.Action0;
 
 /**
- * Holds the presenter and only hides its loading indicator when a() runs.
+ * Holds the presenter and only hides its loading indicator when call() runs.
+ * It runs when the tags for the rating have loaded or failed.
  */
-final class PoolDetailRefreshAction implements Action0 {
+final class HideTagsLoadingAction implements Action0 {
   private final PoolDetailPresenter presenter;
 
-  private PoolDetailRefreshAction(PoolDetailPresenter presenter) {  
+  private HideTagsLoadingAction(PoolDetailPresenter presenter) {  
     this.presenter = presenter;
   }
 
   public static Action0 of(PoolDetailPresenter presenter) {  
-    return new PoolDetailRefreshAction(presenter);
+    return new HideTagsLoadingAction(presenter);
   }
 
   @Override
