@@ -178,7 +178,7 @@ public class PoolDetailHolder {
      * Static entry that forwards to the private openCancelReason, so code outside this class can
      * reach it.
      */
-    static void access$3300(PoolDetailHolder holder, BaseDialog dialog) {
+    static void openCancelReason(PoolDetailHolder holder, BaseDialog dialog) {
         holder.openCancelReason(dialog);
     }
 
@@ -213,8 +213,8 @@ public class PoolDetailHolder {
     }
 
     /**
-     * The left button (contact driver) goes to HolderRecycleAction and the right button (confirm)
-     * to HolderHideAction, both created for this holder.
+     * The left button (contact driver) goes to CallDriverAction and the right button (confirm)
+     * to CancelReasonConfirmAction, both created for this holder.
      */
     private void showCancelOrderConfirmDialog() {
         final Context context = fragment.getContext();
@@ -223,14 +223,14 @@ public class PoolDetailHolder {
                 getString2(R.string.dialog_cancel_order_content_come_over),
                 getString2(R.string.cancel_contract_driver),
                 getString2(R.string.cancel_order_confirm))
-                .setPositiveListener(HolderRecycleAction.create(this))
-                .setNegativeListener(HolderHideAction.create(this))
+                .setPositiveListener(CallDriverAction.create(this))
+                .setNegativeListener(CancelReasonConfirmAction.create(this))
                 .show();
     }
 
     /**
      * The left button uses the shared ViewDismissAction instance. The right button is handled by
-     * HolderViewAction for this holder.
+     * OpenCancelReasonAction for this holder.
      */
     private void showCancelTripDialog() {
         final Context context = fragment.getContext();
@@ -240,7 +240,7 @@ public class PoolDetailHolder {
                 getString2(R.string.cancel_order_cancel),
                 getString2(R.string.cancel_order_confirm))
                 .setPositiveListener(ViewDismissAction.create())
-                .setNegativeListener(HolderViewAction.create(this))
+                .setNegativeListener(OpenCancelReasonAction.create(this))
                 .show();
     }
 

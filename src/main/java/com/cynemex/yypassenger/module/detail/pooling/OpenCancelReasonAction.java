@@ -3,22 +3,21 @@ package com.cynemex.yypassenger.module.detail.pooling;
 import com.cynemex.view.dialog.ActionDialog;
 
 /**
- * Forwards the dialog to onCancelReasonConfirm. No dismissal happens here, so that method decides
- * whether the dialog closes.
+ * Hands the dialog to openCancelReason on the holder captured at creation and does nothing else.
  */
-final class HolderHideAction implements ActionDialog.Action {
+final class OpenCancelReasonAction implements ActionDialog.Action {
     private final PoolDetailHolder holder;
 
-    private HolderHideAction(PoolDetailHolder holder) {
+    private OpenCancelReasonAction(PoolDetailHolder holder) {
         this.holder = holder;
     }
 
     public static ActionDialog.Action create(PoolDetailHolder holder) {
-        return new HolderHideAction(holder);
+        return new OpenCancelReasonAction(holder);
     }
 
     @Override
     public void accept(ActionDialog actionDialog) {
-        holder.onCancelReasonConfirm(actionDialog);
+        PoolDetailHolder.openCancelReason(holder, actionDialog);
     }
 }

@@ -6,15 +6,15 @@ import com.cynemex.view.dialog.ActionDialog;
  * Dialog action that passes the dialog to callDriverAndDismiss on the holder. Closing the dialog
  * is left to that method.
  */
-final class HolderRecycleAction implements ActionDialog.Action {
+final class CallDriverAction implements ActionDialog.Action {
     private final PoolDetailHolder holder;
 
-    private HolderRecycleAction(PoolDetailHolder holder) {
+    private CallDriverAction(PoolDetailHolder holder) {
         this.holder = holder;
     }
 
     public static ActionDialog.Action create(PoolDetailHolder holder) {
-        return new HolderRecycleAction(holder);
+        return new CallDriverAction(holder);
     }
 
     @Override
