@@ -166,7 +166,7 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
         // CANCELED has no case, so driver info that arrives then is not shown.
         switch (orderStatus) {
             case ON_GOING:
-                comeOverHolder.setDriverInfo2(driverInfo);
+                comeOverHolder.setDriverInfo(driverInfo);
                 break;
             case PAYING:
                 payHolder.setDriverInfo(driverInfo);

@@ -32,7 +32,7 @@ import java.util.List;
 public class PoolDetailHolder {
 
     private final View rootView;
-    private final PoolDetailPresenter listener;
+    private final PoolDetailPresenter presenter;
     private final PoolDetailFragment fragment;
 
     // UI references.
@@ -54,9 +54,9 @@ public class PoolDetailHolder {
      * otherwise meet a null field. The driver block is looked up under rootView, so the layout
      * must hold ll_detail_driver_info.
      */
-    public PoolDetailHolder (View rootView, PoolDetailPresenter listener, PoolDetailFragment fragment) {
+    public PoolDetailHolder (View rootView, PoolDetailPresenter presenter, PoolDetailFragment fragment) {
         this.rootView = rootView;
-        this.listener = listener;
+        this.presenter = presenter;
         this.fragment = fragment;
 
         ButterKnife.bind(this, rootView);
@@ -76,8 +76,8 @@ public class PoolDetailHolder {
                 .into(mIvDetailLocate);
     }
 
-    public void setVisible (boolean b) {
-        rootView.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void setVisible (boolean visible) {
+        rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @OnClick({
@@ -108,7 +108,7 @@ public class PoolDetailHolder {
                         showCancelOrderConfirmDialog();
                     }
                 } else if (cmd.equals(fragment.getText(R.string.detail_help))) {
-                    listener.refreshOrder();
+                    presenter.refreshOrder();
                 } else if (cmd.equals(fragment.getText(R.string.detail_police))) {
                     fragment.callPolice();
                 } else if (cmd.equals(fragment.getText(R.string.ongoing_share_order))) {
@@ -127,7 +127,7 @@ public class PoolDetailHolder {
                 break;
             // The locate icon asks the presenter to reset the trip view.
             case R.id.iv_detail_locate:
-                listener.resetTrip();
+                presenter.resetTrip();
                 break;
         }
     }
@@ -141,8 +141,8 @@ public class PoolDetailHolder {
         setButtonTexts(R.string.detail_cancel_order, R.string.detail_police);
     }
 
-    public void showRepliedTip (String driverName) {
-        mTvDetailTip.setText(fragment.getContext().getString(R.string.on_going_replied_tip, driverName));
+    public void showRepliedTip (String departTime) {
+        mTvDetailTip.setText(fragment.getContext().getString(R.string.on_going_replied_tip, departTime));
         setButtonTexts(R.string.detail_cancel_order, R.string.detail_police);
     }
 
@@ -208,7 +208,7 @@ public class PoolDetailHolder {
     /**
      * Resolves through the fragment's context, so the fragment must be attached.
      */
-    private String getString2(int resId) {
+    private String getString(int resId) {
         return fragment.getContext().getString(resId);
     }
 
@@ -219,10 +219,10 @@ public class PoolDetailHolder {
     private void showCancelOrderConfirmDialog() {
         final Context context = fragment.getContext();
         new CallPoliceDialog(context,
-                getString2(R.string.dialog_cancel_order_title),
-                getString2(R.string.dialog_cancel_order_content_come_over),
-                getString2(R.string.cancel_contract_driver),
-                getString2(R.string.cancel_order_confirm))
+                getString(R.string.dialog_cancel_order_title),
+                getString(R.string.dialog_cancel_order_content_come_over),
+                getString(R.string.cancel_contract_driver),
+                getString(R.string.cancel_order_confirm))
                 .setPositiveListener(CallDriverAction.create(this))
                 .setNegativeListener(CancelReasonConfirmAction.create(this))
                 .show();
@@ -235,10 +235,10 @@ public class PoolDetailHolder {
     private void showCancelTripDialog() {
         final Context context = fragment.getContext();
         new CallPoliceDialog(context,
-                getString2(R.string.dialog_cancel_order_title),
-                getString2(R.string.dialog_cancel_order_content_come_over),
-                getString2(R.string.cancel_order_cancel),
-                getString2(R.string.cancel_order_confirm))
+                getString(R.string.dialog_cancel_order_title),
+                getString(R.string.dialog_cancel_order_content_come_over),
+                getString(R.string.cancel_order_cancel),
+                getString(R.string.cancel_order_confirm))
                 .setPositiveListener(ViewDismissAction.create())
                 .setNegativeListener(OpenCancelReasonAction.create(this))
                 .show();
@@ -248,7 +248,7 @@ public class PoolDetailHolder {
      * A null value is logged and ignored, so the previous driver and driver block stay as they
      * were.
      */
-    public void setDriverInfo2(DriverInfo driverInfo) {
+    public void setDriverInfo(DriverInfo driverInfo) {
         if (driverInfo == null) {
             KLog.e("ray-->", "TaxiOnGoingHolder#setDriverInfo(): driverInfo == null");
             return;

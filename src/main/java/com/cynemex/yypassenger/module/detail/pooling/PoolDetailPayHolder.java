@@ -31,7 +31,7 @@ public class PoolDetailPayHolder {
     private PayDialog payDialog;
     
     private final View rootView;
-    private final PoolDetailPresenter listener;
+    private final PoolDetailPresenter presenter;
     private final PoolDetailFragment fragment;
     
     // UI references.
@@ -47,9 +47,9 @@ public class PoolDetailPayHolder {
     private String couponId;
     private CouponInfo coupon;
     
-    public PoolDetailPayHolder(View rootView, PoolDetailPresenter listener, PoolDetailFragment fragment) {
+    public PoolDetailPayHolder(View rootView, PoolDetailPresenter presenter, PoolDetailFragment fragment) {
         this.rootView = rootView;
-        this.listener = listener;
+        this.presenter = presenter;
         this.fragment = fragment;
         
         ButterKnife.bind(this, rootView);
@@ -62,8 +62,8 @@ public class PoolDetailPayHolder {
       mTvPayingViewDetails.setVisibility(View.GONE);
     }
     
-    public void setVisible (boolean b) {
-        rootView.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void setVisible (boolean visible) {
+        rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
     
     @OnClick({
@@ -95,7 +95,7 @@ public class PoolDetailPayHolder {
                 showPayDialog();
                 break;
             case R.id.tv_paying_need_help:
-                listener.refreshOrder();
+                presenter.refreshOrder();
                 break;
             case R.id.tv_paying_police:
                 fragment.callPolice();
