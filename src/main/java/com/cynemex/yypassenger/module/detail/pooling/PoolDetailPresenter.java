@@ -14,7 +14,6 @@ import com.cynemex.yypassenger.data.repository.OrderRepository;
 import com.cynemex.yypassenger.data.trip.TripTracker;
 import com.cynemex.yypassenger.event.PayEvent;
 import com.cynemex.yypassenger.event.SocketEvent;
-import com.cynemex.yypassenger.module.vo.CouponInfo;
 import com.cynemex.yypassenger.module.vo.DriverLocation;
 import com.cynemex.yypassenger.module.vo.OrderVo;
 import com.cynemex.yypassenger.module.vo.RoutePoint;
@@ -41,7 +40,7 @@ public class PoolDetailPresenter extends BasePresenter {
     private PoolDetailContract.PoolDetailView view;
     private TripTracker   orderStore;
     private OrderRepository      orderService;
-    private CommonRepository      paymentService;
+    private CommonRepository      commonRepository;
     private ServiceType          carType;
     private String               driverUuid;
     private Subscription         orderTimer;
@@ -51,26 +50,26 @@ public class PoolDetailPresenter extends BasePresenter {
     private DriverLocation       driverLocation;
     private int                  orderState;
     private String               orderId;
-    private String               payMethod;
+    private String               couponUuid;
 
-    public PoolDetailPresenter(PoolDetailContract.PoolDetailView v, TripTracker
-            orderTracker, OrderRepository os, CommonRepository ps)
+    public PoolDetailPresenter(PoolDetailContract.PoolDetailView view, TripTracker
+            orderTracker, OrderRepository orderService, CommonRepository commonRepository)
     {
-        view = v;
+        this.view = view;
         orderStore = orderTracker;
-        orderService = os;
-        paymentService = ps;
+        this.orderService = orderService;
+        this.commonRepository = commonRepository;
     }
 
 
 
      /**
-      * The result argument is not passed on. The view only gets the rating, feedback and WeChat
-      * open id that were submitted.
+      * The result argument is not passed on. The view only gets the rating, feedback and the
+      * joined tags that were submitted.
       */
      final void forwardToView(int rating, String feedback, String
-            wechatOpenId, String result) {
-        view.showRatingResult(rating, feedback, wechatOpenId);
+            tags, String result) {
+        view.showRatingResult(rating, feedback, tags);
     }
 
 
@@ -85,13 +84,13 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     public void submitEvaluation(int rating, String feedback, String
-            wechatOpenId) {
+            tags) {
         subscriptions.add(
                 orderService.submitEvaluation(orderId, rating, feedback,
-                        wechatOpenId)
+                        tags)
                                 .observeOn(Schedulers.main()).subscribe(
                         PresenterStringConsumer.create(this, rating, feedback,
-                                wechatOpenId),
+                                tags),
                         ErrorLogConsumer.create()));
     }
 
@@ -106,9 +105,9 @@ public class PoolDetailPresenter extends BasePresenter {
      * repeated location events never stack timers. Ticks read the driverLocation field, which
      * onSocketEvent keeps updating.
      */
-    private void startDriverLocationTimer(DriverLocation d) {
+    private void startDriverLocationTimer(DriverLocation location) {
         if (driverTimer == null || driverTimer.isUnsubscribed()) {
-            driverLocation = d;
+            driverLocation = location;
             driverTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                                .observeOn(Schedulers.main())
                                .subscribe(
@@ -125,18 +124,18 @@ public class PoolDetailPresenter extends BasePresenter {
      * Called with each freshly loaded order. orderState stores the sub-status, which onSocketEvent
      * uses to decide how to draw driver locations.
      */
-    void handleOrderState(OrderVo v) {
-        orderState = v.getSubStatus();
+    void handleOrderState(OrderVo order) {
+        orderState = order.getSubStatus();
         // A missing driver or driver detail leaves driverUuid null. postDriverUpdate then sends
         // nothing.
-        if (v.getDriver() == null || v.getDriver().getDetail() ==
+        if (order.getDriver() == null || order.getDriver().getDetail() ==
                 null) {
             driverUuid = null;
         } else {
-            driverUuid = v.getDriver().getDetail().getUuid();
+            driverUuid = order.getDriver().getDetail().getUuid();
         }
 
-        int sub = v.getSubStatus();
+        int sub = order.getSubStatus();
         orderStore.showMessage(driverUuid);
         // Order polling runs from 210 through 400 and stops from 500 on. The driver timer is
         // stopped once the trip is at 300/400 or cancelled. Unknown codes leave both timers and
@@ -189,19 +188,19 @@ public class PoolDetailPresenter extends BasePresenter {
             default:
                 break;
         }
-        RoutePoint origin = new RoutePoint(v.getOriginLatLng(), v
+        RoutePoint origin = new RoutePoint(order.getOriginLatLng(), order
                 .getOriginDetailAddress(), RoutePoint.PointType.ORIGIN);
-        RoutePoint dest = new RoutePoint(v.getDestLatLng(), v
+        RoutePoint dest = new RoutePoint(order.getDestLatLng(), order
                 .getDestDetailAddress(), RoutePoint.PointType.DEST);
         orderStore.onOrderChanged(origin, dest);
-        view.showDriverInfo(v.getDriver());
-        view.showOrder(v);
-        // When mainStatus is 3, the pay method defaults to the coupon uuid. The tracker's route
-        // pay method overrides it whenever a route exists.
-        if (v.getMainStatus() == 3) {
-            payMethod = v.getCouponUuid();
+        view.showDriverInfo(order.getDriver());
+        view.showOrder(order);
+        // When mainStatus is 3, the coupon uuid defaults to the order's coupon. The coupon chosen
+        // in the tracker (its route) overrides it whenever one is set.
+        if (order.getMainStatus() == 3) {
+            couponUuid = order.getCouponUuid();
             if (orderStore.getRoute() != null) {
-                payMethod = orderStore.getRoute().getUuid();
+                couponUuid = orderStore.getRoute().getUuid();
             }
             view.showCoupon(orderStore.getRoute());
         }
@@ -255,12 +254,12 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
 
-    public void setCarType(ServiceType s) {
-        carType = s;
+    public void setCarType(ServiceType carType) {
+        this.carType = carType;
     }
 
-    public void setOrderId(String o) {
-        orderId = o;
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 
     @Override
@@ -318,7 +317,7 @@ public class PoolDetailPresenter extends BasePresenter {
 
     public void submitRating() {
         subscriptions.add(orderService.getPayInfo(orderId,
-                payMethod)
+                couponUuid)
                                           .observeOn(Schedulers.main())
                                           .doOnSubscribe(ShowBusyAction.create
                                                           (this))
@@ -330,7 +329,7 @@ public class PoolDetailPresenter extends BasePresenter {
 
     public void applyCoupon() {
         subscriptions.add(orderService.getWechatPay(orderId,
-                payMethod)
+                couponUuid)
                                           .observeOn(Schedulers.main())
                                           .doOnSubscribe(ShowLoadingAction.create
                                                           (this))
@@ -396,7 +395,7 @@ public class PoolDetailPresenter extends BasePresenter {
 	}
 
     public void clearDriverInfo() {
-        orderStore.setRoute((CouponInfo) null);
+        orderStore.setRoute(null);
     }
 
     /**
@@ -487,7 +486,7 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     public void loadPaymentStatus() {
-        subscriptions.add(paymentService.getHotTags()
+        subscriptions.add(commonRepository.getHotTags()
                 .concatMapIterable(PoolDetailTagListMapper.instance())
                 .map(TagEntityMapper.instance())
                 .toList()
