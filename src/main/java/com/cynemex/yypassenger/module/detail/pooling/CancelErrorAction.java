@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.detail.pooling;
 import rx.functions.Action1;
 
 /**
- * Routes any Throwable from the order detail request to onCancelError's network-error message.
+ * Routes any Throwable from the call-police request to onCallPoliceError's network-error message.
  */
 final class CancelErrorAction implements Action1 {
 	private final PoolDetailPresenter presenter;
@@ -17,6 +17,6 @@ final class CancelErrorAction implements Action1 {
 	}
 
 	@Override public void call(Object o) {
-		this.presenter.onCancelError((Throwable)o);
+		this.presenter.onCallPoliceError((Throwable)o);
 	}
 }

@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.detail.pooling;
 import rx.functions.Action1;
 
 /**
- * Forwards each received error to onDetailError. Values other than a Throwable or null fail the
+ * Forwards each received error to onWaitStateError. Values other than a Throwable or null fail the
  * cast.
  */
 final class DetailErrorConsumer implements Action1 {
@@ -19,6 +19,6 @@ final class DetailErrorConsumer implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        presenter.onDetailError((Throwable) throwable);
+        presenter.onWaitStateError((Throwable) throwable);
     }
 }

@@ -70,7 +70,7 @@ public class PoolDetailCancelHolder {
                 H5Activity.start(fragment.getContext(), ActivityLinks.CANCEL_RULE,url+"&orderUuid=" + null);
                 break;
             case R.id.tv_cancel_need_help:
-                presenter.refreshOrder();
+                presenter.openNeedHelp();
                 break;
         }
     }

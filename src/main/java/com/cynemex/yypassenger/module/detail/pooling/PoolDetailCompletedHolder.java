@@ -87,23 +87,23 @@ public class PoolDetailCompletedHolder {
     }
 
     /**
-     * The parameters are unused; any change to the stars just triggers refreshPayment.
+     * The parameters are unused; any change to the stars just triggers loadTags.
      */
     void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        refreshPayment();
+        loadTags();
     }
 
-    private void refreshPayment() {
+    private void loadTags() {
         // No load while the evaluating dialog is open, so no second request starts over a dialog
         // already shown.
         if (evaluatingDialog == null || !evaluatingDialog.isShowing()) {
-            presenter.loadPaymentStatus();
+            presenter.loadHotTags();
         }
     }
 
     void setRatingResult(int rating, String comment, String tags) {
         // The listener is detached before setRating, so this programmatic change does not call
-        // refreshPayment. The bar is then locked.
+        // loadTags. The bar is then locked.
         mRbCompletedStars.setOnRatingBarChangeListener(null);
         mRbCompletedStars.setRating(rating);
         mRbCompletedStars.setIsIndicator(true);
@@ -129,7 +129,7 @@ public class PoolDetailCompletedHolder {
         if (order.getSubStatus() == 600) {
             mRbCompletedStars.setOnRatingBarChangeListener(this::onRatingChanged);
             if (evaluatingDialog == null || !evaluatingDialog.isShowing()) {
-                refreshPayment();
+                loadTags();
             }
         } else if (order.getSubStatus() == 610) {
             mRbCompletedStars.setRating((float) order.getComment().getScore());
@@ -191,7 +191,7 @@ public class PoolDetailCompletedHolder {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_completed_need_help:
-                presenter.refreshOrder();
+                presenter.openNeedHelp();
                 break;
             case R.id.tv_completed_view_details:
                 CostDetailActivity.start(fragment.getContext(), ServiceType.CAR_POOLING, order.getUuid(), null);

@@ -84,7 +84,7 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.clearDriverInfo();
+        presenter.clearCoupon();
     }
 
     @Override
@@ -145,9 +145,9 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
 
     public void onPayMethodSelected(PayMethod payMethod) {
         if (payMethod == PayMethod.ALI_PAY) {
-            presenter.submitRating();
+            presenter.payWithAlipay();
         } else if (payMethod == PayMethod.WECHAT_PAY) {
-            presenter.applyCoupon();
+            presenter.payWithWechat();
         }
     }
 
@@ -272,7 +272,7 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
                 getString(R.string.call_police_dialog_content),
                 getString(R.string.cancel),
                 getString(R.string.confirm)).showCancel(true).showConfirm(true)
-                .setPositiveListener(ActionDialog::close).setNegativeListener(this::handleAction)
+                .setPositiveListener(ActionDialog::close).setNegativeListener(this::reportPolice)
                 .show();
     }
 
@@ -282,10 +282,10 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
     }
 
     /**
-     * The dialog is closed before the fetch starts.
+     * The dialog is closed before the report starts.
      */
-    void handleAction(ActionDialog action) {
+    void reportPolice(ActionDialog action) {
         action.close();
-        presenter.fetchOrderDetail();
+        presenter.reportCallPolice();
     }
 }

@@ -108,7 +108,7 @@ public class PoolDetailHolder {
                         showCancelOrderConfirmDialog();
                     }
                 } else if (cmd.equals(fragment.getText(R.string.detail_help))) {
-                    presenter.refreshOrder();
+                    presenter.openNeedHelp();
                 } else if (cmd.equals(fragment.getText(R.string.detail_police))) {
                     fragment.callPolice();
                 } else if (cmd.equals(fragment.getText(R.string.ongoing_share_order))) {

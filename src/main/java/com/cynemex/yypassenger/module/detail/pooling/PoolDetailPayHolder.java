@@ -95,7 +95,7 @@ public class PoolDetailPayHolder {
                 showPayDialog();
                 break;
             case R.id.tv_paying_need_help:
-                presenter.refreshOrder();
+                presenter.openNeedHelp();
                 break;
             case R.id.tv_paying_police:
                 fragment.callPolice();

@@ -236,7 +236,7 @@ public class PoolDetailPresenter extends BasePresenter {
         }
     }
 
-    void submitComment(String t) {
+    void startPay(String t) {
         view.startPay(t);
     }
 
@@ -249,7 +249,7 @@ public class PoolDetailPresenter extends BasePresenter {
         if(!firstStart){
             EventBus.getDefault().post(new SocketEvent(1));
         }
-        startPayment();
+        loadOrder();
         EventBus.getDefault().register(this);
     }
 
@@ -273,7 +273,7 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
 
-    public void refreshOrder() {
+    public void openNeedHelp() {
         view.openNeedHelp(orderId);
     }
 
@@ -281,7 +281,7 @@ public class PoolDetailPresenter extends BasePresenter {
      * A successful result always shows the call-police toast, and its content is not inspected.
      * Every error is reported as a network error.
      */
-    public void fetchOrderDetail() {
+    public void reportCallPolice() {
         subscriptions.add(orderService.getOrderState(orderId)
                                           .observeOn(Schedulers.main())
                                           .doOnSubscribe(
@@ -311,11 +311,11 @@ public class PoolDetailPresenter extends BasePresenter {
 
 
 
-    void showOrders(List vos) {
+    void showTags(List vos) {
         view.showTags(vos);
     }
 
-    public void submitRating() {
+    public void payWithAlipay() {
         subscriptions.add(orderService.getPayInfo(orderId,
                 couponUuid)
                                           .observeOn(Schedulers.main())
@@ -327,7 +327,7 @@ public class PoolDetailPresenter extends BasePresenter {
                                                           (this), PayFailureAction.create(this)));
     }
 
-    public void applyCoupon() {
+    public void payWithWechat() {
         subscriptions.add(orderService.getWechatPay(orderId,
                 couponUuid)
                                           .observeOn(Schedulers.main())
@@ -352,7 +352,7 @@ public class PoolDetailPresenter extends BasePresenter {
         if (error.getCause() instanceof RequestError) {
             RequestError requestError = (RequestError) error.getCause();
             if (requestError.getErrCode() == 30001) {
-                startPayment();
+                loadOrder();
                 view.showToast("支付成功");
             } else {
                 handleError(error, R.string.network_error, view);
@@ -363,13 +363,13 @@ public class PoolDetailPresenter extends BasePresenter {
 	}
 
 	/**
-	 * Same handling as handlePayError, used for the pay-info request in submitRating.
+	 * Same handling as handlePayError, used for the pay-info request in payWithAlipay.
 	 */
 	final void handlePayFailure(Throwable error) {
 		if (error.getCause() instanceof RequestError) {
             RequestError requestError = (RequestError) error.getCause();
             if (requestError.getErrCode() == 30001) {
-                startPayment();
+                loadOrder();
                 view.showToast("支付成功");
             } else {
                 handleError(error, R.string.network_error, this.view);
@@ -379,12 +379,12 @@ public class PoolDetailPresenter extends BasePresenter {
         }
 	}
 
-	final void onCancelError(Throwable e)
+	final void onCallPoliceError(Throwable e)
 	{
 		handleError(e, R.string.network_error, this.view);
 	}
 
-	final void onDetailError(Throwable e)
+	final void onWaitStateError(Throwable e)
 	{
 		handleError(e, R.string.network_error, this.view);
 	}
@@ -394,7 +394,7 @@ public class PoolDetailPresenter extends BasePresenter {
 		handleError(e, R.string.current_order_not_found_error, this.view);
 	}
 
-    public void clearDriverInfo() {
+    public void clearCoupon() {
         orderStore.setRoute(null);
     }
 
@@ -402,7 +402,7 @@ public class PoolDetailPresenter extends BasePresenter {
      * Clears the cache entry for orderId before fetching the order again. The loaded entity is
      * converted to an OrderVo for handleOrderState.
      */
-    private void startPayment() {
+    private void loadOrder() {
         orderService.clearOrderCache(orderId);
         subscriptions.add(orderService.fetchOrder(carType, orderId)
                                           .map(OrderMapper.getInstance())
@@ -420,7 +420,7 @@ public class PoolDetailPresenter extends BasePresenter {
         switch (se.code) {
             // Type 102 reloads the whole order.
             case 102:
-                startPayment();
+                loadOrder();
                 break;
             // Type 201 carries a driver position. It is always stored with ServiceType.TAXI,
             // whatever carType is set. How it is drawn depends on orderState: 210 shows the plate
@@ -451,7 +451,7 @@ public class PoolDetailPresenter extends BasePresenter {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(PayEvent event) {
-        startPayment();
+        loadOrder();
     }
 
     /**
@@ -485,7 +485,7 @@ public class PoolDetailPresenter extends BasePresenter {
         }
     }
 
-    public void loadPaymentStatus() {
+    public void loadHotTags() {
         subscriptions.add(commonRepository.getHotTags()
                 .concatMapIterable(PoolDetailTagListMapper.instance())
                 .map(TagEntityMapper.instance())

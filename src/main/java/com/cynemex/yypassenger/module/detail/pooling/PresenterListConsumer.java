@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Forwards each received value to showOrders. The unchecked cast throws ClassCastException for
+ * Forwards each received value to showTags. The unchecked cast throws ClassCastException for
  * anything that is not a List or null.
  */
 final class PresenterListConsumer implements Action1 {
@@ -21,6 +21,6 @@ final class PresenterListConsumer implements Action1 {
 
     @Override
     public void call(Object list) {
-        presenter.showOrders((List) list);
+        presenter.showTags((List) list);
     }
 }

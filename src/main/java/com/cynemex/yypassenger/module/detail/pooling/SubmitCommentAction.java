@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.detail.pooling;
 import rx.functions.Action1;
 
 /**
- * Passes the String result of the pay-info request to submitComment for display.
+ * Passes the String result of the pay-info request to startPay, which hands it to Alipay.
  */
 final class SubmitCommentAction implements Action1 {
 	private final PoolDetailPresenter presenter;
@@ -17,6 +17,6 @@ final class SubmitCommentAction implements Action1 {
 	}
 
 	@Override public void call(Object o) {
-		this.presenter.submitComment((String)o);
+		this.presenter.startPay((String)o);
 	}
 }

@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.detail.pooling;
 import com.cynemex.view.dialog.ActionDialog;
 
 /**
- * Hands the clicked dialog to the fragment's handleAction. This class never dismisses the dialog
+ * Hands the clicked dialog to the fragment's reportPolice. This class never dismisses the dialog
  * itself.
  */
 final class ViewActionFragment implements ActionDialog.Action {
@@ -19,6 +19,6 @@ final class ViewActionFragment implements ActionDialog.Action {
 
     @Override
     public void accept(ActionDialog actionDialog) {
-        fragment.handleAction(actionDialog);
+        fragment.reportPolice(actionDialog);
     }
 }
