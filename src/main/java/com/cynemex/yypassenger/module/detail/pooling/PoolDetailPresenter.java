@@ -89,7 +89,7 @@ public class PoolDetailPresenter extends BasePresenter {
                 orderService.submitEvaluation(orderId, rating, feedback,
                         tags)
                                 .observeOn(Schedulers.main()).subscribe(
-                        PresenterStringConsumer.create(this, rating, feedback,
+                        EvaluationResultConsumer.create(this, rating, feedback,
                                 tags),
                         ErrorLogConsumer.create()));
     }
@@ -216,7 +216,7 @@ public class PoolDetailPresenter extends BasePresenter {
             subscriptions.add(orderService.getWaitState(orderId)
                         .observeOn(Schedulers.main())
                         .subscribe(WaitEntityConsumer.create(this),
-                                DetailErrorConsumer.create(this)));
+                                WaitStateErrorConsumer.create(this)));
         }
         waitedSeconds++;
         orderStore.showWaitingTimeAndMoney(driverLocation,
@@ -292,7 +292,7 @@ public class PoolDetailPresenter extends BasePresenter {
                                                           (this))
                                           .subscribe(
                                                   CallPoliceAction.create(this),
-                                                  CancelErrorAction.create(this)));
+                                                  CallPoliceErrorAction.create(this)));
     }
 
     static void logError(Throwable throwable) {
@@ -323,7 +323,7 @@ public class PoolDetailPresenter extends BasePresenter {
                                                           (this))
                                           .doOnTerminate(HideBusyAction.create(this))
                                           .subscribe(
-                                                  SubmitCommentAction.create
+                                                  StartPayAction.create
                                                           (this), PayFailureAction.create(this)));
     }
 
@@ -407,7 +407,7 @@ public class PoolDetailPresenter extends BasePresenter {
         subscriptions.add(orderService.fetchOrder(carType, orderId)
                                           .map(OrderMapper.getInstance())
                                           .observeOn(Schedulers.main())
-                                          .subscribe(PoolDetailFragmentOrderAction.of(this),
+                                          .subscribe(OrderStateAction.of(this),
                                                   OrderNotFoundConsumer.create(this)));
     }
 
@@ -493,9 +493,9 @@ public class PoolDetailPresenter extends BasePresenter {
                 .observeOn(Schedulers.main())
                 .doOnSubscribe(ShowTagsLoadingAction.create(this))
                 .doOnTerminate(HideTagsLoadingAction.of(this))
-                .subscribe(PresenterListConsumer.create
+                .subscribe(ShowTagsConsumer.create
                                 (this),
-                        PresenterErrorConsumer.create(this)));
+                        NetworkErrorConsumer.create(this)));
     }
 
 	final void showLoading() {

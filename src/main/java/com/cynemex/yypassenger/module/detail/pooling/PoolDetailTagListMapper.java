@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Stateless, so one shared instance. It maps a raw List through PoolDetailPresenter.access$3000.
+ * Stateless, so one shared instance. It maps a raw List through PoolDetailPresenter.asIterable.
  */
 final class PoolDetailTagListMapper implements Func1 {
   private static final PoolDetailTagListMapper INSTANCE = new PoolDetailTagListMapper();
@@ -18,7 +18,7 @@ final class PoolDetailTagListMapper implements Func1 {
   }
 
   @Override
-  public Object call(Object p0) {  
-    return PoolDetailPresenter.asIterable((List) p0);
+  public Object call(Object list) {  
+    return PoolDetailPresenter.asIterable((List) list);
   }
 }

@@ -20,7 +20,7 @@ final class TagEntityMapper implements Func1 {
   }
 
   @Override
-  public Object call(Object p0) {  
-    return TagVo.fromEntity((TagEntity) p0);
+  public Object call(Object entity) {  
+    return TagVo.fromEntity((TagEntity) entity);
   }
 }

@@ -6,15 +6,15 @@ import rx.functions.Action1;
  * Forwards each received error to onWaitStateError. Values other than a Throwable or null fail the
  * cast.
  */
-final class DetailErrorConsumer implements Action1 {
+final class WaitStateErrorConsumer implements Action1 {
     private final PoolDetailPresenter presenter;
 
-    private DetailErrorConsumer(PoolDetailPresenter presenter) {
+    private WaitStateErrorConsumer(PoolDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action1 create(PoolDetailPresenter presenter) {
-        return new DetailErrorConsumer(presenter);
+        return new WaitStateErrorConsumer(presenter);
     }
 
     @Override

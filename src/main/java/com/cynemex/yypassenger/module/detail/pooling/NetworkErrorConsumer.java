@@ -6,15 +6,15 @@ import rx.functions.Action1;
  * Routes each received value to handleNetworkError. The cast throws ClassCastException unless the
  * value is a Throwable or null.
  */
-final class PresenterErrorConsumer implements Action1 {
+final class NetworkErrorConsumer implements Action1 {
     private final PoolDetailPresenter presenter;
 
-    private PresenterErrorConsumer(PoolDetailPresenter presenter) {
+    private NetworkErrorConsumer(PoolDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action1 create(PoolDetailPresenter presenter) {
-        return new PresenterErrorConsumer(presenter);
+        return new NetworkErrorConsumer(presenter);
     }
 
     @Override

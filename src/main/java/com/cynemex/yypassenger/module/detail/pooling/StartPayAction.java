@@ -5,15 +5,15 @@ import rx.functions.Action1;
 /**
  * Passes the String result of the pay-info request to startPay, which hands it to Alipay.
  */
-final class SubmitCommentAction implements Action1 {
+final class StartPayAction implements Action1 {
 	private final PoolDetailPresenter presenter;
 
-	private SubmitCommentAction(PoolDetailPresenter presenter) {
+	private StartPayAction(PoolDetailPresenter presenter) {
 		this.presenter = presenter;
 	}
 
 	public static Action1 create(PoolDetailPresenter presenter) {
-		return new SubmitCommentAction(presenter);
+		return new StartPayAction(presenter);
 	}
 
 	@Override public void call(Object o) {

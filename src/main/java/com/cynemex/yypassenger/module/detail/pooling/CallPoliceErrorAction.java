@@ -5,15 +5,15 @@ import rx.functions.Action1;
 /**
  * Routes any Throwable from the call-police request to onCallPoliceError's network-error message.
  */
-final class CancelErrorAction implements Action1 {
+final class CallPoliceErrorAction implements Action1 {
 	private final PoolDetailPresenter presenter;
 
-	private CancelErrorAction(PoolDetailPresenter presenter) {
+	private CallPoliceErrorAction(PoolDetailPresenter presenter) {
 		this.presenter = presenter;
 	}
 
 	public static Action1 create(PoolDetailPresenter presenter) {
-		return new CancelErrorAction(presenter);
+		return new CallPoliceErrorAction(presenter);
 	}
 
 	@Override public void call(Object o) {

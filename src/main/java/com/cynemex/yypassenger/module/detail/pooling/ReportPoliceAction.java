@@ -6,15 +6,15 @@ import com.cynemex.view.dialog.ActionDialog;
  * Hands the clicked dialog to the fragment's reportPolice. This class never dismisses the dialog
  * itself.
  */
-final class ViewActionFragment implements ActionDialog.Action {
+final class ReportPoliceAction implements ActionDialog.Action {
     private final PoolDetailFragment fragment;
 
-    private ViewActionFragment(PoolDetailFragment fragment) {
+    private ReportPoliceAction(PoolDetailFragment fragment) {
         this.fragment = fragment;
     }
 
     public static ActionDialog.Action create(PoolDetailFragment fragment) {
-        return new ViewActionFragment(fragment);
+        return new ReportPoliceAction(fragment);
     }
 
     @Override

@@ -8,15 +8,15 @@ import rx.functions.Action1;
  * Forwards each received value to showTags. The unchecked cast throws ClassCastException for
  * anything that is not a List or null.
  */
-final class PresenterListConsumer implements Action1 {
+final class ShowTagsConsumer implements Action1 {
     private final PoolDetailPresenter presenter;
 
-    private PresenterListConsumer(PoolDetailPresenter presenter) {
+    private ShowTagsConsumer(PoolDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action1 create(PoolDetailPresenter presenter) {
-        return new PresenterListConsumer(presenter);
+        return new ShowTagsConsumer(presenter);
     }
 
     @Override
