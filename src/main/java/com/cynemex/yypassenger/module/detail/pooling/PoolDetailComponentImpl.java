@@ -16,23 +16,23 @@ import javax.inject.Provider;
  * Builds the graph that injects PoolDetailFragment from an AppComponent and a PoolDetailModule.
  */
 public final class PoolDetailComponentImpl implements PoolDetailComponent {
-  private Provider<PassengerRepository> repositoryProvider;
+  private Provider<PassengerRepository> passengerRepositoryProvider;
 
-  private Provider<ApiService> storeProvider;
+  private Provider<ApiService> apiServiceProvider;
 
-  private dagger.MembersInjector<PoolDetailPresenter> presenterProvider;
+  private dagger.MembersInjector<PoolDetailPresenter> poolDetailPresenterMembersInjector;
 
-  private javax.inject.Provider<PoolDetailContract.PoolDetailView> factoryProvider;
+  private javax.inject.Provider<PoolDetailContract.PoolDetailView> viewProvider;
 
-  private Provider<TripTracker> cacheProvider;
+  private Provider<TripTracker> tripTrackerProvider;
 
-  private Provider<OrderRepository> clientProvider;
+  private Provider<OrderRepository> orderRepositoryProvider;
 
-  private Provider<CommonRepository> serviceProvider;
+  private Provider<CommonRepository> commonRepositoryProvider;
 
-  private javax.inject.Provider<PoolDetailPresenter> listenerProvider;
+  private javax.inject.Provider<PoolDetailPresenter> poolDetailPresenterProvider;
 
-  private dagger.MembersInjector<PoolDetailFragment> membersInjector;
+  private dagger.MembersInjector<PoolDetailFragment> poolDetailFragmentMembersInjector;
 
   private PoolDetailComponentImpl(Builder builder) {  
     // The assert runs only with assertions enabled. build() already rejects a builder missing
@@ -49,7 +49,7 @@ public final class PoolDetailComponentImpl implements PoolDetailComponent {
   private void initialize(final Builder builder) {  
     // Each app-level dependency is fetched from appComponent on every get() call and is not cached
     // here. A null result fails with the given message.
-    this.repositoryProvider = new Factory<PassengerRepository>() {
+    this.passengerRepositoryProvider = new Factory<PassengerRepository>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -59,7 +59,7 @@ public final class PoolDetailComponentImpl implements PoolDetailComponent {
       }
     };
 
-    this.storeProvider = new Factory<ApiService>() {
+    this.apiServiceProvider = new Factory<ApiService>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -69,14 +69,15 @@ public final class PoolDetailComponentImpl implements PoolDetailComponent {
       }
     };
 
-    // Order matters: each provider is made from ones assigned above it. presenterProvider and
-    // factoryProvider must exist before listenerProvider, and listenerProvider before
-    // membersInjector.
-    this.presenterProvider = PoolDetailPresenterMembersInjector.create(storeProvider);
+    // Order matters: each provider is made from ones assigned above it.
+    // poolDetailPresenterMembersInjector and viewProvider must exist before
+    // poolDetailPresenterProvider, and poolDetailPresenterProvider before
+    // poolDetailFragmentMembersInjector.
+    this.poolDetailPresenterMembersInjector = PoolDetailPresenterMembersInjector.create(apiServiceProvider);
 
-    this.factoryProvider = PoolDetailViewProvider.create(builder.module);
+    this.viewProvider = PoolDetailViewProvider.create(builder.module);
 
-    this.cacheProvider = new Factory<TripTracker>() {
+    this.tripTrackerProvider = new Factory<TripTracker>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -86,7 +87,7 @@ public final class PoolDetailComponentImpl implements PoolDetailComponent {
       }
     };
 
-    this.clientProvider = new Factory<OrderRepository>() {
+    this.orderRepositoryProvider = new Factory<OrderRepository>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -96,7 +97,7 @@ public final class PoolDetailComponentImpl implements PoolDetailComponent {
       }
     };
 
-    this.serviceProvider = new Factory<CommonRepository>() {
+    this.commonRepositoryProvider = new Factory<CommonRepository>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -108,15 +109,15 @@ public final class PoolDetailComponentImpl implements PoolDetailComponent {
 
     // The presenter gets the module's view plus the trip tracker and the order and common
     // repositories.
-    this.listenerProvider = PoolDetailPresenterProvider.create(presenterProvider, factoryProvider, cacheProvider, clientProvider, serviceProvider);
+    this.poolDetailPresenterProvider = PoolDetailPresenterProvider.create(poolDetailPresenterMembersInjector, viewProvider, tripTrackerProvider, orderRepositoryProvider, commonRepositoryProvider);
 
     // The fragment receives the passenger repository and the presenter.
-    this.membersInjector = PoolDetailFragmentMembersInjector.create(repositoryProvider, listenerProvider);
+    this.poolDetailFragmentMembersInjector = PoolDetailFragmentMembersInjector.create(passengerRepositoryProvider, poolDetailPresenterProvider);
   }
 
   @Override
   public void inject(PoolDetailFragment fragment) {  
-    membersInjector.injectMembers(fragment);
+    poolDetailFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {

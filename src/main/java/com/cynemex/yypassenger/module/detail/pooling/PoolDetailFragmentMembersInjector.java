@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * presenter field.
  */
 public final class PoolDetailFragmentMembersInjector implements MembersInjector<PoolDetailFragment> {
-  private final Provider<PassengerRepository> yyApiProvider;
+  private final Provider<PassengerRepository> passengerRepositoryProvider;
   private final Provider<PoolDetailPresenter> presenterProvider;
 
-  public PoolDetailFragmentMembersInjector(Provider<PassengerRepository> yyApiProvider, Provider<PoolDetailPresenter> presenterProvider) {
-    assert yyApiProvider != null;
-    this.yyApiProvider = yyApiProvider;
+  public PoolDetailFragmentMembersInjector(Provider<PassengerRepository> passengerRepositoryProvider, Provider<PoolDetailPresenter> presenterProvider) {
+    assert passengerRepositoryProvider != null;
+    this.passengerRepositoryProvider = passengerRepositoryProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PoolDetailFragment> create(Provider<PassengerRepository> yyApiProvider, Provider<PoolDetailPresenter> presenterProvider) {
-      return new PoolDetailFragmentMembersInjector(yyApiProvider, presenterProvider);
+  public static MembersInjector<PoolDetailFragment> create(Provider<PassengerRepository> passengerRepositoryProvider, Provider<PoolDetailPresenter> presenterProvider) {
+      return new PoolDetailFragmentMembersInjector(passengerRepositoryProvider, presenterProvider);
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class PoolDetailFragmentMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.injectPassengerRepository(instance, yyApiProvider);
+    FragmentInjector.injectPassengerRepository(instance, passengerRepositoryProvider);
     // Each injection calls get on the presenter provider again. Whether the fragment gets a new
     // presenter or a shared one depends on that provider.
     instance.presenter = presenterProvider.get();

@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * PresenterInjector.
  */
 public final class PoolDetailPresenterMembersInjector implements MembersInjector<PoolDetailPresenter> {
-  private final Provider<ApiService> yyApiProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  public PoolDetailPresenterMembersInjector(Provider<ApiService> yyApiProvider) {
-    assert yyApiProvider != null;
-    this.yyApiProvider = yyApiProvider;
+  public PoolDetailPresenterMembersInjector(Provider<ApiService> apiServiceProvider) {
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static MembersInjector<PoolDetailPresenter> create(Provider<ApiService> yyApiProvider) {
-      return new PoolDetailPresenterMembersInjector(yyApiProvider);
+  public static MembersInjector<PoolDetailPresenter> create(Provider<ApiService> apiServiceProvider) {
+      return new PoolDetailPresenterMembersInjector(apiServiceProvider);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class PoolDetailPresenterMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterInjector.injectApiService(instance, yyApiProvider);
+    PresenterInjector.injectApiService(instance, apiServiceProvider);
   }
 
 }
