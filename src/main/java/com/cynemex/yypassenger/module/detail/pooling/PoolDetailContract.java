@@ -18,7 +18,7 @@ public interface PoolDetailContract {
   interface PoolDetailView extends BaseView<Object> {
 
     void showOrder(OrderVo order);
-    void showDriverInfo(DriverInfo carInfo);
+    void showDriverInfo(DriverInfo driverInfo);
     void showWechatPay(WechatEntity wechatEntity);
     void showTags(List<TagVo> list);
     void showCoupon(CouponInfo couponInfo);

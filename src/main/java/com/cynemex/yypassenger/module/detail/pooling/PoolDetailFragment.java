@@ -284,8 +284,8 @@ public class PoolDetailFragment extends BaseFragment implements PoolDetailContra
     /**
      * The dialog is closed before the report starts.
      */
-    void reportPolice(ActionDialog action) {
-        action.close();
+    void reportPolice(ActionDialog dialog) {
+        dialog.close();
         presenter.reportCallPolice();
     }
 }

@@ -42,8 +42,8 @@ public class PoolDetailHolder_ViewBinding<T extends PoolDetailHolder> implements
     // The debouncing listener keeps quick repeat taps from calling onEvent twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onEvent(p0);
+      public void doClick(View v) {
+        target.onEvent(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_driver_info_call, "field 'mIvDriverInfoCall' and method 'onEvent'");
@@ -51,8 +51,8 @@ public class PoolDetailHolder_ViewBinding<T extends PoolDetailHolder> implements
     viewDriverInfoCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onEvent(p0);
+      public void doClick(View v) {
+        target.onEvent(v);
       }
     });
     // The four buttons are wired here only as click targets. Their field list is filled at the
@@ -61,32 +61,32 @@ public class PoolDetailHolder_ViewBinding<T extends PoolDetailHolder> implements
     viewDetailBtn0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onEvent(p0);
+      public void doClick(View v) {
+        target.onEvent(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_detail_btn1, "method 'onEvent'");
     viewDetailBtn1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onEvent(p0);
+      public void doClick(View v) {
+        target.onEvent(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_detail_btn2, "method 'onEvent'");
     viewDetailBtn2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onEvent(p0);
+      public void doClick(View v) {
+        target.onEvent(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_detail_btn3, "method 'onEvent'");
     viewDetailBtn3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onEvent(p0);
+      public void doClick(View v) {
+        target.onEvent(v);
       }
     });
     // The list order btn0 to btn3 is the slot order setButtonTexts relies on. A missing id makes

@@ -41,8 +41,8 @@ public class PoolDetailPayHolder_ViewBinding<T extends PoolDetailPayHolder> impl
     viewPayingMoney = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_paying_coupon, "field 'mTvPayingCoupon' and method 'onClick'");
@@ -50,8 +50,8 @@ public class PoolDetailPayHolder_ViewBinding<T extends PoolDetailPayHolder> impl
     viewPayingCoupon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_paying_view_details, "field 'mTvPayingViewDetails' and method 'onClick'");
@@ -59,8 +59,8 @@ public class PoolDetailPayHolder_ViewBinding<T extends PoolDetailPayHolder> impl
     viewPayingViewDetails = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // Pay, police, help and the call icon are click targets only and need no field.
@@ -68,24 +68,24 @@ public class PoolDetailPayHolder_ViewBinding<T extends PoolDetailPayHolder> impl
     viewPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_paying_police, "method 'onClick'");
     viewPayingPolice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_paying_need_help, "method 'onClick'");
     viewPayingNeedHelp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // iv_driver_info_call must exist under the bound root, or findRequiredView throws.
@@ -93,8 +93,8 @@ public class PoolDetailPayHolder_ViewBinding<T extends PoolDetailPayHolder> impl
     viewDriverInfoCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }
