@@ -80,7 +80,7 @@ public class ScreensTest {
 
     @Test
     public void menuAndWalletEntriesOpenTheirScreens() {
-        // MenuFragment:180-219 and WalletFragment:92-104 pass only the context.
+        // MenuFragment and WalletFragment pass only the context.
         assertEquals(0, open(() -> PersonActivity.start(host), PersonActivity.class).size());
         assertEquals(0, open(() -> RouteActivity.start(host), RouteActivity.class).size());
         assertEquals(0, open(() -> CouponActivity.start(host), CouponActivity.class).size());

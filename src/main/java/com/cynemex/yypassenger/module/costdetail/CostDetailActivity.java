@@ -11,7 +11,7 @@ import com.cynemex.yypassenger.common.ServiceType;
 /**
  * The fare of an order, opened from the trip detail's pay and completed panels with the service
  * type, the order's uuid and the chosen coupon's uuid (null for none).
- * A plain screen: nothing in the app says what it shows.
+ * Its layout, activity_screen, is empty.
  */
 public class CostDetailActivity extends BaseActivity {
 

@@ -9,7 +9,7 @@ import com.cynemex.yypassenger.common.BaseActivity;
 
 /**
  * Electronic coupons, opened from the side menu and the wallet.
- * A plain screen: nothing in the app says what it shows.
+ * Its layout, activity_screen, is empty.
  */
 public class CouponActivity extends BaseActivity {
 

@@ -9,7 +9,7 @@ import com.cynemex.yypassenger.common.BaseActivity;
 
 /**
  * Customer help, opened from the side menu.
- * A plain screen: nothing in the app says what it shows.
+ * Its layout, activity_screen, is empty.
  */
 public class CustomActivity extends BaseActivity {
 

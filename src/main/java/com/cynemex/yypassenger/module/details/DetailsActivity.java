@@ -9,7 +9,7 @@ import com.cynemex.yypassenger.common.BaseActivity;
 
 /**
  * Account details, opened from the wallet.
- * A plain screen: nothing in the app says what it shows.
+ * Its layout, activity_screen, is empty.
  */
 public class DetailsActivity extends BaseActivity {
 

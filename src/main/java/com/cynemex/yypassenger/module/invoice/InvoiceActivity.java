@@ -9,7 +9,7 @@ import com.cynemex.yypassenger.common.BaseActivity;
 
 /**
  * Invoices, opened from the wallet.
- * A plain screen: nothing in the app says what it shows.
+ * Its layout, activity_screen, is empty.
  */
 public class InvoiceActivity extends BaseActivity {
 

@@ -9,7 +9,7 @@ import com.cynemex.yypassenger.common.BaseActivity;
 
 /**
  * Help with an order, opened from the trip detail with the order's id.
- * A plain screen: nothing in the app says what it shows.
+ * Its layout, activity_screen, is empty.
  */
 public class NeedHelpActivity extends BaseActivity {
 

@@ -32,7 +32,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 /**
- * The wallet against the server stand-in: balance and coupon count, the loading view, the error
+ * The wallet against the stub server: balance and coupon count, the loading view, the error
  * toast, the reload on every return and the entries. The io work waits for the test's scheduler,
  * so the loading view can be seen before the answer arrives.
  */

@@ -63,7 +63,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /**
- * The pooled trip detail, opened through OrderDetailActivity, against the server stand-in: the
+ * The pooled trip detail, opened through OrderDetailActivity, against the stub server: the
  * order's sub-status is moved on the server, which pushes socket 102 (order changed).
  */
 @RunWith(RobolectricTestRunner.class)
