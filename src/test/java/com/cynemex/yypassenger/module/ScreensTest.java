@@ -130,7 +130,7 @@ public class ScreensTest {
             SelectCouponActivity.start(host, ServiceType.CAR_POOLING, 60.0, null);
             Activity screen = Robolectric.buildActivity(SelectCouponActivity.class,
                     shadowOf(host).getNextStartedActivity()).setup().get();
-            ListView list = (ListView) screen.findViewById(com.cynemex.yypassenger.R.id.lv_select);
+            ListView list = screen.findViewById(com.cynemex.yypassenger.R.id.lv_select);
             for (int i = 0; i < 1000 && list.getAdapter() == null; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();

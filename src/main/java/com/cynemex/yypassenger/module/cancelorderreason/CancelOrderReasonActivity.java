@@ -44,9 +44,9 @@ public class CancelOrderReasonActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cancel_reason);
         orderUuid = getIntent().getStringExtra(ORDER_UUID_KEY);
-        listView = (ListView) findViewById(R.id.lv_cancel_reasons);
+        listView = findViewById(R.id.lv_cancel_reasons);
         listView.setOnItemClickListener((parent, view, position, id) -> confirmButton.setEnabled(true));
-        confirmButton = (Button) findViewById(R.id.btn_cancel_confirm);
+        confirmButton = findViewById(R.id.btn_cancel_confirm);
         confirmButton.setOnClickListener(v -> confirmCancel(reasons.get(listView.getCheckedItemPosition())));
         subscriptions.add(Application.getAppComponent().commonRepository().getRecentTags()
                 .compose(Schedulers.applySchedulers())
@@ -69,7 +69,7 @@ public class CancelOrderReasonActivity extends BaseActivity {
 
     void confirmCancel(String reason) {
         subscriptions.add(Application.getAppComponent().orderRepository().reportCancel(orderUuid, reason)
-                .compose(Schedulers.<String>applySchedulers())
+                .compose(Schedulers.applySchedulers())
                 .subscribe(result -> finish(), this::onError));
     }
 

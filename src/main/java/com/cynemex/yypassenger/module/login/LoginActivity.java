@@ -35,8 +35,8 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        mobile = (EditText) findViewById(R.id.et_login_mobile);
-        code = (EditText) findViewById(R.id.et_login_code);
+        mobile = findViewById(R.id.et_login_mobile);
+        code = findViewById(R.id.et_login_code);
         findViewById(R.id.btn_login_send).setOnClickListener(v -> call(Application.getAppComponent()
                 .passengerRepository().sendIdentifyCode(mobile.getText().toString()), ToastHelper.getInstance()::show));
         findViewById(R.id.btn_login).setOnClickListener(v -> call(Application.getAppComponent().passengerRepository()
@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity {
 
     private <T> void call(Observable<T> request, Action1<T> onDone) {
         if (subscription != null) subscription.unsubscribe();
-        subscription = request.compose(Schedulers.<T>applySchedulers()).subscribe(onDone, this::onError);
+        subscription = request.compose(Schedulers.applySchedulers()).subscribe(onDone, this::onError);
     }
 
     void onError(Throwable throwable) {

@@ -49,8 +49,8 @@ public class SelectAddressActivity extends BaseActivity {
         setContentView(R.layout.activity_select_address);
         type = (SelectAddressType) getIntent().getSerializableExtra(TYPE_KEY);
         city = getIntent().getStringExtra(CITY_KEY);
-        keyword = (EditText) findViewById(R.id.et_select_keyword);
-        listView = (ListView) findViewById(R.id.lv_select);
+        keyword = findViewById(R.id.et_select_keyword);
+        listView = findViewById(R.id.lv_select);
         listView.setEmptyView(findViewById(R.id.tv_select_empty));
         listView.setOnItemClickListener((parent, view, position, id) -> select(places.get(position)));
         findViewById(R.id.btn_select_search).setOnClickListener(view -> search());

@@ -50,7 +50,7 @@ public class SelectCouponActivity extends BaseActivity {
         ServiceType serviceType = (ServiceType) getIntent().getSerializableExtra(SERVICE_TYPE_KEY);
         Double totalFare = (Double) getIntent().getSerializableExtra(TOTAL_FARE_KEY);
         couponId = getIntent().getStringExtra(COUPON_ID_KEY);
-        listView = (ListView) findViewById(R.id.lv_select);
+        listView = findViewById(R.id.lv_select);
         listView.setEmptyView(findViewById(R.id.tv_select_empty));
         listView.setOnItemClickListener((parent, view, position, id) -> select(coupons.get(position)));
         subscription = Application.getAppComponent().accountService()
