@@ -236,8 +236,8 @@ public class PoolDetailPresenter extends BasePresenter {
         }
     }
 
-    void startPay(String t) {
-        view.startPay(t);
+    void startPay(String payInfo) {
+        view.startPay(payInfo);
     }
 
     /**
