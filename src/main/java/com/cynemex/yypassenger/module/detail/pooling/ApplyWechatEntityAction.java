@@ -19,7 +19,7 @@ final class ApplyWechatEntityAction implements Action1 {
 		return new ApplyWechatEntityAction(presenter);
 	}
 
-	@Override public void call(Object o) {
-		this.presenter.applyWechatEntity((WechatEntity)o);
+	@Override public void call(Object wechatEntity) {
+		this.presenter.applyWechatEntity((WechatEntity)wechatEntity);
 	}
 }

@@ -16,7 +16,7 @@ final class CallPoliceAction implements Action1 {
 		return new CallPoliceAction(presenter);
 	}
 
-	@Override public void call(Object o) {
-		this.presenter.onCallPolice((String)o);
+	@Override public void call(Object result) {
+		this.presenter.onCallPolice((String)result);
 	}
 }

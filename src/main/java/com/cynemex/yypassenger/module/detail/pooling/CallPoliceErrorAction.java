@@ -16,7 +16,7 @@ final class CallPoliceErrorAction implements Action1 {
 		return new CallPoliceErrorAction(presenter);
 	}
 
-	@Override public void call(Object o) {
-		this.presenter.onCallPoliceError((Throwable)o);
+	@Override public void call(Object throwable) {
+		this.presenter.onCallPoliceError((Throwable)throwable);
 	}
 }

@@ -19,7 +19,7 @@ final class OrderMapper implements Func1 {
 		return INSTANCE;
 	}
 
-	@Override public Object call(Object o) {
-		return OrderVo.fromEntity((OrderEntity)o);
+	@Override public Object call(Object entity) {
+		return OrderVo.fromEntity((OrderEntity)entity);
 	}
 }

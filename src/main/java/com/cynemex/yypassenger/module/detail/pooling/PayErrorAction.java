@@ -16,7 +16,7 @@ final class PayErrorAction implements Action1 {
 		return new PayErrorAction(presenter);
 	}
 
-	@Override public void call(Object o) {
-		this.presenter.handlePayError((Throwable)o);
+	@Override public void call(Object throwable) {
+		this.presenter.handlePayError((Throwable)throwable);
 	}
 }

@@ -16,7 +16,7 @@ final class PayFailureAction implements Action1 {
 		return new PayFailureAction(presenter);
 	}
 
-	@Override public void call(Object o) {
-		this.presenter.handlePayFailure((Throwable)o);
+	@Override public void call(Object throwable) {
+		this.presenter.handlePayFailure((Throwable)throwable);
 	}
 }

@@ -16,7 +16,7 @@ final class StartPayAction implements Action1 {
 		return new StartPayAction(presenter);
 	}
 
-	@Override public void call(Object o) {
-		this.presenter.startPay((String)o);
+	@Override public void call(Object payInfo) {
+		this.presenter.startPay((String)payInfo);
 	}
 }
