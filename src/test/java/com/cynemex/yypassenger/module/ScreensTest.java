@@ -80,7 +80,7 @@ public class ScreensTest {
 
     @Test
     public void menuAndWalletEntriesOpenTheirScreens() {
-        // MenuFragment:180-219 and WalletFragment:92-104 pass only the context.
+        // MenuFragment and WalletFragment pass only the context.
         assertEquals(0, open(() -> PersonActivity.start(host), PersonActivity.class).size());
         assertEquals(0, open(() -> RouteActivity.start(host), RouteActivity.class).size());
         assertEquals(0, open(() -> CouponActivity.start(host), CouponActivity.class).size());
@@ -130,7 +130,7 @@ public class ScreensTest {
             SelectCouponActivity.start(host, ServiceType.CAR_POOLING, 60.0, null);
             Activity screen = Robolectric.buildActivity(SelectCouponActivity.class,
                     shadowOf(host).getNextStartedActivity()).setup().get();
-            ListView list = (ListView) screen.findViewById(com.cynemex.yypassenger.R.id.lv_select);
+            ListView list = screen.findViewById(com.cynemex.yypassenger.R.id.lv_select);
             for (int i = 0; i < 1000 && list.getAdapter() == null; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();

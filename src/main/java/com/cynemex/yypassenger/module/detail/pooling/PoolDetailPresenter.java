@@ -14,7 +14,6 @@ import com.cynemex.yypassenger.data.repository.OrderRepository;
 import com.cynemex.yypassenger.data.trip.TripTracker;
 import com.cynemex.yypassenger.event.PayEvent;
 import com.cynemex.yypassenger.event.SocketEvent;
-import com.cynemex.yypassenger.module.vo.CouponInfo;
 import com.cynemex.yypassenger.module.vo.DriverLocation;
 import com.cynemex.yypassenger.module.vo.OrderVo;
 import com.cynemex.yypassenger.module.vo.RoutePoint;
@@ -41,7 +40,7 @@ public class PoolDetailPresenter extends BasePresenter {
     private PoolDetailContract.PoolDetailView view;
     private TripTracker   orderStore;
     private OrderRepository      orderService;
-    private CommonRepository      paymentService;
+    private CommonRepository      commonRepository;
     private ServiceType          carType;
     private String               driverUuid;
     private Subscription         orderTimer;
@@ -51,26 +50,26 @@ public class PoolDetailPresenter extends BasePresenter {
     private DriverLocation       driverLocation;
     private int                  orderState;
     private String               orderId;
-    private String               payMethod;
+    private String               couponUuid;
 
-    public PoolDetailPresenter(PoolDetailContract.PoolDetailView v, TripTracker
-            orderTracker, OrderRepository os, CommonRepository ps)
+    public PoolDetailPresenter(PoolDetailContract.PoolDetailView view, TripTracker
+            orderTracker, OrderRepository orderService, CommonRepository commonRepository)
     {
-        view = v;
+        this.view = view;
         orderStore = orderTracker;
-        orderService = os;
-        paymentService = ps;
+        this.orderService = orderService;
+        this.commonRepository = commonRepository;
     }
 
 
 
      /**
-      * The result argument is not passed on. The view only gets the rating, feedback and WeChat
-      * open id that were submitted.
+      * The result argument is not passed on. The view only gets the rating, feedback and the
+      * joined tags that were submitted.
       */
      final void forwardToView(int rating, String feedback, String
-            wechatOpenId, String result) {
-        view.showRatingResult(rating, feedback, wechatOpenId);
+            tags, String result) {
+        view.showRatingResult(rating, feedback, tags);
     }
 
 
@@ -85,13 +84,13 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
     public void submitEvaluation(int rating, String feedback, String
-            wechatOpenId) {
+            tags) {
         subscriptions.add(
                 orderService.submitEvaluation(orderId, rating, feedback,
-                        wechatOpenId)
+                        tags)
                                 .observeOn(Schedulers.main()).subscribe(
-                        PresenterStringConsumer.create(this, rating, feedback,
-                                wechatOpenId),
+                        EvaluationResultConsumer.create(this, rating, feedback,
+                                tags),
                         ErrorLogConsumer.create()));
     }
 
@@ -106,14 +105,14 @@ public class PoolDetailPresenter extends BasePresenter {
      * repeated location events never stack timers. Ticks read the driverLocation field, which
      * onSocketEvent keeps updating.
      */
-    private void startDriverLocationTimer(DriverLocation d) {
+    private void startDriverLocationTimer(DriverLocation location) {
         if (driverTimer == null || driverTimer.isUnsubscribed()) {
-            driverLocation = d;
+            driverLocation = location;
             driverTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                                .observeOn(Schedulers.main())
                                .subscribe(
-                                       PresenterLongConsumer.create
-                                               (this), RxErrorLogConsumerSecond.create());
+                                       WaitTimerTickConsumer.create
+                                               (this), WaitTimerErrorLogConsumer.create());
             subscriptions.add(driverTimer);
         }
     }
@@ -125,18 +124,18 @@ public class PoolDetailPresenter extends BasePresenter {
      * Called with each freshly loaded order. orderState stores the sub-status, which onSocketEvent
      * uses to decide how to draw driver locations.
      */
-    void handleOrderState(OrderVo v) {
-        orderState = v.getSubStatus();
+    void handleOrderState(OrderVo order) {
+        orderState = order.getSubStatus();
         // A missing driver or driver detail leaves driverUuid null. postDriverUpdate then sends
         // nothing.
-        if (v.getDriver() == null || v.getDriver().getDetail() ==
+        if (order.getDriver() == null || order.getDriver().getDetail() ==
                 null) {
             driverUuid = null;
         } else {
-            driverUuid = v.getDriver().getDetail().getUuid();
+            driverUuid = order.getDriver().getDetail().getUuid();
         }
 
-        int sub = v.getSubStatus();
+        int sub = order.getSubStatus();
         orderStore.showMessage(driverUuid);
         // Order polling runs from 210 through 400 and stops from 500 on. The driver timer is
         // stopped once the trip is at 300/400 or cancelled. Unknown codes leave both timers and
@@ -189,19 +188,19 @@ public class PoolDetailPresenter extends BasePresenter {
             default:
                 break;
         }
-        RoutePoint origin = new RoutePoint(v.getOriginLatLng(), v
+        RoutePoint origin = new RoutePoint(order.getOriginLatLng(), order
                 .getOriginDetailAddress(), RoutePoint.PointType.ORIGIN);
-        RoutePoint dest = new RoutePoint(v.getDestLatLng(), v
+        RoutePoint dest = new RoutePoint(order.getDestLatLng(), order
                 .getDestDetailAddress(), RoutePoint.PointType.DEST);
         orderStore.onOrderChanged(origin, dest);
-        view.showDriverInfo(v.getDriver());
-        view.showOrder(v);
-        // When mainStatus is 3, the pay method defaults to the coupon uuid. The tracker's route
-        // pay method overrides it whenever a route exists.
-        if (v.getMainStatus() == 3) {
-            payMethod = v.getCouponUuid();
+        view.showDriverInfo(order.getDriver());
+        view.showOrder(order);
+        // When mainStatus is 3, the coupon uuid defaults to the order's coupon. The coupon chosen
+        // in the tracker overrides it whenever one is set.
+        if (order.getMainStatus() == 3) {
+            couponUuid = order.getCouponUuid();
             if (orderStore.getCoupon() != null) {
-                payMethod = orderStore.getCoupon().getUuid();
+                couponUuid = orderStore.getCoupon().getUuid();
             }
             view.showCoupon(orderStore.getCoupon());
         }
@@ -217,7 +216,7 @@ public class PoolDetailPresenter extends BasePresenter {
             subscriptions.add(orderService.getWaitState(orderId)
                         .observeOn(Schedulers.main())
                         .subscribe(WaitEntityConsumer.create(this),
-                                DetailErrorConsumer.create(this)));
+                                WaitStateErrorConsumer.create(this)));
         }
         waitedSeconds++;
         orderStore.showWaitingTimeAndMoney(driverLocation,
@@ -237,8 +236,8 @@ public class PoolDetailPresenter extends BasePresenter {
         }
     }
 
-    void submitComment(String t) {
-        view.startPay(t);
+    void startPay(String payInfo) {
+        view.startPay(payInfo);
     }
 
     /**
@@ -250,17 +249,17 @@ public class PoolDetailPresenter extends BasePresenter {
         if(!firstStart){
             EventBus.getDefault().post(new SocketEvent(1));
         }
-        startPayment();
+        loadOrder();
         EventBus.getDefault().register(this);
     }
 
 
-    public void setCarType(ServiceType s) {
-        carType = s;
+    public void setCarType(ServiceType carType) {
+        this.carType = carType;
     }
 
-    public void setOrderId(String o) {
-        orderId = o;
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 
     @Override
@@ -274,7 +273,7 @@ public class PoolDetailPresenter extends BasePresenter {
     }
 
 
-    public void refreshOrder() {
+    public void openNeedHelp() {
         view.openNeedHelp(orderId);
     }
 
@@ -282,18 +281,18 @@ public class PoolDetailPresenter extends BasePresenter {
      * A successful result always shows the call-police toast, and its content is not inspected.
      * Every error is reported as a network error.
      */
-    public void fetchOrderDetail() {
+    public void reportCallPolice() {
         subscriptions.add(orderService.callPolice(orderId)
                                           .observeOn(Schedulers.main())
                                           .doOnSubscribe(
-                                                  PresenterRefreshAction.create
+                                                  ShowWaitingAction.create
                                                           (this))
                                           .doOnTerminate(
-                                                  PresenterUpdateAction.create
+                                                  HideWaitingAction.create
                                                           (this))
                                           .subscribe(
                                                   CallPoliceAction.create(this),
-                                                  CancelErrorAction.create(this)));
+                                                  CallPoliceErrorAction.create(this)));
     }
 
     static void logError(Throwable throwable) {
@@ -312,25 +311,25 @@ public class PoolDetailPresenter extends BasePresenter {
 
 
 
-    void showOrders(List vos) {
+    void showTags(List vos) {
         view.showTags(vos);
     }
 
-    public void submitRating() {
+    public void payWithAlipay() {
         subscriptions.add(orderService.getPayInfo(orderId,
-                payMethod)
+                couponUuid)
                                           .observeOn(Schedulers.main())
                                           .doOnSubscribe(ShowBusyAction.create
                                                           (this))
                                           .doOnTerminate(HideBusyAction.create(this))
                                           .subscribe(
-                                                  SubmitCommentAction.create
+                                                  StartPayAction.create
                                                           (this), PayFailureAction.create(this)));
     }
 
-    public void applyCoupon() {
+    public void payWithWechat() {
         subscriptions.add(orderService.getWechatPay(orderId,
-                payMethod)
+                couponUuid)
                                           .observeOn(Schedulers.main())
                                           .doOnSubscribe(ShowLoadingAction.create
                                                           (this))
@@ -353,7 +352,7 @@ public class PoolDetailPresenter extends BasePresenter {
         if (error.getCause() instanceof RequestError) {
             RequestError requestError = (RequestError) error.getCause();
             if (requestError.getErrCode() == 30001) {
-                startPayment();
+                loadOrder();
                 view.showToast("支付成功");
             } else {
                 handleError(error, R.string.network_error, view);
@@ -364,13 +363,13 @@ public class PoolDetailPresenter extends BasePresenter {
 	}
 
 	/**
-	 * Same handling as handlePayError, used for the pay-info request in submitRating.
+	 * Same handling as handlePayError, used for the pay-info request in payWithAlipay.
 	 */
 	final void handlePayFailure(Throwable error) {
 		if (error.getCause() instanceof RequestError) {
             RequestError requestError = (RequestError) error.getCause();
             if (requestError.getErrCode() == 30001) {
-                startPayment();
+                loadOrder();
                 view.showToast("支付成功");
             } else {
                 handleError(error, R.string.network_error, this.view);
@@ -380,12 +379,12 @@ public class PoolDetailPresenter extends BasePresenter {
         }
 	}
 
-	final void onCancelError(Throwable e)
+	final void onCallPoliceError(Throwable e)
 	{
 		handleError(e, R.string.network_error, this.view);
 	}
 
-	final void onDetailError(Throwable e)
+	final void onWaitStateError(Throwable e)
 	{
 		handleError(e, R.string.network_error, this.view);
 	}
@@ -395,20 +394,20 @@ public class PoolDetailPresenter extends BasePresenter {
 		handleError(e, R.string.current_order_not_found_error, this.view);
 	}
 
-    public void clearDriverInfo() {
-        orderStore.setCoupon((CouponInfo) null);
+    public void clearCoupon() {
+        orderStore.setCoupon(null);
     }
 
     /**
      * Clears the cache entry for orderId before fetching the order again. The loaded entity is
      * converted to an OrderVo for handleOrderState.
      */
-    private void startPayment() {
+    private void loadOrder() {
         orderService.clearOrderCache(orderId);
         subscriptions.add(orderService.fetchOrder(carType, orderId)
                                           .map(OrderMapper.getInstance())
                                           .observeOn(Schedulers.main())
-                                          .subscribe(PoolDetailFragmentOrderAction.of(this),
+                                          .subscribe(OrderStateAction.of(this),
                                                   OrderNotFoundConsumer.create(this)));
     }
 
@@ -421,7 +420,7 @@ public class PoolDetailPresenter extends BasePresenter {
         switch (se.code) {
             // Type 102 reloads the whole order.
             case 102:
-                startPayment();
+                loadOrder();
                 break;
             // Type 201 carries a driver position. It is always stored with ServiceType.TAXI,
             // whatever carType is set. How it is drawn depends on orderState: 210 shows the plate
@@ -452,7 +451,7 @@ public class PoolDetailPresenter extends BasePresenter {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(PayEvent event) {
-        startPayment();
+        loadOrder();
     }
 
     /**
@@ -465,8 +464,8 @@ public class PoolDetailPresenter extends BasePresenter {
         orderTimer = Observable.interval(0L, 15L, TimeUnit
                 .SECONDS)
                           .observeOn(Schedulers.main())
-                          .subscribe(PresenterLongConsumerSecond.create(this),
-                                  RxErrorLogConsumer.create());
+                          .subscribe(DriverUpdateConsumer.create(this),
+                                  PollingErrorLogConsumer.create());
 
         subscriptions.add(orderTimer);
     }
@@ -486,17 +485,17 @@ public class PoolDetailPresenter extends BasePresenter {
         }
     }
 
-    public void loadPaymentStatus() {
-        subscriptions.add(paymentService.getEvaluateTags()
+    public void loadEvaluateTags() {
+        subscriptions.add(commonRepository.getEvaluateTags()
                 .concatMapIterable(PoolDetailTagListMapper.instance())
                 .map(TagEntityMapper.instance())
                 .toList()
                 .observeOn(Schedulers.main())
-                .doOnSubscribe(PresenterNoArgAction.create(this))
-                .doOnTerminate(PoolDetailRefreshAction.of(this))
-                .subscribe(PresenterListConsumer.create
+                .doOnSubscribe(ShowTagsLoadingAction.create(this))
+                .doOnTerminate(HideTagsLoadingAction.of(this))
+                .subscribe(ShowTagsConsumer.create
                                 (this),
-                        PresenterErrorConsumer.create(this)));
+                        NetworkErrorConsumer.create(this)));
     }
 
 	final void showLoading() {
