@@ -18,15 +18,15 @@ import javax.inject.Provider;
  * dependencies and HomeModule, then injects the fragment.
  */
 public final class DaggerPoolingComponent implements PoolingComponent {
-    private Provider<ApiService>                          userRepository;
-    private Provider<PassengerRepository>                 userComponent;
+    private Provider<ApiService>                          apiServiceProvider;
+    private Provider<PassengerRepository>                 passengerRepositoryProvider;
     private MembersInjector<PoolingHomeFragment>          fragmentInjector;
-    private MembersInjector<PoolingHomePresenter>         presenterProvider;
-    private Provider<PoolingRepositoryImpl>               orderRepository;
-    private Provider<LocationRepository>                  cityRepository;
-    private Provider<OrderRepository>                     routeRepository;
-    private Provider<PoolingHomeContract.PoolingHomeView> interactorProvider;
-    private Provider<PoolingHomePresenter>                presenterSet;
+    private MembersInjector<PoolingHomePresenter>         presenterMembersInjector;
+    private Provider<PoolingRepositoryImpl>               poolingRepositoryProvider;
+    private Provider<LocationRepository>                  locationRepositoryProvider;
+    private Provider<OrderRepository>                     orderRepositoryProvider;
+    private Provider<PoolingHomeContract.PoolingHomeView> viewProvider;
+    private Provider<PoolingHomePresenter>                presenterProvider;
 
     private DaggerPoolingComponent(Builder builder) {
         // This is only checked when assertions are enabled; build() already rejects missing parts.
@@ -41,7 +41,7 @@ public final class DaggerPoolingComponent implements PoolingComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         // Each provider asks AppComponent on every get() call.
-        this.userComponent = new Factory() {
+        this.passengerRepositoryProvider = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
@@ -51,7 +51,7 @@ public final class DaggerPoolingComponent implements PoolingComponent {
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.userRepository =
+        this.apiServiceProvider =
                 new Factory() {
                     private final AppComponent appComponent = builder.appComponent;
 
@@ -62,11 +62,11 @@ public final class DaggerPoolingComponent implements PoolingComponent {
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
-        // userRepository supplies ApiService and is shared by the members injector and the
+        // apiServiceProvider supplies ApiService and is shared by the members injector and the
         // presenter factory.
-        this.presenterProvider = PoolingHomePresenter_MembersInjector.create(userRepository);
-        this.interactorProvider = HomeModule_ProvideViewFactory.create(builder.moduleBinding);
-        this.orderRepository =
+        this.presenterMembersInjector = PoolingHomePresenter_MembersInjector.create(apiServiceProvider);
+        this.viewProvider = HomeModule_ProvideViewFactory.create(builder.homeModule);
+        this.poolingRepositoryProvider =
                 new Factory() {
                     private final AppComponent appComponent = builder.appComponent;
 
@@ -77,7 +77,7 @@ public final class DaggerPoolingComponent implements PoolingComponent {
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
-        this.cityRepository =
+        this.locationRepositoryProvider =
                 new Factory() {
                     private final AppComponent appComponent = builder.appComponent;
 
@@ -88,7 +88,7 @@ public final class DaggerPoolingComponent implements PoolingComponent {
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
-        this.routeRepository =
+        this.orderRepositoryProvider =
                 new Factory() {
                     private final AppComponent appComponent = builder.appComponent;
 
@@ -101,9 +101,9 @@ public final class DaggerPoolingComponent implements PoolingComponent {
                 };
         // Argument order follows the factory's create signature. All six providers must already be
         // assigned above.
-        this.presenterSet = PoolingHomePresenter_Factory.create(presenterProvider, interactorProvider, orderRepository, cityRepository, userRepository, routeRepository);
-        // Built last because it needs presenterSet.
-        this.fragmentInjector = PoolingHomeFragment_MembersInjector.create(userComponent, presenterSet);
+        this.presenterProvider = PoolingHomePresenter_Factory.create(presenterMembersInjector, viewProvider, poolingRepositoryProvider, locationRepositoryProvider, apiServiceProvider, orderRepositoryProvider);
+        // Built last because it needs presenterProvider.
+        this.fragmentInjector = PoolingHomeFragment_MembersInjector.create(passengerRepositoryProvider, presenterProvider);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class DaggerPoolingComponent implements PoolingComponent {
     }
 
     public static final class Builder {
-        private HomeModule moduleBinding;
+        private HomeModule homeModule;
         private AppComponent appComponent;
 
         private Builder() {
@@ -124,7 +124,7 @@ public final class DaggerPoolingComponent implements PoolingComponent {
         }
 
         public Builder homeModule(HomeModule homeModule) {
-            this.moduleBinding = Preconditions.checkNotNull(homeModule);
+            this.homeModule = Preconditions.checkNotNull(homeModule);
             return this;
         }
 
@@ -133,7 +133,7 @@ public final class DaggerPoolingComponent implements PoolingComponent {
          * IllegalStateException names the missing one.
          */
         public PoolingComponent build() {
-            if (moduleBinding == null) {
+            if (homeModule == null) {
                 throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
