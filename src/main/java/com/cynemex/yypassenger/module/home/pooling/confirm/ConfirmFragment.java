@@ -141,7 +141,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
         super.onAttach(context);
         // Injection happens here so presenter exists before onCreateView calls bindRouteInfo.
         DaggerConfirmComponent.builder().appComponent(Application.getAppComponent())
-                .presenterModule(new ConfirmModule(this))
+                .confirmModule(new ConfirmModule(this))
                 .build().attachFragment(this);
     }
 

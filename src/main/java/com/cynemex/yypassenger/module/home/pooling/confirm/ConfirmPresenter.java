@@ -27,36 +27,32 @@ import rx.Observable;
 public class ConfirmPresenter extends BasePresenter {
 
     private ConfirmContract.ConfirmView view;
-    /**
-     * Field names do not follow their types: orderRepository holds the pooling repository,
-     * poolingRepository the address repository, and riderRepository the ApiService.
-     */
-    private PoolingRepositoryImpl orderRepository;
-    private AddressRepository poolingRepository;
-    private ApiService riderRepository;
+    private PoolingRepositoryImpl poolingRepository;
+    private AddressRepository addressRepository;
+    private ApiService stateStore;
     private LocationRepository locationRepository;
 
     public ConfirmPresenter(ConfirmContract.ConfirmView view,
-                            PoolingRepositoryImpl orderRepository,
-                            AddressRepository poolingRepository,
-                            ApiService riderRepository,
+                            PoolingRepositoryImpl poolingRepository,
+                            AddressRepository addressRepository,
+                            ApiService stateStore,
                             LocationRepository locationRepository
             ) {
         this.view = view;
-        this.orderRepository = orderRepository;
         this.poolingRepository = poolingRepository;
-        this.riderRepository = riderRepository;
+        this.addressRepository = addressRepository;
+        this.stateStore = stateStore;
         this.locationRepository = locationRepository;
     }
 
     public void updateRider(PoolingVo poolingVo) {
-        orderRepository.save(poolingVo.toEntity());
-        orderRepository.delete(poolingVo.toEntity());
-        orderRepository.update(poolingVo.toEntity());
+        poolingRepository.save(poolingVo.toEntity());
+        poolingRepository.delete(poolingVo.toEntity());
+        poolingRepository.update(poolingVo.toEntity());
     }
 
     public void saveLocation(String address) {
-        riderRepository.saveLocation(address);
+        stateStore.saveLocation(address);
     }
 
     public void fetchPooling(HashMap<String, Object> params) {
@@ -64,13 +60,13 @@ public class ConfirmPresenter extends BasePresenter {
         // Only the presence of the deparTime key is checked, so a null value still takes the
         // createOrder branch. A null map throws NullPointerException.
         if(params.containsKey("deparTime")){
-            subscriptions.add(orderRepository.createOrder(params)
+            subscriptions.add(poolingRepository.createOrder(params)
                     .compose(Schedulers.applySchedulers())
                     .doOnSubscribe(ConfirmStepFourAction.create(this))
                     .doOnTerminate(ConfirmStepFiveAction.create(this))
                     .subscribe(ConfirmOrderConsumer.create(this), ConfirmTimeoutFailureConsumer.create(this)));
         }else{
-            subscriptions.add(orderRepository.submitOrder(params)
+            subscriptions.add(poolingRepository.submitOrder(params)
                     .compose(Schedulers.applySchedulers())
                     .doOnSubscribe(PresenterCallbackE.create(this))
                     .doOnTerminate(ConfirmStepThreeAction.create(this))
@@ -84,8 +80,8 @@ public class ConfirmPresenter extends BasePresenter {
         super.onStop();
         // Origin and destination are cleared after super.onStop(), so both must be chosen again
         // once this presenter is released.
-        poolingRepository.setOrigin(null);
-        poolingRepository.setDestination(null);
+        addressRepository.setOrigin(null);
+        addressRepository.setDestination(null);
     }
 
     //发送订单
@@ -104,7 +100,7 @@ public class ConfirmPresenter extends BasePresenter {
     public void fetchOrder(String beginPoAddId) {
         // beginPoAddId is passed on unchanged. Success and failure go to separate action classes
         // in this package.
-        subscriptions.add(orderRepository.getPoAdd(beginPoAddId)
+        subscriptions.add(poolingRepository.getPoAdd(beginPoAddId)
                 .compose(Schedulers.applySchedulers())
                 .doOnSubscribe(ConfirmStepTwoAction.create(this))
                 .doOnTerminate(ConfirmStepOneAction.create(this))
@@ -114,7 +110,7 @@ public class ConfirmPresenter extends BasePresenter {
 
 
     public void fetchOrderDetail(String orderNo) {
-        subscriptions.add(orderRepository.getPoolingById(orderNo)
+        subscriptions.add(poolingRepository.getPoolingById(orderNo)
                 .compose(Schedulers.applySchedulers())
                 .doOnSubscribe(PresenterCallbackC.create(this))
                 .doOnTerminate(PresenterCallbackD.create(this))
@@ -152,7 +148,7 @@ public class ConfirmPresenter extends BasePresenter {
 
     void saveRiderStatus(ExpressVo expressVo) {
         // Stores the given place as the origin. A null expressVo throws NullPointerException.
-        poolingRepository.setOrigin(expressVo.toEntity());
+        addressRepository.setOrigin(expressVo.toEntity());
     }
 
     //网络失败
@@ -194,7 +190,7 @@ public class ConfirmPresenter extends BasePresenter {
         // pipeline. Its result goes to showDetailResult and its failure is reported with the
         // locate error text.
         if (firstStart) {
-            subscriptions.add(Observable.concat(poolingRepository.getOrigin().map(AddressVoFunction.get()),
+            subscriptions.add(Observable.concat(addressRepository.getOrigin().map(AddressVoFunction.get()),
                                     locationRepository.getLocation()
                                     .map(ConfirmLocationMapper.get())
                                     .doOnNext(PlaceInfoConsumer.create(this)))
@@ -205,14 +201,14 @@ public class ConfirmPresenter extends BasePresenter {
 
         // Runs on every subscribe, alongside the first-subscribe pipeline. Both end in
         // onOriginPlaceLoaded.
-        subscriptions.add(poolingRepository.getOrigin()
+        subscriptions.add(addressRepository.getOrigin()
                 .map(AddressToVoFunction.get())
                 .compose(Schedulers.applySchedulers())
                 .subscribe(ResultAction.create(this), NetworkErrorAction.create(this)));
 
         // Destination updates go to onDestPlaceLoaded through OrderDetailAction, and failures go
         // to ConfirmFailureConsumer.
-        subscriptions.add(poolingRepository.getDestination()
+        subscriptions.add(addressRepository.getDestination()
                 .map(AddressVoMapper.get())
                 .compose(Schedulers.applySchedulers())
                 .subscribe(OrderDetailAction.create(this), ConfirmFailureConsumer.create(this)));

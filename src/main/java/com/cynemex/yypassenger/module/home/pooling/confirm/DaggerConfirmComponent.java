@@ -17,27 +17,27 @@ import javax.inject.Provider;
  * Wires a ConfirmFragment to its presenter. Every dependency except the view comes from the
  * AppComponent given to the Builder.
  */
-public final class DaggerConfirmComponent implements FragmentConsumer {
-    private Provider<PassengerRepository> appRepository;
+public final class DaggerConfirmComponent implements ConfirmComponent {
+    private Provider<PassengerRepository> passengerRepositoryProvider;
 
-    private Provider<ApiService> userRepository;
+    private Provider<ApiService> apiServiceProvider;
 
     private MembersInjector<ConfirmPresenter> presenterInjector;
 
     private Provider<ConfirmContract.ConfirmView> viewProvider;
 
-    private Provider<PoolingRepositoryImpl> orderRepository;
+    private Provider<PoolingRepositoryImpl> poolingRepositoryProvider;
 
-    private Provider<AddressRepository> poolingRepository;
+    private Provider<AddressRepository> addressRepositoryProvider;
 
-    private Provider<LocationRepository> locationRepository;
+    private Provider<LocationRepository> locationRepositoryProvider;
 
     private Provider<ConfirmPresenter> presenterProvider;
 
     private MembersInjector<ConfirmFragment> fragmentInjector;
 
     /**
-     * Only reachable through Builder.build, which has already checked that both presenterModule
+     * Only reachable through Builder.build, which has already checked that both confirmModule
      * and appComponent are set.
      */
     private DaggerConfirmComponent(Builder builder) {
@@ -54,7 +54,7 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
 
         // Each anonymous provider copies appComponent when initialize runs. It asks that component
         // again on every call instead of storing the repository.
-        this.appRepository = new Factory() {
+        this.passengerRepositoryProvider = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             public PassengerRepository provide() {
@@ -68,7 +68,7 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
             }
         };
 
-        this.userRepository = new Factory() {
+        this.apiServiceProvider = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             public ApiService provide() {
@@ -82,13 +82,13 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
             }
         };
 
-        // presenterInjector and presenterProvider share userRepository, so the presenter's
+        // presenterInjector and presenterProvider share apiServiceProvider, so the presenter's
         // constructor argument and its injected ApiService come from the same AppComponent method.
-        this.presenterInjector = PresenterMembersInjector.create(userRepository);
+        this.presenterInjector = PresenterMembersInjector.create(apiServiceProvider);
 
-        this.viewProvider = ConfirmModuleViewFactory.create(builder.presenterModule);
+        this.viewProvider = ConfirmModuleViewFactory.create(builder.confirmModule);
 
-        this.orderRepository = new Factory() {
+        this.poolingRepositoryProvider = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             public PoolingRepositoryImpl provide() {
@@ -102,7 +102,7 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
             }
         };
 
-        this.poolingRepository = new Factory() {
+        this.addressRepositoryProvider = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             public AddressRepository provide() {
@@ -116,7 +116,7 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
             }
         };
 
-        this.locationRepository = new Factory() {
+        this.locationRepositoryProvider = new Factory() {
             private final AppComponent appComponent = builder.appComponent;
 
             public LocationRepository provide() {
@@ -130,20 +130,20 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
             }
         };
 
-        // userRepository fills the riderRepository slot. The provider fields are read here, so
+        // apiServiceProvider fills the ApiService slot. The provider fields are read here, so
         // this must stay after all of them are assigned.
         this.presenterProvider =
             PresenterFactory.create(
                 presenterInjector,
                 viewProvider,
-                orderRepository,
-                poolingRepository,
-                userRepository,
-                locationRepository);
+                poolingRepositoryProvider,
+                addressRepositoryProvider,
+                apiServiceProvider,
+                locationRepositoryProvider);
 
         // Built last because it needs presenterProvider. The PassengerRepository goes only to the
         // fragment, never to the presenter.
-        this.fragmentInjector = FragmentMembersInjector.create(appRepository, presenterProvider);
+        this.fragmentInjector = FragmentMembersInjector.create(passengerRepositoryProvider, presenterProvider);
 
     }
 
@@ -158,7 +158,7 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
 
     public static final class Builder {
 
-        private ConfirmModule presenterModule;
+        private ConfirmModule confirmModule;
 
         private AppComponent appComponent;
 
@@ -168,8 +168,8 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
         /**
          * Both modules are required. A missing one throws IllegalStateException naming its class.
          */
-        public FragmentConsumer build() {
-            if (presenterModule == null) {
+        public ConfirmComponent build() {
+            if (confirmModule == null) {
                 throw new IllegalStateException(ConfirmModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
@@ -183,8 +183,8 @@ public final class DaggerConfirmComponent implements FragmentConsumer {
             return this;
         }
 
-        public Builder presenterModule(ConfirmModule presenterModule) {
-            this.presenterModule = Preconditions.checkNotNull(presenterModule);
+        public Builder confirmModule(ConfirmModule confirmModule) {
+            this.confirmModule = Preconditions.checkNotNull(confirmModule);
             return this;
         }
     }

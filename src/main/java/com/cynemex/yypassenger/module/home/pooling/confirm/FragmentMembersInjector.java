@@ -12,24 +12,24 @@ import javax.inject.Provider;
  * from the provider once for each injection.
  */
 public final class FragmentMembersInjector implements MembersInjector<ConfirmFragment> {
-  private final Provider<PassengerRepository> repository;
+  private final Provider<PassengerRepository> passengerRepositoryProvider;
 
   private final Provider<ConfirmPresenter> presenterProvider;
 
   public FragmentMembersInjector(
-      Provider<PassengerRepository> repository,
+      Provider<PassengerRepository> passengerRepositoryProvider,
       Provider<ConfirmPresenter> presenterProvider) {
 
-    assert repository != null;
-    this.repository = repository;
+    assert passengerRepositoryProvider != null;
+    this.passengerRepositoryProvider = passengerRepositoryProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ConfirmFragment> create(
-      Provider<PassengerRepository> repository,
+      Provider<PassengerRepository> passengerRepositoryProvider,
       Provider<ConfirmPresenter> presenterProvider) {
-    return new FragmentMembersInjector(repository, presenterProvider);
+    return new FragmentMembersInjector(passengerRepositoryProvider, presenterProvider);
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class FragmentMembersInjector implements MembersInjector<ConfirmFra
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.injectPassengerRepository(instance, repository);
+    FragmentInjector.injectPassengerRepository(instance, passengerRepositoryProvider);
     // Assigned directly, so the fragment's presenter field must not be private and must stay
     // visible to this package.
     instance.presenter = presenterProvider.get();

@@ -16,16 +16,12 @@ import javax.inject.Provider;
  * to the presenter.
  */
 public final class PresenterFactory implements Factory {
-    /**
-     * Field names do not follow their types: poolingRepositoryProvider supplies AddressRepository
-     * and riderRepositoryProvider supplies ApiService.
-     */
     private final MembersInjector<ConfirmPresenter> presenterInjector;
     private final Provider<ConfirmContract.ConfirmView> viewProvider;
-    private final Provider<PoolingRepositoryImpl> orderRepositoryProvider;
+    private final Provider<PoolingRepositoryImpl> poolingRepositoryProvider;
 
-    private final Provider<AddressRepository> poolingRepositoryProvider;
-    private final Provider<ApiService> riderRepositoryProvider;
+    private final Provider<AddressRepository> addressRepositoryProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
     private final Provider<LocationRepository> locationRepositoryProvider;
 
@@ -33,9 +29,9 @@ public final class PresenterFactory implements Factory {
     public PresenterFactory(
             MembersInjector<ConfirmPresenter> presenterInjector,
             Provider<ConfirmContract.ConfirmView> viewProvider,
-            Provider<PoolingRepositoryImpl> orderRepositoryProvider,
-            Provider<AddressRepository> poolingRepositoryProvider,
-            Provider<ApiService> riderRepositoryProvider,
+            Provider<PoolingRepositoryImpl> poolingRepositoryProvider,
+            Provider<AddressRepository> addressRepositoryProvider,
+            Provider<ApiService> apiServiceProvider,
             Provider<LocationRepository> locationRepositoryProvider) {
 
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
@@ -46,14 +42,14 @@ public final class PresenterFactory implements Factory {
         assert viewProvider != null;
         this.viewProvider = viewProvider;
 
-        assert orderRepositoryProvider != null;
-        this.orderRepositoryProvider = orderRepositoryProvider;
-
         assert poolingRepositoryProvider != null;
         this.poolingRepositoryProvider = poolingRepositoryProvider;
 
-        assert riderRepositoryProvider != null;
-        this.riderRepositoryProvider = riderRepositoryProvider;
+        assert addressRepositoryProvider != null;
+        this.addressRepositoryProvider = addressRepositoryProvider;
+
+        assert apiServiceProvider != null;
+        this.apiServiceProvider = apiServiceProvider;
 
         assert locationRepositoryProvider != null;
         this.locationRepositoryProvider = locationRepositoryProvider;
@@ -67,16 +63,16 @@ public final class PresenterFactory implements Factory {
     public static Factory<ConfirmPresenter> create(
             MembersInjector<ConfirmPresenter> presenterInjector,
             Provider<ConfirmContract.ConfirmView> viewProvider,
-            Provider<PoolingRepositoryImpl> orderRepositoryProvider,
-            Provider<AddressRepository> poolingRepositoryProvider,
-            Provider<ApiService> riderRepositoryProvider,
+            Provider<PoolingRepositoryImpl> poolingRepositoryProvider,
+            Provider<AddressRepository> addressRepositoryProvider,
+            Provider<ApiService> apiServiceProvider,
             Provider<LocationRepository> locationRepositoryProvider) {
         return new PresenterFactory(
                 presenterInjector,
                 viewProvider,
-                orderRepositoryProvider,
                 poolingRepositoryProvider,
-                riderRepositoryProvider,
+                addressRepositoryProvider,
+                apiServiceProvider,
                 locationRepositoryProvider
                 );
     }
@@ -90,9 +86,9 @@ public final class PresenterFactory implements Factory {
         return MembersInjectors.injectMembers(presenterInjector,
                 new ConfirmPresenter(
                         viewProvider.get(),
-                        orderRepositoryProvider.get(),
                         poolingRepositoryProvider.get(),
-                        riderRepositoryProvider.get(),
+                        addressRepositoryProvider.get(),
+                        apiServiceProvider.get(),
                         locationRepositoryProvider.get()));
     }
 

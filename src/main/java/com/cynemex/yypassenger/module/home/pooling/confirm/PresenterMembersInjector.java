@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * Fills the ApiService member of an already built ConfirmPresenter through PresenterInjector.
  */
 public final class PresenterMembersInjector implements MembersInjector<ConfirmPresenter> {
-    private final Provider<ApiService> repository;
+    private final Provider<ApiService> apiServiceProvider;
 
 
-    public PresenterMembersInjector(Provider<ApiService> repository) {
+    public PresenterMembersInjector(Provider<ApiService> apiServiceProvider) {
 
-        assert repository != null;
-        this.repository = repository;
+        assert apiServiceProvider != null;
+        this.apiServiceProvider = apiServiceProvider;
 
     }
 
-    public static MembersInjector<ConfirmPresenter> create(Provider<ApiService> repository) {
-        return new PresenterMembersInjector(repository);
+    public static MembersInjector<ConfirmPresenter> create(Provider<ApiService> apiServiceProvider) {
+        return new PresenterMembersInjector(apiServiceProvider);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class PresenterMembersInjector implements MembersInjector<ConfirmPr
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        PresenterInjector.injectApiService(instance, repository);
+        PresenterInjector.injectApiService(instance, apiServiceProvider);
     }
 
 }
