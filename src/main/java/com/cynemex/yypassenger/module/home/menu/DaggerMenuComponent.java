@@ -16,19 +16,19 @@ import javax.inject.Provider;
  * Wires MenuFragment's dependencies. A new component is built on every onAttach.
  */
 public final class DaggerMenuComponent implements MenuComponent {
-  private Provider<PassengerRepository> accountProvider;
+  private Provider<PassengerRepository> passengerRepositoryProvider;
 
-  private Provider<ApiService> dataRepoProvider;
+  private Provider<ApiService> apiServiceProvider;
 
   private MembersInjector<MenuPresenter> presenterInjector;
 
   private Provider<MenuContract.MenuView> viewProvider;
 
-  private Provider<CommonRepository> settingsProvider;
+  private Provider<CommonRepository> commonRepositoryProvider;
 
   private Provider<MenuPresenter> presenterProvider;
 
-  private Provider<HeaderStore> utilsProvider;
+  private Provider<HeaderStore> headerStoreProvider;
 
   private MembersInjector<MenuFragment> fragmentInjector;
 
@@ -42,13 +42,13 @@ public final class DaggerMenuComponent implements MenuComponent {
   }
 
   /**
-   * Assignment order matters: presenterProvider needs the injector, view, account, ApiService and
-   * settings providers, and fragmentInjector needs presenterProvider.
+   * Assignment order matters: presenterProvider needs the injector, view, passenger repository,
+   * ApiService and common repository providers, and fragmentInjector needs presenterProvider.
    */
   private void initialize(final DaggerMenuComponentBuilder builder) {
     // Each AppComponent-backed provider captures builder.appComponent once and asks it again on
     // every call.
-    this.accountProvider =
+    this.passengerRepositoryProvider =
         new Factory<PassengerRepository>() {
           private final AppComponent appComponent = builder.appComponent;
 
@@ -58,7 +58,7 @@ public final class DaggerMenuComponent implements MenuComponent {
                 appComponent.passengerRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.dataRepoProvider =
+    this.apiServiceProvider =
         new Factory<ApiService>() {
           private final AppComponent appComponent = builder.appComponent;
 
@@ -70,9 +70,9 @@ public final class DaggerMenuComponent implements MenuComponent {
         };
     // ApiService members of the presenter are filled after construction, separately from its
     // constructor arguments.
-    this.presenterInjector = MenuPresenterMembersInjector.create(dataRepoProvider);
+    this.presenterInjector = MenuPresenterMembersInjector.create(apiServiceProvider);
     this.viewProvider = MenuModuleFactory.create(builder.module);
-    this.settingsProvider =
+    this.commonRepositoryProvider =
         new Factory<CommonRepository>() {
           private final AppComponent appComponent = builder.appComponent;
 
@@ -84,8 +84,8 @@ public final class DaggerMenuComponent implements MenuComponent {
         };
     this.presenterProvider =
         MenuPresenterProvider.create(
-            presenterInjector, viewProvider, accountProvider, dataRepoProvider, settingsProvider);
-    this.utilsProvider =
+            presenterInjector, viewProvider, passengerRepositoryProvider, apiServiceProvider, commonRepositoryProvider);
+    this.headerStoreProvider =
         new Factory<HeaderStore>() {
           private final AppComponent appComponent = builder.appComponent;
 
@@ -96,7 +96,7 @@ public final class DaggerMenuComponent implements MenuComponent {
           }
         };
     this.fragmentInjector =
-        MenuFragmentMembersInjector.create(accountProvider, presenterProvider, utilsProvider);
+        MenuFragmentMembersInjector.create(passengerRepositoryProvider, presenterProvider, headerStoreProvider);
   }
 
   @Override

@@ -55,7 +55,7 @@ public class MenuFragment extends BaseFragment implements MenuContract.MenuView 
     TextView tvVerson;
 
     MenuPresenter presenter;
-    HeaderStore helper;
+    HeaderStore headerStore;
 
     /**
      * Starts false and is changed only by showUserInfo and showNotLogin. onClick reads it to send
@@ -121,8 +121,8 @@ public class MenuFragment extends BaseFragment implements MenuContract.MenuView 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Injection runs in onAttach, so presenter and helper are set before onCreateView reads
-        // helper.
+        // Injection runs in onAttach, so presenter and headerStore are set before onCreateView
+        // reads headerStore.
         DaggerMenuComponent.builder()
                 .appComponent(Application.getAppComponent())
                 .module(new MenuModule(this))
@@ -138,7 +138,7 @@ public class MenuFragment extends BaseFragment implements MenuContract.MenuView 
         ButterKnife.bind(this, rootView);
         // The share settings are read from the header store under this key. When they are absent,
         // the label keeps its layout text and the share tap falls back to string resources.
-        shareEntity = helper.getObject("LaunchActivity#OPEN_CITY_LIST", ShareEntity.class);
+        shareEntity = headerStore.getObject("LaunchActivity#OPEN_CITY_LIST", ShareEntity.class);
         if (null != shareEntity) {
             mTvMenuShare.setText(shareEntity.getSidebarTitle());
         }

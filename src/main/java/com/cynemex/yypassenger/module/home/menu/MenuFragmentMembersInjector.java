@@ -13,29 +13,29 @@ import javax.inject.Provider;
  * builds one per call.
  */
 public final class MenuFragmentMembersInjector implements MembersInjector<MenuFragment> {
-  private final Provider<PassengerRepository> accountProvider;
+  private final Provider<PassengerRepository> passengerRepositoryProvider;
 
   private final Provider<MenuPresenter> presenterProvider;
 
-  private final Provider<HeaderStore> utilsProvider;
+  private final Provider<HeaderStore> headerStoreProvider;
 
   public MenuFragmentMembersInjector(
-      Provider<PassengerRepository> accountProvider,
+      Provider<PassengerRepository> passengerRepositoryProvider,
       Provider<MenuPresenter> presenterProvider,
-      Provider<HeaderStore> utilsProvider) {
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+      Provider<HeaderStore> headerStoreProvider) {
+    assert passengerRepositoryProvider != null;
+    this.passengerRepositoryProvider = passengerRepositoryProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert utilsProvider != null;
-    this.utilsProvider = utilsProvider;
+    assert headerStoreProvider != null;
+    this.headerStoreProvider = headerStoreProvider;
   }
 
   public static MembersInjector<MenuFragment> create(
-      Provider<PassengerRepository> accountProvider,
+      Provider<PassengerRepository> passengerRepositoryProvider,
       Provider<MenuPresenter> presenterProvider,
-      Provider<HeaderStore> utilsProvider) {
-    return new MenuFragmentMembersInjector(accountProvider, presenterProvider, utilsProvider);
+      Provider<HeaderStore> headerStoreProvider) {
+    return new MenuFragmentMembersInjector(passengerRepositoryProvider, presenterProvider, headerStoreProvider);
   }
 
   @Override
@@ -44,10 +44,10 @@ public final class MenuFragmentMembersInjector implements MembersInjector<MenuFr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The account repository goes through FragmentInjector first, then presenter and helper are
-    // assigned.
-    FragmentInjector.injectPassengerRepository(instance, accountProvider);
+    // The passenger repository goes through FragmentInjector first, then presenter and header store
+    // are assigned.
+    FragmentInjector.injectPassengerRepository(instance, passengerRepositoryProvider);
     instance.presenter = presenterProvider.get();
-    instance.helper = utilsProvider.get();
+    instance.headerStore = headerStoreProvider.get();
   }
 }

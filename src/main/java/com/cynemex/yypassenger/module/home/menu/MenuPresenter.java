@@ -17,18 +17,18 @@ import rx.Observable;
 public class MenuPresenter extends BasePresenter {
 
     private final MenuContract.MenuView view;
-    private final PassengerRepository accountRepo;
-    private final ApiService passengerRepo;
-    private final CommonRepository settingsRepo;
+    private final PassengerRepository passengerRepository;
+    private final ApiService stateStore;
+    private final CommonRepository commonRepository;
 
     public MenuPresenter(MenuContract.MenuView view,
-                         PassengerRepository accountRepo,
-                         ApiService passengerRepo,
-                         CommonRepository settingsRepo) {
+                         PassengerRepository passengerRepository,
+                         ApiService stateStore,
+                         CommonRepository commonRepository) {
         this.view = view;
-        this.accountRepo = accountRepo;
-        this.passengerRepo = passengerRepo;
-        this.settingsRepo = settingsRepo;
+        this.passengerRepository = passengerRepository;
+        this.stateStore = stateStore;
+        this.commonRepository = commonRepository;
     }
 
     /**
@@ -61,14 +61,14 @@ public class MenuPresenter extends BasePresenter {
     public void subscribe() {
         // A loaded user is shown. Any error, including the "No user information" Throwable built
         // here, switches the view to not logged in.
-        subscriptions.add(accountRepo.getPassenger()
+        subscriptions.add(passengerRepository.getPassenger()
                 .compose(Schedulers.applySchedulers())
                 .switchIfEmpty(Observable.error(new Throwable("No user information")))
                 .subscribe(MenuPresenterUserConsumer.create(this), MenuPresenterErrorConsumer.create(this))
         );
 
         // 广告列表拆分后逐条转换成 AdFixedVO 再交给菜单展示
-        subscriptions.add(settingsRepo.getMarketingActivities(passengerRepo.getAdList(), null, 3)
+        subscriptions.add(commonRepository.getMarketingActivities(stateStore.getAdList(), null, 3)
                 .concatMapIterable(MenuListFlattener.getInstance())
                 .map(AdFixedVOMapper.getInstance())
                 .toList()

@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * construction.
  */
 public final class MenuPresenterMembersInjector implements MembersInjector<MenuPresenter> {
-  private final Provider<ApiService> dataRepoProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  public MenuPresenterMembersInjector(Provider<ApiService> dataRepoProvider) {
-    assert dataRepoProvider != null;
-    this.dataRepoProvider = dataRepoProvider;
+  public MenuPresenterMembersInjector(Provider<ApiService> apiServiceProvider) {
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static MembersInjector<MenuPresenter> create(Provider<ApiService> dataRepoProvider) {
-    return new MenuPresenterMembersInjector(dataRepoProvider);
+  public static MembersInjector<MenuPresenter> create(Provider<ApiService> apiServiceProvider) {
+    return new MenuPresenterMembersInjector(apiServiceProvider);
   }
 
   @Override
@@ -29,6 +29,6 @@ public final class MenuPresenterMembersInjector implements MembersInjector<MenuP
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterInjector.injectApiService(instance, dataRepoProvider);
+    PresenterInjector.injectApiService(instance, apiServiceProvider);
   }
 }

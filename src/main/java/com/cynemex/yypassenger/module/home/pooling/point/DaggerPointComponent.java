@@ -22,13 +22,13 @@ public final class DaggerPointComponent implements PointComponent {
 
   private Provider<PoolingRepositoryImpl> poolingRepositoryProvider;
 
-  private Provider<LocationRepository> vehicleRepositoryProvider;
+  private Provider<LocationRepository> locationRepositoryProvider;
 
   private Provider<PoolingPresenter> pointPresenterProvider;
 
-  private Provider<PassengerRepository> userRepositoryProvider;
+  private Provider<PassengerRepository> passengerRepositoryProvider;
 
-  private Provider<ApiService> orderRepositoryProvider;
+  private Provider<ApiService> apiServiceProvider;
 
   private MembersInjector<PointFragment> fragmentMembersInjector;
 
@@ -48,9 +48,9 @@ public final class DaggerPointComponent implements PointComponent {
   private void initialize(final Builder builder) {
     // Each Factory calls the AppComponent only when get() runs. A null result fails there with the
     // checkNotNull message.
-    this.userRepositoryProvider = 
+    this.passengerRepositoryProvider = 
         new Factory<PassengerRepository>() {
-          private final AppComponent component = builder.commonComponent;
+          private final AppComponent component = builder.appComponent;
 
           @SuppressWarnings("ConstantConditions")
           @Override
@@ -61,9 +61,9 @@ public final class DaggerPointComponent implements PointComponent {
           }
         };
 
-    this.orderRepositoryProvider = 
+    this.apiServiceProvider = 
         new Factory<ApiService>() {
-          private final AppComponent component = builder.commonComponent;
+          private final AppComponent component = builder.appComponent;
 
           @SuppressWarnings("ConstantConditions")
           @Override
@@ -76,13 +76,13 @@ public final class DaggerPointComponent implements PointComponent {
 
     // ApiService goes to the presenter through member injection, not through its constructor.
     this.presenterMembersInjector =
-        PointPresenter_MembersInjector.create(orderRepositoryProvider);
+        PointPresenter_MembersInjector.create(apiServiceProvider);
 
     this.pointViewProvider = PointModuleContractFactory.create(builder.pointModule);
 
     this.poolingRepositoryProvider = 
         new Factory<PoolingRepositoryImpl>() {
-          private final AppComponent component = builder.commonComponent;
+          private final AppComponent component = builder.appComponent;
 
           @SuppressWarnings("ConstantConditions")
           @Override
@@ -93,9 +93,9 @@ public final class DaggerPointComponent implements PointComponent {
           }
         };
 
-    this.vehicleRepositoryProvider = 
+    this.locationRepositoryProvider = 
         new Factory<LocationRepository>() {
-          private final AppComponent component = builder.commonComponent;
+          private final AppComponent component = builder.appComponent;
 
           @SuppressWarnings("ConstantConditions")
           @Override
@@ -113,10 +113,10 @@ public final class DaggerPointComponent implements PointComponent {
             presenterMembersInjector,
             pointViewProvider,
             poolingRepositoryProvider,
-            vehicleRepositoryProvider);
+            locationRepositoryProvider);
 
     this.fragmentMembersInjector =
-        PointFragmentMembersInjector.create(userRepositoryProvider, pointPresenterProvider);
+        PointFragmentMembersInjector.create(passengerRepositoryProvider, pointPresenterProvider);
   }
 
   @Override
@@ -125,7 +125,7 @@ public final class DaggerPointComponent implements PointComponent {
   }
 
   public static final class Builder {
-    private AppComponent commonComponent;
+    private AppComponent appComponent;
 
     private PointModule pointModule;
 
@@ -137,7 +137,7 @@ public final class DaggerPointComponent implements PointComponent {
       if (pointModule == null) {
         throw new IllegalStateException(PointModule.class.getCanonicalName() + " must be set");
       }
-      if (commonComponent == null) {
+      if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerPointComponent(this);
@@ -148,8 +148,8 @@ public final class DaggerPointComponent implements PointComponent {
       return this;
     }
 
-    public Builder commonComponent(AppComponent commonComponent) {
-      this.commonComponent = Preconditions.checkNotNull(commonComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

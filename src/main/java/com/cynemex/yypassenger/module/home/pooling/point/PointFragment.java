@@ -176,7 +176,7 @@ public class PointFragment extends BaseFragment implements PointContract.PointVi
         super.onAttach(context);
         // Injected in onAttach so the presenter exists before onCreateView and onResume use it.
         DaggerPointComponent.builder()
-                .commonComponent(Application.getAppComponent())
+                .appComponent(Application.getAppComponent())
                 .pointModule(new PointModule(this))
                 .build().inject(this);
     }

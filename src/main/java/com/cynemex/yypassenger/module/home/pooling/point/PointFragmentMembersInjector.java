@@ -5,25 +5,25 @@ import com.cynemex.yypassenger.data.passenger.PassengerRepository;
 import javax.inject.Provider;
 
 public final class PointFragmentMembersInjector implements dagger.MembersInjector<PointFragment> {
-  private final Provider<PassengerRepository> repositoryProvider;
+  private final Provider<PassengerRepository> passengerRepositoryProvider;
 
   private final Provider<PoolingPresenter> presenterProvider;
 
   public PointFragmentMembersInjector(
-      Provider<PassengerRepository> repositoryProvider,
+      Provider<PassengerRepository> passengerRepositoryProvider,
       Provider<PoolingPresenter> presenterProvider) {
     // The asserts only run when assertions are enabled; otherwise a null provider is stored and
     // fails on first use.
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+    assert passengerRepositoryProvider != null;
+    this.passengerRepositoryProvider = passengerRepositoryProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static dagger.MembersInjector<PointFragment> create(
-      Provider<PassengerRepository> repositoryProvider,
+      Provider<PassengerRepository> passengerRepositoryProvider,
       Provider<PoolingPresenter> presenterProvider) {
-    return new PointFragmentMembersInjector(repositoryProvider, presenterProvider);
+    return new PointFragmentMembersInjector(passengerRepositoryProvider, presenterProvider);
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class PointFragmentMembersInjector implements dagger.MembersInjecto
     }
     // The base fragment injection runs before the presenter is assigned, and each call takes a
     // presenter from the provider.
-    com.cynemex.yypassenger.common.FragmentInjector.injectPassengerRepository(instance, repositoryProvider);
+    com.cynemex.yypassenger.common.FragmentInjector.injectPassengerRepository(instance, passengerRepositoryProvider);
     instance.presenter = presenterProvider.get();
   }
 }

@@ -18,13 +18,13 @@ public final class PointPresenterProvider implements Factory<PoolingPresenter> {
 
   private final Provider<PoolingRepositoryImpl> poolingRepositoryProvider;
 
-  private final Provider<LocationRepository> vehicleRepositoryProvider;
+  private final Provider<LocationRepository> locationRepositoryProvider;
 
   public PointPresenterProvider(
       MembersInjector<PoolingPresenter> presenterMembersInjector,
       Provider<PointContract.PointView> pointViewProvider,
       Provider<PoolingRepositoryImpl> poolingRepositoryProvider,
-      Provider<LocationRepository> vehicleRepositoryProvider) {
+      Provider<LocationRepository> locationRepositoryProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails only
     // when get() is called.
     assert presenterMembersInjector != null;
@@ -33,8 +33,8 @@ public final class PointPresenterProvider implements Factory<PoolingPresenter> {
     this.pointViewProvider = pointViewProvider;
     assert poolingRepositoryProvider != null;
     this.poolingRepositoryProvider = poolingRepositoryProvider;
-    assert vehicleRepositoryProvider != null;
-    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
+    assert locationRepositoryProvider != null;
+    this.locationRepositoryProvider = locationRepositoryProvider;
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class PointPresenterProvider implements Factory<PoolingPresenter> {
     // the injected ApiService members.
     return MembersInjectors.injectMembers(presenterMembersInjector,
         new PoolingPresenter(
-            pointViewProvider.get(), poolingRepositoryProvider.get(), vehicleRepositoryProvider
+            pointViewProvider.get(), poolingRepositoryProvider.get(), locationRepositoryProvider
                 .get()));
   }
 
@@ -51,11 +51,11 @@ public final class PointPresenterProvider implements Factory<PoolingPresenter> {
       MembersInjector<PoolingPresenter> presenterMembersInjector,
       Provider<PointContract.PointView> pointViewProvider,
       Provider<PoolingRepositoryImpl> poolingRepositoryProvider,
-      Provider<LocationRepository> vehicleRepositoryProvider) {  
+      Provider<LocationRepository> locationRepositoryProvider) {  
     return new PointPresenterProvider(
         presenterMembersInjector,
         pointViewProvider,
         poolingRepositoryProvider,
-        vehicleRepositoryProvider);
+        locationRepositoryProvider);
   }
 }

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  */
 public final class PointPresenter_MembersInjector
     implements MembersInjector<PoolingPresenter> {
-  private final Provider<ApiService> repositoryProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  public PointPresenter_MembersInjector(Provider<ApiService> repositoryProvider) {
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+  public PointPresenter_MembersInjector(Provider<ApiService> apiServiceProvider) {
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override
@@ -24,11 +24,11 @@ public final class PointPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterInjector.injectApiService(instance, repositoryProvider);
+    PresenterInjector.injectApiService(instance, apiServiceProvider);
   }
 
   public static MembersInjector<PoolingPresenter> create(
-      Provider<ApiService> repositoryProvider) {
-    return new PointPresenter_MembersInjector(repositoryProvider);
+      Provider<ApiService> apiServiceProvider) {
+    return new PointPresenter_MembersInjector(apiServiceProvider);
   }
 }

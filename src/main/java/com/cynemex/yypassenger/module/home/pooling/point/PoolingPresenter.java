@@ -6,6 +6,7 @@ import com.cynemex.utils.RxUtil;
 import com.cynemex.yypassenger.R;
 import com.cynemex.yypassenger.common.BasePresenter;
 import com.cynemex.yypassenger.data.entity.PoolingEntity;
+import com.cynemex.yypassenger.data.location.LocationRepository;
 import com.cynemex.yypassenger.data.pooling.PoolingRepositoryImpl;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
@@ -20,12 +21,12 @@ public class PoolingPresenter extends BasePresenter {
 
     private PoolingRepositoryImpl repository;
     private PointContract.PointView view;
-    private com.cynemex.yypassenger.data.location.LocationRepository service;
+    private LocationRepository locationRepository;
 
-    public PoolingPresenter(PointContract.PointView view, PoolingRepositoryImpl repository, com.cynemex.yypassenger.data.location.LocationRepository service) {
+    public PoolingPresenter(PointContract.PointView view, PoolingRepositoryImpl repository, LocationRepository locationRepository) {
         this.view = view;
         this.repository = repository;
-        this.service = service;
+        this.locationRepository = locationRepository;
     }
 
     @Override
