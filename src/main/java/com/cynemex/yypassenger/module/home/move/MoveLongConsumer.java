@@ -22,6 +22,6 @@ final class MoveLongConsumer implements Action1 {
 
     @Override
     public void call(Object obj) {
-        MovePresenter.access$3700(this.presenter, this.value, (Long) obj);
+        MovePresenter.updateCountdown(this.presenter, this.value, (Long) obj);
     }
 }

@@ -22,6 +22,6 @@ final class MoveOrderConsumer implements Action1 {
 
     @Override
     public void call(Object obj) {
-        MovePresenter.access$3900(this.presenter, (OrderEntity) obj);
+        MovePresenter.handleOrderSubStatus(this.presenter, (OrderEntity) obj);
     }
 }

@@ -37,15 +37,15 @@ public class MovePresenter extends BasePresenter {
     }
 
     // Entry points for the consumer classes created for this presenter
-    static void access$3700(MovePresenter presenter, int beginInSecond, Long tick) {
+    static void updateCountdown(MovePresenter presenter, int beginInSecond, Long tick) {
         presenter.updateCountdown(beginInSecond, tick);
     }
 
-    static void access$3900(MovePresenter presenter, OrderEntity order) {
+    static void handleOrderSubStatus(MovePresenter presenter, OrderEntity order) {
         presenter.handleOrderSubStatus(order);
     }
 
-    static void access$4200(MovePresenter presenter, String id) {
+    static void cancelWaiting(MovePresenter presenter, String id) {
         presenter.cancelWaiting(id);
     }
 }

@@ -19,6 +19,6 @@ final class MoveStringConsumer implements Action1 {
 
     @Override
     public void call(Object obj) {
-        MovePresenter.access$4200(this.presenter, (String) obj);
+        MovePresenter.cancelWaiting(this.presenter, (String) obj);
     }
 }

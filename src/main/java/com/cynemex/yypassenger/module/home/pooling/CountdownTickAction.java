@@ -18,6 +18,6 @@ final class CountdownTickAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        PoolingWaitingHolder.access$3200(holder, (Long) o);
+        PoolingWaitingHolder.onCountdownTick(holder, (Long) o);
     }
 }

@@ -18,6 +18,6 @@ final class FragmentCancelConfirmListener implements ActionDialog.Action {
 
     @Override
     public void accept(ActionDialog actionDialog) {
-        PoolingHomeFragment.access$3200(fragment, actionDialog);
+        PoolingHomeFragment.onCancelConfirmed(fragment, actionDialog);
     }
 }

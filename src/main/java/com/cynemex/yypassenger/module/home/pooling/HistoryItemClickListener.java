@@ -21,6 +21,6 @@ final class HistoryItemClickListener implements OnItemClickListener<PoolingVo> {
 
     @Override
     public void onClick(int i, View view, PoolingVo poolingVo) {
-        PoolingHomeFragment.access$3000(fragment, i, view, poolingVo);
+        PoolingHomeFragment.onOrderSelected(fragment, i, view, poolingVo);
     }
 }

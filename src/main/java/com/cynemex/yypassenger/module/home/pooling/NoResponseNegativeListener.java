@@ -18,6 +18,6 @@ final class NoResponseNegativeListener implements ActionDialog.Action {
 
     @Override
     public void accept(ActionDialog actionDialog) {
-        PoolingWaitingHolder.access$3400(holder, actionDialog);
+        PoolingWaitingHolder.onNoResponseDialogClosed(holder, actionDialog);
     }
 }

@@ -18,6 +18,6 @@ final class NoResponsePositiveListener implements ActionDialog.Action {
 
     @Override
     public void accept(ActionDialog actionDialog) {
-        PoolingWaitingHolder.access$3300(holder, actionDialog);
+        PoolingWaitingHolder.onNoResponseDialogDismissed(holder, actionDialog);
     }
 }

@@ -105,11 +105,11 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     // Entry points for the listener classes created by this fragment
-    static void access$3000(PoolingHomeFragment fragment, int i, View view, PoolingVo poolingVo) {
+    static void onOrderSelected(PoolingHomeFragment fragment, int i, View view, PoolingVo poolingVo) {
         fragment.onOrderSelected(i, view, poolingVo);
     }
 
-    static void access$3200(PoolingHomeFragment fragment, ActionDialog actionDialog) {
+    static void onCancelConfirmed(PoolingHomeFragment fragment, ActionDialog actionDialog) {
         fragment.onCancelConfirmed(actionDialog);
     }
 

@@ -184,7 +184,7 @@ public class PoolingHomePresenter extends BasePresenter {
 		EventBus.getDefault().post(new HomeUiEvent(3, null));
 	}
 
-	static void access$3900(PoolingHomePresenter presenter, String id) {
+	static void cancelWaiting(PoolingHomePresenter presenter, String id) {
 		presenter.cancelWaiting(id);
 	}
 

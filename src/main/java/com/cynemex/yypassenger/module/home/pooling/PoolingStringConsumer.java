@@ -19,6 +19,6 @@ final class PoolingStringConsumer implements Action1 {
 
     @Override
     public void call(Object obj) {
-        PoolingHomePresenter.access$3900(this.presenter, (String) obj);
+        PoolingHomePresenter.cancelWaiting(this.presenter, (String) obj);
     }
 }

@@ -156,15 +156,15 @@ public class PoolingWaitingHolder {
     }
 
     // Entry points for the listener classes created by this holder
-    static void access$3200(PoolingWaitingHolder holder, Long l) {
+    static void onCountdownTick(PoolingWaitingHolder holder, Long l) {
         holder.onCountdownTick(l);
     }
 
-    static void access$3300(PoolingWaitingHolder holder, ActionDialog actionDialog) {
+    static void onNoResponseDialogDismissed(PoolingWaitingHolder holder, ActionDialog actionDialog) {
         holder.onNoResponseDialogDismissed(actionDialog);
     }
 
-    static void access$3400(PoolingWaitingHolder holder, ActionDialog actionDialog) {
+    static void onNoResponseDialogClosed(PoolingWaitingHolder holder, ActionDialog actionDialog) {
         holder.onNoResponseDialogClosed(actionDialog);
     }
 
