@@ -165,7 +165,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
                 }
                 break;
             case R.id.ll_people:
-                new ListPickerDialog(getContext(), "选择用车人数", DialogListenerD.create(this))
+                new ListPickerDialog(getContext(), "选择用车人数", PeopleCountPickListener.create(this))
                         .setItems(buildPeopleOptions(), peopleIndex)
                         .showDialog();
                 break;
@@ -174,7 +174,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
                         .showDialog();
                 break;
             case R.id.ll_ripple:
-                new ListPickerDialog(getContext(), "浮动时间", DialogListenerC.create(this))
+                new ListPickerDialog(getContext(), "浮动时间", RipplePickListener.create(this))
                         .setItems(buildRippleOptions(), rippleIndex)
                         .showDialog();
                 break;
@@ -208,7 +208,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
             for (int i = 0; i < pointList.size(); i++) {
                 options.add(pointList.get(i).getAddress());
             }
-            new ListPickerDialog(getContext(), "选择下车点", DialogListenerE.create(this))
+            new ListPickerDialog(getContext(), "选择下车点", EndPointPickListener.create(this))
                     .setItems(options, endPointIndex)
                     .showDialog();
         }
@@ -222,7 +222,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
             for (int i = 0; i < pointList.size(); i++) {
                 options.add(pointList.get(i).getAddress());
             }
-            new ListPickerDialog(getContext(), "选择上车点", DialogListenerB.create(this))
+            new ListPickerDialog(getContext(), "选择上车点", StartPointPickListener.create(this))
                     .setItems(options, startPointIndex)
                     .showDialog();
         }
@@ -256,7 +256,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
     /**
      * Option i holds i + 1, so index 2 means 3 passengers.
      */
-    final void selectPeopleCount(int index, String options) {
+    final void selectPeopleCount(int index, String label) {
         peopleIndex = index;
         passengerCount = Integer.parseInt((String) buildPeopleOptions().get(index));
         tvPeople.setText(passengerCount + "人");
@@ -271,7 +271,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
     /**
      * index must be valid for endPoints as loaded by onBoardingPointsLoaded.
      */
-    void selectEndPoint(int index, String options) {
+    void selectEndPoint(int index, String label) {
         endPointIndex = index;
         tvEndPoint.setText(endPoints.get(endPointIndex).getAddress());
         tvEndPoint.setTextColor(getResources().getColor(R.color.text_primary));
@@ -282,7 +282,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
         endPicked = true;
     }
 
-    final void selectStartPoint(int index, String options) {
+    final void selectStartPoint(int index, String label) {
         startPointIndex = index;
         tvStartPoint.setText(startPoints.get(startPointIndex).getAddress());
         tvStartPoint.setTextColor(getResources().getColor(R.color.text_primary));
@@ -293,7 +293,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
         startPicked = true;
     }
 
-    final void selectRipple(int index, String options) {
+    final void selectRipple(int index, String label) {
         rippleIndex = index;
         tvRipple.setText(buildRippleOptions().get(index));
         // Maps index to minutes in the order of buildRippleOptions: 0→15, 1→30, 2→60, 3→120. Other
@@ -440,13 +440,14 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
             // Any earlier dialog is dismissed so only one is visible. Confirming re-fetches by
             // route uuid.
             if (dialog != null) dialog.dismiss();
-            dialog = new MessageDialog(getContext(), "乘车价格变化，请重新确认订单", null, "确定").setOnConfirmListener(AdapterBinder.create(this));
+            dialog = new MessageDialog(getContext(), "乘车价格变化，请重新确认订单", null, "确定").setOnConfirmListener(FareChangeConfirmListener.create(this));
             dialog.show();
         }
     }
 
     /**
-     * The fare-changed confirm, as AdapterBinder hands it on: re-fetches the route and closes.
+     * The fare-changed confirm, as FareChangeConfirmListener hands it on: re-fetches the route and
+     * closes.
      */
     void confirmPriceChange(ActionDialog actionDialog) {
         presenter.fetchOrderDetail(routeItem.getUuid());

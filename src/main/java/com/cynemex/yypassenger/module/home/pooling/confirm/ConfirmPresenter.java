@@ -62,14 +62,14 @@ public class ConfirmPresenter extends BasePresenter {
         if(params.containsKey("deparTime")){
             subscriptions.add(poolingRepository.createOrder(params)
                     .compose(Schedulers.applySchedulers())
-                    .doOnSubscribe(ConfirmStepFourAction.create(this))
-                    .doOnTerminate(ConfirmStepFiveAction.create(this))
-                    .subscribe(ConfirmOrderConsumer.create(this), ConfirmTimeoutFailureConsumer.create(this)));
+                    .doOnSubscribe(ShowProgressDialogAction.create(this))
+                    .doOnTerminate(HideWaitingAction.create(this))
+                    .subscribe(ConfirmOrderConsumer.create(this), ConfirmRequestErrorConsumer.create(this)));
         }else{
             subscriptions.add(poolingRepository.submitOrder(params)
                     .compose(Schedulers.applySchedulers())
-                    .doOnSubscribe(PresenterCallbackE.create(this))
-                    .doOnTerminate(ConfirmStepThreeAction.create(this))
+                    .doOnSubscribe(ShowProgressAction.create(this))
+                    .doOnTerminate(HideProgressDialogAction.create(this))
                     .subscribe(OrderEntityConsumer.create(this), ErrorConsumer.create(this)));
         }
 
@@ -102,9 +102,9 @@ public class ConfirmPresenter extends BasePresenter {
         // in this package.
         subscriptions.add(poolingRepository.getPoAdd(beginPoAddId)
                 .compose(Schedulers.applySchedulers())
-                .doOnSubscribe(ConfirmStepTwoAction.create(this))
-                .doOnTerminate(ConfirmStepOneAction.create(this))
-                .subscribe(ConfirmAddressConsumer.create(this), ConfirmSecondFailureConsumer.create(this)));
+                .doOnSubscribe(ShowWaitingAction.create(this))
+                .doOnTerminate(HideLoadingIndicatorAction.create(this))
+                .subscribe(ConfirmAddressConsumer.create(this), ConfirmLoadErrorConsumer.create(this)));
 
     }
 
@@ -112,8 +112,8 @@ public class ConfirmPresenter extends BasePresenter {
     public void fetchOrderDetail(String orderNo) {
         subscriptions.add(poolingRepository.getPoolingById(orderNo)
                 .compose(Schedulers.applySchedulers())
-                .doOnSubscribe(PresenterCallbackC.create(this))
-                .doOnTerminate(PresenterCallbackD.create(this))
+                .doOnSubscribe(ShowLoadingAction.create(this))
+                .doOnTerminate(HideProgressAction.create(this))
                 .subscribe(PoolingEntityConsumer.create(this), RouteErrorConsumer.create(this)));
 
     }
@@ -206,12 +206,12 @@ public class ConfirmPresenter extends BasePresenter {
                 .compose(Schedulers.applySchedulers())
                 .subscribe(ResultAction.create(this), NetworkErrorAction.create(this)));
 
-        // Destination updates go to onDestPlaceLoaded through OrderDetailAction, and failures go
+        // Destination updates go to onDestPlaceLoaded through DestPlaceAction, and failures go
         // to ConfirmFailureConsumer.
         subscriptions.add(addressRepository.getDestination()
                 .map(AddressVoMapper.get())
                 .compose(Schedulers.applySchedulers())
-                .subscribe(OrderDetailAction.create(this), ConfirmFailureConsumer.create(this)));
+                .subscribe(DestPlaceAction.create(this), ConfirmFailureConsumer.create(this)));
     }
 
     /**

@@ -18,7 +18,7 @@ final class DatePickListener implements TimePickerDialog.Listener {
     }
 
     @Override
-    public void onPick(int[] param, long time) {
-        fragment.setDepartureTime(param, time);
+    public void onPick(int[] selection, long timeMillis) {
+        fragment.setDepartureTime(selection, timeMillis);
     }
 }

@@ -6,16 +6,16 @@ import com.cynemex.view.dialog.ActionDialog;
  * Hands the ActionDialog given to onBind over to ConfirmFragment.confirmPriceChange. It holds a
  * strong reference to the fragment.
  */
-final class AdapterBinder implements ActionDialog.Listener {
+final class FareChangeConfirmListener implements ActionDialog.Listener {
 
     private final ConfirmFragment fragment;
 
-    private AdapterBinder(ConfirmFragment fragment) {
+    private FareChangeConfirmListener(ConfirmFragment fragment) {
         this.fragment = fragment;
     }
 
     public static ActionDialog.Listener create(ConfirmFragment fragment) {
-        return new AdapterBinder(fragment);
+        return new FareChangeConfirmListener(fragment);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action1;
 
 /**
- * Forwards a failure to access$4700. The value must be a Throwable, or the cast throws
+ * Forwards a failure to presenter.onLoadError. The value must be a Throwable, or the cast throws
  * ClassCastException.
  */
-final class ConfirmSecondFailureConsumer implements Action1 {
+final class ConfirmLoadErrorConsumer implements Action1 {
   private final ConfirmPresenter presenter;
 
-  private ConfirmSecondFailureConsumer(ConfirmPresenter presenter) {
+  private ConfirmLoadErrorConsumer(ConfirmPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -19,6 +19,6 @@ final class ConfirmSecondFailureConsumer implements Action1 {
   }
 
   public static Action1 create(ConfirmPresenter presenter) {
-    return new ConfirmSecondFailureConsumer(presenter);
+    return new ConfirmLoadErrorConsumer(presenter);
   }
 }

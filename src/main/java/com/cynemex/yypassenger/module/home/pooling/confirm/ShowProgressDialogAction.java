@@ -3,21 +3,21 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Holds the presenter and hides its waiting state each time a() runs.
+ * Holds the presenter and shows its progress dialog each time it runs.
  */
-final class ConfirmStepFiveAction implements Action0 {
+final class ShowProgressDialogAction implements Action0 {
   private final ConfirmPresenter presenter;
 
-  private ConfirmStepFiveAction(ConfirmPresenter presenter) {
+  private ShowProgressDialogAction(ConfirmPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void call() {
-      presenter.hideWaiting();
+      presenter.showProgressDialog();
   }
 
   public static Action0 create(ConfirmPresenter presenter) {
-    return new ConfirmStepFiveAction(presenter);
+    return new ShowProgressDialogAction(presenter);
   }
 }

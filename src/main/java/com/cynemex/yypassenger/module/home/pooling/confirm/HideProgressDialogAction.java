@@ -3,21 +3,21 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Holds the presenter and shows its progress dialog each time a() runs.
+ * Holds the presenter and hides its progress dialog each time it runs.
  */
-final class ConfirmStepFourAction implements Action0 {
+final class HideProgressDialogAction implements Action0 {
   private final ConfirmPresenter presenter;
 
-  private ConfirmStepFourAction(ConfirmPresenter presenter) {
+  private HideProgressDialogAction(ConfirmPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void call() {
-      presenter.showProgressDialog();
+      presenter.hideProgressDialog();
   }
 
   public static Action0 create(ConfirmPresenter presenter) {
-    return new ConfirmStepFourAction(presenter);
+    return new HideProgressDialogAction(presenter);
   }
 }

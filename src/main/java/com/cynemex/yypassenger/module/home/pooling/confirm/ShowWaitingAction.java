@@ -3,21 +3,21 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Holds the presenter and hides its loading indicator each time a() runs.
+ * Holds the presenter and shows its waiting state each time it runs.
  */
-final class ConfirmStepOneAction implements Action0 {
+final class ShowWaitingAction implements Action0 {
   private final ConfirmPresenter presenter;
 
-  private ConfirmStepOneAction(ConfirmPresenter presenter) {
+  private ShowWaitingAction(ConfirmPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void call() {
-      presenter.hideLoadingIndicator();
+      presenter.showWaiting();
   }
 
   public static Action0 create(ConfirmPresenter presenter) {
-    return new ConfirmStepOneAction(presenter);
+    return new ShowWaitingAction(presenter);
   }
 }

@@ -3,21 +3,21 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Runs presenter.showLoading() when a() is called, so it can be passed as an Action0.
+ * Runs presenter.hideProgress() when called, so it can be passed as an Action0.
  */
-final class PresenterCallbackC implements Action0 {
+final class HideProgressAction implements Action0 {
     private final ConfirmPresenter presenter;
 
-    private PresenterCallbackC(ConfirmPresenter confirmPresenter) {
+    private HideProgressAction(ConfirmPresenter confirmPresenter) {
         this.presenter = confirmPresenter;
     }
 
     public static Action0 create(ConfirmPresenter confirmPresenter) {
-        return new PresenterCallbackC(confirmPresenter);
+        return new HideProgressAction(confirmPresenter);
     }
 
     @Override
     public void call() {
-        this.presenter.showLoading();
+        this.presenter.hideProgress();
     }
 }

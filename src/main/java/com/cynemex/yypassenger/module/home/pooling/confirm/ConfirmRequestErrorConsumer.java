@@ -3,13 +3,13 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action1;
 
 /**
- * Forwards a Throwable to access$4900, apart from the two other failure consumers. Other value
- * types fail the cast.
+ * Forwards a Throwable to presenter.onRequestErrorWithCode, apart from the two other failure
+ * consumers. Other value types fail the cast.
  */
-final class ConfirmTimeoutFailureConsumer implements Action1 {
+final class ConfirmRequestErrorConsumer implements Action1 {
   private final ConfirmPresenter presenter;
 
-  private ConfirmTimeoutFailureConsumer(ConfirmPresenter presenter) {
+  private ConfirmRequestErrorConsumer(ConfirmPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -19,6 +19,6 @@ final class ConfirmTimeoutFailureConsumer implements Action1 {
   }
 
   public static Action1 create(ConfirmPresenter presenter) {
-    return new ConfirmTimeoutFailureConsumer(presenter);
+    return new ConfirmRequestErrorConsumer(presenter);
   }
 }

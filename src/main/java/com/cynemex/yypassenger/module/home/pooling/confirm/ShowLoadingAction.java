@@ -3,21 +3,21 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Runs presenter.showProgress() when a() is called, so it can be passed as an Action0.
+ * Runs presenter.showLoading() when called, so it can be passed as an Action0.
  */
-final class PresenterCallbackE implements Action0 {
+final class ShowLoadingAction implements Action0 {
     private final ConfirmPresenter presenter;
 
-    private PresenterCallbackE(ConfirmPresenter confirmPresenter) {
+    private ShowLoadingAction(ConfirmPresenter confirmPresenter) {
         this.presenter = confirmPresenter;
     }
 
     public static Action0 create(ConfirmPresenter confirmPresenter) {
-        return new PresenterCallbackE(confirmPresenter);
+        return new ShowLoadingAction(confirmPresenter);
     }
 
     @Override
     public void call() {
-        this.presenter.showProgress();
+        this.presenter.showLoading();
     }
 }

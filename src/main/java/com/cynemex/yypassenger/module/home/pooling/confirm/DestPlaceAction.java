@@ -5,19 +5,18 @@ import com.cynemex.yypassenger.module.vo.ExpressVo;
 import rx.functions.Action1;
 
 /**
- * Despite its name, it handles destination places: each one goes through notifyDetailChanged to
- * onDestPlaceLoaded.
+ * Handles destination places: each one goes through notifyDetailChanged to onDestPlaceLoaded.
  */
-final class OrderDetailAction implements Action1 {
+final class DestPlaceAction implements Action1 {
 
     private final ConfirmPresenter presenter;
 
-    private OrderDetailAction(ConfirmPresenter presenter) {
+    private DestPlaceAction(ConfirmPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action1 create(ConfirmPresenter presenter) {
-        return new OrderDetailAction(presenter);
+        return new DestPlaceAction(presenter);
     }
 
     @Override

@@ -3,21 +3,21 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Holds the presenter and shows its waiting state each time a() runs.
+ * Holds the presenter and hides its waiting state each time it runs.
  */
-final class ConfirmStepTwoAction implements Action0 {
+final class HideWaitingAction implements Action0 {
   private final ConfirmPresenter presenter;
 
-  private ConfirmStepTwoAction(ConfirmPresenter presenter) {
+  private HideWaitingAction(ConfirmPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void call() {
-      presenter.showWaiting();
+      presenter.hideWaiting();
   }
 
   public static Action0 create(ConfirmPresenter presenter) {
-    return new ConfirmStepTwoAction(presenter);
+    return new HideWaitingAction(presenter);
   }
 }
