@@ -20,6 +20,6 @@ final class PoolingIterableMapper implements Func1 {
 
   @Override
   public Object call(Object object) {
-    return PoolingPresenter.toIterable4((List) (object));
+    return PoolingPresenter.toIterable4((List) object);
   }
 }

@@ -20,6 +20,6 @@ final class PoolingIterableMapperB implements Func1 {
 
   @Override
   public Object call(Object object) {
-    return PoolingPresenter.toIterable2((List) (object));
+    return PoolingPresenter.toIterable2((List) object);
   }
 }

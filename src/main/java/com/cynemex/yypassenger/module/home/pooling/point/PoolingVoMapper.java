@@ -21,6 +21,6 @@ final class PoolingVoMapper implements Func1 {
 
   @Override
   public Object call(Object object) {
-    return PoolingVo.fromEntity((PoolingEntity) (object));
+    return PoolingVo.fromEntity((PoolingEntity) object);
   }
 }

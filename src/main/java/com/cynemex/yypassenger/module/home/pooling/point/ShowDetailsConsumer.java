@@ -21,6 +21,6 @@ final class ShowDetailsConsumer implements Action1 {
 
   @Override
   public void call(Object object) {
-    presenter.showDetails((List) (object));
+    presenter.showDetails((List) object);
   }
 }

@@ -21,6 +21,6 @@ final class ShowItemsConsumer implements Action1 {
 
   @Override
   public void call(Object object) {
-    presenter.showItems((List) (object));
+    presenter.showItems((List) object);
   }
 }

@@ -18,6 +18,6 @@ final class StatusFailureConsumer implements Action1 {
 
   @Override
   public void call(Object object) {
-    presenter.onStatusFailed((Throwable) (object));
+    presenter.onStatusFailed((Throwable) object);
   }
 }

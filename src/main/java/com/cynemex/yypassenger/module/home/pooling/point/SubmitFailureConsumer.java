@@ -19,6 +19,6 @@ final class SubmitFailureConsumer implements Action1 {
 
   @Override
   public void call(Object object) {
-    presenter.onSubmitFailed((Throwable) (object));
+    presenter.onSubmitFailed((Throwable) object);
   }
 }

@@ -6,22 +6,22 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to finishWithEndCircleSelection; a non-PoolingVo item object throws
- * ClassCastException at the cast.
+ * Forwards an item event to onConfirmSelected; an item object that is not a PoolingVo throws
+ * ClassCastException.
  */
-final class PointFragmentHAction implements ItemAction {
+final class ConfirmSelectedAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentHAction(PointFragment fragment) {
+  private ConfirmSelectedAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentHAction(fragment);
+    return new ConfirmSelectedAction(fragment);
   }
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.finishWithEndCircleSelection(position, view, (PoolingVo) (object));
+    fragment.onConfirmSelected(position, view, (PoolingVo) object);
   }
 }

@@ -6,22 +6,22 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to finishWithStartSelection; an item object that is not a PoolingVo throws
- * ClassCastException.
+ * Like the other item actions, this forwards an item event to PointFragment.finishWithSelection;
+ * non-PoolingVo items throw.
  */
-final class PointFragmentBAction implements ItemAction {
+final class FinishWithSelectionAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentBAction(PointFragment fragment) {
+  private FinishWithSelectionAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentBAction(fragment);
+    return new FinishWithSelectionAction(fragment);
   }
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.finishWithStartSelection(position, view, (PoolingVo) (object));
+    fragment.finishWithSelection(position, view, (PoolingVo) object);
   }
 }

@@ -9,19 +9,19 @@ import com.cynemex.yypassenger.module.vo.PoolingVo;
  * Forwards an item event to onEndConfirmSelected; an item object that is not a PoolingVo throws
  * ClassCastException.
  */
-final class PointFragmentFAction implements ItemAction {
+final class EndConfirmSelectedAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentFAction(PointFragment fragment) {
+  private EndConfirmSelectedAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentFAction(fragment);
+    return new EndConfirmSelectedAction(fragment);
   }
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.onEndConfirmSelected(position, view, (PoolingVo) (object));
+    fragment.onEndConfirmSelected(position, view, (PoolingVo) object);
   }
 }

@@ -6,22 +6,22 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to onCircleSelected; an item object that is not a PoolingVo throws
+ * Forwards an item event to finishWithStartSelection; an item object that is not a PoolingVo throws
  * ClassCastException.
  */
-final class PointFragmentCAction implements ItemAction {
+final class FinishWithStartSelectionAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentCAction(PointFragment fragment) {
+  private FinishWithStartSelectionAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentCAction(fragment);
+    return new FinishWithStartSelectionAction(fragment);
   }
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.onCircleSelected(position, view, (PoolingVo) (object));
+    fragment.finishWithStartSelection(position, view, (PoolingVo) object);
   }
 }

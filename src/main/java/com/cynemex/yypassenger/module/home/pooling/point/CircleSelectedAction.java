@@ -6,22 +6,22 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to onConfirmSelected; an item object that is not a PoolingVo throws
+ * Forwards an item event to onCircleSelected; an item object that is not a PoolingVo throws
  * ClassCastException.
  */
-final class PointFragmentDAction implements ItemAction {
+final class CircleSelectedAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentDAction(PointFragment fragment) {
+  private CircleSelectedAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentDAction(fragment);
+    return new CircleSelectedAction(fragment);
   }
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.onConfirmSelected(position, view, (PoolingVo) (object));
+    fragment.onCircleSelected(position, view, (PoolingVo) object);
   }
 }

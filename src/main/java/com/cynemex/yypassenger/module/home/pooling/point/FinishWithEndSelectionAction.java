@@ -9,19 +9,19 @@ import com.cynemex.yypassenger.module.vo.PoolingVo;
  * Forwards an item event to finishWithEndSelection; the item object must be a PoolingVo or the cast
  * throws.
  */
-final class PointFragmentGAction implements ItemAction {
+final class FinishWithEndSelectionAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentGAction(PointFragment fragment) {
+  private FinishWithEndSelectionAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentGAction(fragment);
+    return new FinishWithEndSelectionAction(fragment);
   }
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.finishWithEndSelection(position, view, (PoolingVo) (object));
+    fragment.finishWithEndSelection(position, view, (PoolingVo) object);
   }
 }

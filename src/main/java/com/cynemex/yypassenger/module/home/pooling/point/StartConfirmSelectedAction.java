@@ -9,19 +9,19 @@ import com.cynemex.yypassenger.module.vo.PoolingVo;
  * Forwards an item event to onStartConfirmSelected; an item object that is not a PoolingVo throws
  * ClassCastException.
  */
-final class PointFragmentEAction implements ItemAction {
+final class StartConfirmSelectedAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentEAction(PointFragment fragment) {
+  private StartConfirmSelectedAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentEAction(fragment);
+    return new StartConfirmSelectedAction(fragment);
   }
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.onStartConfirmSelected(position, view, (PoolingVo) (object));
+    fragment.onStartConfirmSelected(position, view, (PoolingVo) object);
   }
 }
