@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Stateless singleton that hands the List to toIterable4 unchanged; a non-List value throws
+ * Stateless singleton that hands the List to toPoolingIterable unchanged; a non-List value throws
  * ClassCastException.
  */
 final class PoolingIterableMapper implements Func1 {
@@ -20,6 +20,6 @@ final class PoolingIterableMapper implements Func1 {
 
   @Override
   public Object call(Object object) {
-    return PoolingPresenter.toIterable4((List) object);
+    return PoolingPresenter.toPoolingIterable((List) object);
   }
 }

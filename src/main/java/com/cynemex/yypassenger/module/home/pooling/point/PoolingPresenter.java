@@ -66,7 +66,7 @@ public class PoolingPresenter extends BasePresenter {
         // Pairs beginRefresh and endRefresh around the request, shows results as end points, and
         // reports errors through onStatusFailed.
         subscriptions.add(repository.getPoolingsByRange(currentLat, currentLng)
-                .concatMapIterable(PoolingIterableMapperB.getInstance())
+                .concatMapIterable(RangeIterableMapper.getInstance())
                 .map(PoolingVoMapper.getInstance())
                 .toList()
                 .observeOn(RxUtil.mainThread()) //ui
@@ -92,28 +92,27 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     public void loadMyPoolings() {
-        // These callbacks carry submit names but only toggle loading, show the results as circles
-        // and report network errors.
+        // These callbacks toggle loading, show the results as circles and report network errors.
         subscriptions.add(repository.getActivePoolings()
                 .concatMapIterable(PointListMapper.instance())
                 .map(EntityToVoMapper.instance())
                 .toList()
                 .observeOn(RxUtil.mainThread()) //ui
-                .doOnSubscribe(BeginSubmitAction.create(this))
-                .doOnTerminate(EndSubmitAction.create(this))
-                .subscribe(ShowDetailsConsumer.create(this), SubmitFailureConsumer.create(this)));
+                .doOnSubscribe(BeginCirclesAction.create(this))
+                .doOnTerminate(EndCirclesAction.create(this))
+                .subscribe(ShowCirclesConsumer.create(this), CirclesFailureConsumer.create(this)));
     }
 
-    final void showDetails(List results) {
+    final void showCircles(List results) {
         view.showCircles(results);
 
     }
 
-    final void beginSubmit() {
+    final void beginCircles() {
         view.showLoadingView(false);
     }
 
-    final void endSubmit() {
+    final void endCircles() {
         view.hideLoadingView();
     }
 
@@ -121,7 +120,7 @@ public class PoolingPresenter extends BasePresenter {
      * All failure handlers show the same network_error string; the Throwable is passed for
      * handleError to use.
      */
-    final void onSubmitFailed(Throwable throwable) {
+    final void onCirclesFailed(Throwable throwable) {
         handleError(throwable, R.string.network_error, view);
     }
 
@@ -137,7 +136,7 @@ public class PoolingPresenter extends BasePresenter {
         return list;
     }
 
-    static Iterable toIterable2(List list) {
+    static Iterable toRangeIterable(List list) {
         return list;
     }
 
@@ -170,7 +169,7 @@ public class PoolingPresenter extends BasePresenter {
 
     }
 
-    static Iterable toIterable4(List list) {
+    static Iterable toPoolingIterable(List list) {
         return list;
     }
 

@@ -3,21 +3,21 @@ package com.cynemex.yypassenger.module.home.pooling.point;
 import rx.functions.Action0;
 
 /**
- * Calls presenter.endSubmit every time it runs. It holds only the presenter reference.
+ * Shows the loading indicator through beginCircles; loadMyPoolings uses it.
  */
-final class EndSubmitAction implements Action0 {
+final class BeginCirclesAction implements Action0 {
   private final PoolingPresenter presenter;
 
-  private EndSubmitAction(PoolingPresenter presenter) {
+  private BeginCirclesAction(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action0 create(PoolingPresenter presenter) {
-    return new EndSubmitAction(presenter);
+    return new BeginCirclesAction(presenter);
   }
 
   @Override
   public void call() {
-     presenter.endSubmit();
+    presenter.beginCircles();
   }
 }

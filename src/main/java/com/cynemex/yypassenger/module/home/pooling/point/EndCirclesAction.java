@@ -3,21 +3,21 @@ package com.cynemex.yypassenger.module.home.pooling.point;
 import rx.functions.Action0;
 
 /**
- * Shows the loading indicator through beginSubmit; loadMyPoolings uses it, not a submit request.
+ * Calls presenter.endCircles every time it runs. It holds only the presenter reference.
  */
-final class BeginSubmitAction implements Action0 {
+final class EndCirclesAction implements Action0 {
   private final PoolingPresenter presenter;
 
-  private BeginSubmitAction(PoolingPresenter presenter) {
+  private EndCirclesAction(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action0 create(PoolingPresenter presenter) {
-    return new BeginSubmitAction(presenter);
+    return new EndCirclesAction(presenter);
   }
 
   @Override
   public void call() {
-    presenter.beginSubmit();
+     presenter.endCircles();
   }
 }

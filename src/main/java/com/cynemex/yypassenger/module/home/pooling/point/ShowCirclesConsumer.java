@@ -5,22 +5,22 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Passes the result list to showDetails, which shows it as circles; a non-List result throws
+ * Passes the result list to showCircles, which shows it as circles; a non-List result throws
  * ClassCastException.
  */
-final class ShowDetailsConsumer implements Action1 {
+final class ShowCirclesConsumer implements Action1 {
   private final PoolingPresenter presenter;
 
-  private ShowDetailsConsumer(PoolingPresenter presenter) {
+  private ShowCirclesConsumer(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action1 create(PoolingPresenter presenter) {
-    return new ShowDetailsConsumer(presenter);
+    return new ShowCirclesConsumer(presenter);
   }
 
   @Override
   public void call(Object object) {
-    presenter.showDetails((List) object);
+    presenter.showCircles((List) object);
   }
 }
