@@ -62,11 +62,11 @@ public class LinePresenter extends BasePresenter {
       handleError(error, R.string.network_error, this.view);
   }
 
-  final void showLoading() {
+  final void hideLoading() {
       view.hideLoadingView();
   }
 
-  final void hideLoading() {
+  final void showLoading() {
       view.showLoadingView(false);
   }
 

@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.home.pooling.line;
 import rx.functions.Action0;
 
 /**
- * Runs LinePresenter.hideLoading, and each loadLines call binds a new instance to its presenter.
+ * Runs LinePresenter.showLoading, and each loadLines call binds a new instance to its presenter.
  */
 final class LoadStartAction implements Action0 {
   private final LinePresenter presenter;
@@ -14,7 +14,7 @@ final class LoadStartAction implements Action0 {
 
   @Override
   public void call() {
-      presenter.hideLoading();
+      presenter.showLoading();
   }
 
   public static Action0 create(LinePresenter presenter) {
