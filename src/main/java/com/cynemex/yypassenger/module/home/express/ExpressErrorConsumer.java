@@ -17,7 +17,7 @@ final class ExpressErrorConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object x) {
-    presenter.onError((Throwable) x);
+  public void call(Object value) {
+    presenter.onError((Throwable) value);
   }
 }

@@ -16,11 +16,11 @@ final class ExpressLongConsumer implements Action1 {
   }
 
   public static Action1 create(ExpressPresenter presenter, int position) {
-    return new ExpressLongConsumer(presenter,  position);
+    return new ExpressLongConsumer(presenter, position);
   }
 
   @Override
-  public void call(Object x) {
-    presenter.onTick(position,  (Long) x);
+  public void call(Object value) {
+    presenter.onTick(position, (Long) value);
   }
 }

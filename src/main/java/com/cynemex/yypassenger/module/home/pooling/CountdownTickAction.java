@@ -17,7 +17,7 @@ final class CountdownTickAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        PoolingWaitingHolder.onCountdownTick(holder, (Long) o);
+    public void call(Object value) {
+        PoolingWaitingHolder.onCountdownTick(holder, (Long) value);
     }
 }

@@ -13,8 +13,8 @@ final class ErrorLogAction implements Action1 {
 	}
 
 	@Override
-	public void call(Object o) {
+	public void call(Object value) {
 		// The argument must be a Throwable, or the cast fails.
-		PoolingHomePresenter.logWaitingViewError((Throwable) o);
+		PoolingHomePresenter.logWaitingViewError((Throwable) value);
 	}
 }

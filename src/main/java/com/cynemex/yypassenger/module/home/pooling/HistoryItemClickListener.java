@@ -20,7 +20,7 @@ final class HistoryItemClickListener implements OnItemClickListener<PoolingVo> {
     }
 
     @Override
-    public void onClick(int i, View view, PoolingVo poolingVo) {
-        PoolingHomeFragment.onOrderSelected(fragment, i, view, poolingVo);
+    public void onClick(int position, View view, PoolingVo poolingVo) {
+        PoolingHomeFragment.onOrderSelected(fragment, position, view, poolingVo);
     }
 }

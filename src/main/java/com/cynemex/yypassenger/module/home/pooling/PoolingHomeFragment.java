@@ -91,7 +91,7 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
      * Remembers the chosen route before loading its details. The position and view arguments are
      * unused.
      */
-    private void onOrderSelected(int i, View view, PoolingVo poolingVo) {
+    private void onOrderSelected(int position, View view, PoolingVo poolingVo) {
         this.selectedOrder = poolingVo;
         this.presenter.loadPoolingDetail(poolingVo);
     }
@@ -105,8 +105,8 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     // Entry points for the listener classes created by this fragment
-    static void onOrderSelected(PoolingHomeFragment fragment, int i, View view, PoolingVo poolingVo) {
-        fragment.onOrderSelected(i, view, poolingVo);
+    static void onOrderSelected(PoolingHomeFragment fragment, int position, View view, PoolingVo poolingVo) {
+        fragment.onOrderSelected(position, view, poolingVo);
     }
 
     static void onCancelConfirmed(PoolingHomeFragment fragment, ActionDialog actionDialog) {
@@ -158,15 +158,15 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     /**
-     * str is the location and str2 the start name. str2 goes into tvStart and str into tvLocation,
-     * then orders are fetched for str.
+     * The start name goes into tvStart and the location into tvLocation, then orders are fetched
+     * for the location.
      */
-    public void setLocations(String str, String str2) {
-        this.location = str;
-        this.startName = str2;
-        this.tvStart.setText(str2);
-        this.tvLocation.setText(str);
-        this.presenter.fetchOrderList(str);
+    public void setLocations(String location, String startName) {
+        this.location = location;
+        this.startName = startName;
+        this.tvStart.setText(startName);
+        this.tvLocation.setText(location);
+        this.presenter.fetchOrderList(location);
     }
 
     @Override
@@ -188,9 +188,9 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     @Override
-    public void setCity(String str) {
-        this.location = str;
-        this.presenter.fetchPooling(str);
+    public void setCity(String city) {
+        this.location = city;
+        this.presenter.fetchPooling(city);
     }
 
     @Override
@@ -217,20 +217,20 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     @Override
-    public void setStatus(int i) {
+    public void setStatus(int status) {
         // 1 restores the saved location and refetches, 2 prompts for a city switch, and any other
         // code does nothing.
-        if (i == 1) {
+        if (status == 1) {
             this.tvLocation.setText(this.location);
             this.presenter.fetchOrderList(this.location);
-        } else if (i == 2) {
+        } else if (status == 2) {
             showErrorState();
         }
     }
 
     @Override
-    public void updateState(String str) {
-        OrderDetailActivity.start(getContext(), ServiceType.CAR_POOLING, str);
+    public void updateState(String orderId) {
+        OrderDetailActivity.start(getContext(), ServiceType.CAR_POOLING, orderId);
     }
 
     @Override

@@ -102,8 +102,8 @@ public class PoolingHomePresenter extends BasePresenter {
 		view.showErrorState();
 	}
 
-	private void showCity(AMapLocation cityEntity) {
-		view.setCity(cityEntity.getCity());
+	private void showCity(AMapLocation location) {
+		view.setCity(location.getCity());
 	}
 
 	private void showAd(ADEntity adEntity) {
@@ -151,8 +151,8 @@ public class PoolingHomePresenter extends BasePresenter {
 		}
 	}
 
-	public void fetchPooling(String uuid) {
-		subscriptions.add(poolingRepository.getPooling(uuid).observeOn(Schedulers.main())
+	public void fetchPooling(String city) {
+		subscriptions.add(poolingRepository.getPooling(city).observeOn(Schedulers.main())
 				.subscribe(this::showPoolingStatus, e -> onErrorAndReset(e)));
 	}
 

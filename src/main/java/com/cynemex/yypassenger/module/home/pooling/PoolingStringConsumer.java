@@ -18,7 +18,7 @@ final class PoolingStringConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        PoolingHomePresenter.cancelWaiting(this.presenter, (String) obj);
+    public void call(Object value) {
+        PoolingHomePresenter.cancelWaiting(this.presenter, (String) value);
     }
 }

@@ -142,7 +142,7 @@ public class PoolingWaitingHolder {
      * Starting from 5, ticks show 4 down to 0. The sixth tick closes the dialog and checks the
      * order state.
      */
-    private void onCountdownTick(Long l) {
+    private void onCountdownTick(Long tick) {
         if (this.callPoliceDialog != null) {
             this.waitingTime--;
             if (this.waitingTime < 0) {
@@ -156,8 +156,8 @@ public class PoolingWaitingHolder {
     }
 
     // Entry points for the listener classes created by this holder
-    static void onCountdownTick(PoolingWaitingHolder holder, Long l) {
-        holder.onCountdownTick(l);
+    static void onCountdownTick(PoolingWaitingHolder holder, Long tick) {
+        holder.onCountdownTick(tick);
     }
 
     static void onNoResponseDialogDismissed(PoolingWaitingHolder holder, ActionDialog actionDialog) {

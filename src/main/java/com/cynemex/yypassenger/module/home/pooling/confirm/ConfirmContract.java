@@ -25,9 +25,8 @@ public interface ConfirmContract {
         void onDestPlaceLoaded(ExpressVo expressVo);
 
         /**
-         * Despite the parameter name, ConfirmPresenter passes the RequestError error code here,
-         * not a resource id.
+         * ConfirmPresenter passes the RequestError error code of a failed order request here.
          */
-        void onFareChanged(int resourceId);
+        void onFareChanged(int code);
     }
 }

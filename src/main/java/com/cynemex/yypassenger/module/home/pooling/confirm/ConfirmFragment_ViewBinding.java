@@ -49,8 +49,8 @@ public class ConfirmFragment_ViewBinding<T extends ConfirmFragment> implements U
         // The debouncing listener filters rapid repeated taps before they reach onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         // These views are fields only and get no listener.
@@ -60,32 +60,32 @@ public class ConfirmFragment_ViewBinding<T extends ConfirmFragment> implements U
         startView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_end, "method 'onClick'");
         endView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_people, "method 'onClick'");
         peopleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_time, "method 'onClick'");
         timeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         // Confirm tap. Debouncing keeps a quick double tap from submitting twice.
@@ -93,8 +93,8 @@ public class ConfirmFragment_ViewBinding<T extends ConfirmFragment> implements U
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
     }

@@ -51,8 +51,8 @@ public class ConfirmPresenter extends BasePresenter {
         poolingRepository.update(poolingVo.toEntity());
     }
 
-    public void saveLocation(String address) {
-        stateStore.saveLocation(address);
+    public void saveLocation(String orderId) {
+        stateStore.saveLocation(orderId);
     }
 
     public void fetchPooling(HashMap<String, Object> params) {
@@ -97,10 +97,10 @@ public class ConfirmPresenter extends BasePresenter {
         view.onRouteItemChanged(PoolingVo.fromEntity(poolingEntity));
     }
 
-    public void fetchOrder(String beginPoAddId) {
-        // beginPoAddId is passed on unchanged. Success and failure go to separate action classes
+    public void fetchOrder(String routeUuid) {
+        // routeUuid is passed on unchanged. Success and failure go to separate action classes
         // in this package.
-        subscriptions.add(poolingRepository.getPoAdd(beginPoAddId)
+        subscriptions.add(poolingRepository.getPoAdd(routeUuid)
                 .compose(Schedulers.applySchedulers())
                 .doOnSubscribe(ShowWaitingAction.create(this))
                 .doOnTerminate(HideLoadingIndicatorAction.create(this))
@@ -109,8 +109,8 @@ public class ConfirmPresenter extends BasePresenter {
     }
 
 
-    public void fetchOrderDetail(String orderNo) {
-        subscriptions.add(poolingRepository.getPoolingById(orderNo)
+    public void fetchOrderDetail(String routeUuid) {
+        subscriptions.add(poolingRepository.getPoolingById(routeUuid)
                 .compose(Schedulers.applySchedulers())
                 .doOnSubscribe(ShowLoadingAction.create(this))
                 .doOnTerminate(HideProgressAction.create(this))
@@ -142,8 +142,8 @@ public class ConfirmPresenter extends BasePresenter {
         handleError(throwable, R.string.network_error, view);
     }
 
-    void dispatchOrder(OrderEntity values) {
-        view.onOrderCreated(OrderVo.fromEntity(values));
+    void dispatchOrder(OrderEntity orderEntity) {
+        view.onOrderCreated(OrderVo.fromEntity(orderEntity));
     }
 
     void saveRiderStatus(ExpressVo expressVo) {
@@ -179,8 +179,8 @@ public class ConfirmPresenter extends BasePresenter {
     /**
      * Returns a boxed Boolean that is never null: true for any non-null place.
      */
-    static Boolean convertPlace(ExpressVo it) {
-        return it != null;
+    static Boolean convertPlace(ExpressVo place) {
+        return place != null;
     }
 
     @Override

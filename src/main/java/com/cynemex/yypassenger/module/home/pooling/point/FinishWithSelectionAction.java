@@ -21,7 +21,7 @@ final class FinishWithSelectionAction implements ItemAction {
   }
 
   @Override
-  public void accept(int position, View view, Object object) {
-    fragment.finishWithSelection(position, view, (PoolingVo) object);
+  public void accept(int position, View view, Object item) {
+    fragment.finishWithSelection(position, view, (PoolingVo) item);
   }
 }

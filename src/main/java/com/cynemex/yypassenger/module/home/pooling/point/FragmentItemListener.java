@@ -21,7 +21,7 @@ final class FragmentItemListener implements OnItemClickListener {
   }
 
   @Override
-  public void onClick(int i, View view, Object obj) {
-     fragment.onStartCircleSelected(i, view, (PoolingVo) obj);
+  public void onClick(int position, View view, Object item) {
+     fragment.onStartCircleSelected(position, view, (PoolingVo) item);
   }
 }

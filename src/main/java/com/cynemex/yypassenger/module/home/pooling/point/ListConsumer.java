@@ -5,8 +5,8 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Passes each received list to presenter.handleLineList. The cast to a PoolingVo list is
- * unchecked.
+ * Passes each received list to presenter.handleLineList. Its PoolingVo elements are
+ * not checked here.
  */
 final class ListConsumer implements Action1 {
   private final PoolingPresenter presenter;
@@ -20,7 +20,7 @@ final class ListConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object obj) {
-     presenter.handleLineList((List<com.cynemex.yypassenger.module.vo.PoolingVo>) obj);
+  public void call(Object value) {
+     presenter.handleLineList((List) value);
   }
 }

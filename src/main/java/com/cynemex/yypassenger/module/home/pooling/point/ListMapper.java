@@ -6,7 +6,7 @@ import rx.functions.Func1;
 
 /**
  * A shared stateless instance that hands a PoolingEntity list to
- * PoolingPresenter.toEntityIterable. The cast is unchecked.
+ * PoolingPresenter.toEntityIterable. Its elements are not checked.
  */
 final class ListMapper implements Func1 {
   private static final ListMapper INSTANCE = new ListMapper();
@@ -18,7 +18,7 @@ final class ListMapper implements Func1 {
   }
 
   @Override
-  public Object call(Object obj) {
-     return PoolingPresenter.toEntityIterable((List<com.cynemex.yypassenger.data.entity.PoolingEntity>) obj);
+  public Object call(Object value) {
+     return PoolingPresenter.toEntityIterable((List) value);
   }
 }

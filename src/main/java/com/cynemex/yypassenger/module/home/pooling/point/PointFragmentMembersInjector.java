@@ -1,10 +1,13 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import com.cynemex.yypassenger.common.FragmentInjector;
 import com.cynemex.yypassenger.data.passenger.PassengerRepository;
+
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PointFragmentMembersInjector implements dagger.MembersInjector<PointFragment> {
+public final class PointFragmentMembersInjector implements MembersInjector<PointFragment> {
   private final Provider<PassengerRepository> passengerRepositoryProvider;
 
   private final Provider<PoolingPresenter> presenterProvider;
@@ -20,7 +23,7 @@ public final class PointFragmentMembersInjector implements dagger.MembersInjecto
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.MembersInjector<PointFragment> create(
+  public static MembersInjector<PointFragment> create(
       Provider<PassengerRepository> passengerRepositoryProvider,
       Provider<PoolingPresenter> presenterProvider) {
     return new PointFragmentMembersInjector(passengerRepositoryProvider, presenterProvider);
@@ -33,7 +36,7 @@ public final class PointFragmentMembersInjector implements dagger.MembersInjecto
     }
     // The base fragment injection runs before the presenter is assigned, and each call takes a
     // presenter from the provider.
-    com.cynemex.yypassenger.common.FragmentInjector.injectPassengerRepository(instance, passengerRepositoryProvider);
+    FragmentInjector.injectPassengerRepository(instance, passengerRepositoryProvider);
     instance.presenter = presenterProvider.get();
   }
 }

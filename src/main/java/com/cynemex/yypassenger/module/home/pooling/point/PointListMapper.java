@@ -5,8 +5,8 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * A shared stateless instance that hands a PoolingEntity list to PoolingPresenter.toIterable. The
- * generic cast is unchecked.
+ * A shared stateless instance that hands a PoolingEntity list to PoolingPresenter.toIterable. Its
+ * elements are not checked.
  */
 final class PointListMapper implements Func1 {
   private static final PointListMapper INSTANCE = new PointListMapper();
@@ -18,7 +18,7 @@ final class PointListMapper implements Func1 {
   }
 
   @Override
-  public Object call(Object obj) {
-     return PoolingPresenter.toIterable((List<com.cynemex.yypassenger.data.entity.PoolingEntity>) obj);
+  public Object call(Object value) {
+     return PoolingPresenter.toIterable((List) value);
   }
 }

@@ -1,6 +1,9 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
-public final class PointModuleContractFactory implements dagger.internal.Factory<PointContract.PointView> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PointModuleContractFactory implements Factory<PointContract.PointView> {
   private final PointModule module;
 
   public PointModuleContractFactory(PointModule module) {
@@ -10,7 +13,7 @@ public final class PointModuleContractFactory implements dagger.internal.Factory
     this.module = module;
   }
 
-  public static dagger.internal.Factory<PointContract.PointView> create(PointModule module) {
+  public static Factory<PointContract.PointView> create(PointModule module) {
     return new PointModuleContractFactory(module);
   }
 
@@ -21,7 +24,7 @@ public final class PointModuleContractFactory implements dagger.internal.Factory
 
     public PointContract.PointView provideContract() {
     // Throws NullPointerException on every get() while the module's contract is null.
-    return dagger.internal.Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         module.getContract(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

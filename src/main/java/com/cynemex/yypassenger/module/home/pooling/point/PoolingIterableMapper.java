@@ -19,7 +19,7 @@ final class PoolingIterableMapper implements Func1 {
   }
 
   @Override
-  public Object call(Object object) {
-    return PoolingPresenter.toPoolingIterable((List) object);
+  public Object call(Object value) {
+    return PoolingPresenter.toPoolingIterable((List) value);
   }
 }

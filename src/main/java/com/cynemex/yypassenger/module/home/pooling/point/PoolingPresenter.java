@@ -55,17 +55,17 @@ public class PoolingPresenter extends BasePresenter {
                 .subscribe(ListConsumer.create(this), LineErrorConsumer.create(this)));
     }
 
-    public void loadPoolingDetail(String poolingId) {
+    public void loadPoolingDetail(String city) {
         // Unlike the list loads, this shows no loading indicator before or after the request.
-        subscriptions.add(repository.getPooling(poolingId)
+        subscriptions.add(repository.getPooling(city)
                 .observeOn(RxUtil.mainThread())
                 .subscribe(PoolingEntityConsumer.create(this), ThrowableConsumer.create(this)));
     }
 
-    public void loadPoolingByRange(String currentLat, String currentLng) {
+    public void loadPoolingByRange(String city, String pointCircle) {
         // Pairs beginRefresh and endRefresh around the request, shows results as end points, and
         // reports errors through onStatusFailed.
-        subscriptions.add(repository.getPoolingsByRange(currentLat, currentLng)
+        subscriptions.add(repository.getPoolingsByRange(city, pointCircle)
                 .concatMapIterable(RangeIterableMapper.getInstance())
                 .map(PoolingVoMapper.getInstance())
                 .toList()

@@ -18,7 +18,7 @@ final class ThrowableConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object obj) {
-     presenter.onQueryFailed((java.lang.Throwable) obj);
+  public void call(Object value) {
+     presenter.onQueryFailed((Throwable) value);
   }
 }
