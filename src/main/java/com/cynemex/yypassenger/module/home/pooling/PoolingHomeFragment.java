@@ -180,8 +180,8 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
         // A new adapter and click listener are built on every call; the previous ones are not
         // reused.
         RouteHistoryAdapter routeHistoryAdapter = new RouteHistoryAdapter(getActivity());
-        // Orientation 0 is horizontal, so history entries scroll sideways.
-        this.rvHistory.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        // History entries scroll sideways.
+        this.rvHistory.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.rvHistory.setAdapter(routeHistoryAdapter);
         routeHistoryAdapter.setData(list);
         routeHistoryAdapter.setOnItemClickListener(HistoryItemClickListener.create(this));

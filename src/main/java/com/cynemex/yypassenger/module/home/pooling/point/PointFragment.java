@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.cynemex.adapter.CommonAdapter;
 import com.cynemex.view.HeadView;
 import com.cynemex.yypassenger.R;
 import com.cynemex.yypassenger.common.Application;
@@ -100,26 +101,26 @@ public class PointFragment extends BaseFragment implements PointContract.PointVi
             startAdapter = new CityHeaderAdapter(getContext());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(startAdapter);
-            // Each adapter maps three click codes, 100 to 102, to the handlers below.
-            startAdapter.setOnItemClickListener(100, this::onStartCircleSelected);
-            startAdapter.setOnItemClickListener(101, this::onStartConfirmSelected);
-            startAdapter.setOnItemClickListener(102, this::finishWithStartSelection);
+            // Each adapter maps a tap, a double tap and a long press to the handlers below.
+            startAdapter.setOnItemClickListener(CommonAdapter.TAP, this::onStartCircleSelected);
+            startAdapter.setOnItemClickListener(CommonAdapter.DOUBLE_TAP, this::onStartConfirmSelected);
+            startAdapter.setOnItemClickListener(CommonAdapter.LONG_PRESS, this::finishWithStartSelection);
         } else if (type == 101) {
             headView.setTitle("目的地");
             endAdapter = new CityPointAdapter(getContext());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(endAdapter);
-            endAdapter.setOnItemClickListener(100, this::onEndConfirmSelected);
-            endAdapter.setOnItemClickListener(101, this::finishWithEndSelection);
-            endAdapter.setOnItemClickListener(102, this::finishWithEndCircleSelection);
+            endAdapter.setOnItemClickListener(CommonAdapter.TAP, this::onEndConfirmSelected);
+            endAdapter.setOnItemClickListener(CommonAdapter.DOUBLE_TAP, this::finishWithEndSelection);
+            endAdapter.setOnItemClickListener(CommonAdapter.LONG_PRESS, this::finishWithEndCircleSelection);
         } else if (type == 102) {
             headView.setTitle("出发地");
             circleAdapter = new CityAdapter(getContext());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(circleAdapter);
-            circleAdapter.setOnItemClickListener(100, this::onCircleSelected);
-            circleAdapter.setOnItemClickListener(101, this::onConfirmSelected);
-            circleAdapter.setOnItemClickListener(102, this::finishWithSelection);
+            circleAdapter.setOnItemClickListener(CommonAdapter.TAP, this::onCircleSelected);
+            circleAdapter.setOnItemClickListener(CommonAdapter.DOUBLE_TAP, this::onConfirmSelected);
+            circleAdapter.setOnItemClickListener(CommonAdapter.LONG_PRESS, this::finishWithSelection);
         }
     }
 
