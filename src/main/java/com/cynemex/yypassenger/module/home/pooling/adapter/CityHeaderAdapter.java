@@ -36,9 +36,7 @@ public class CityHeaderAdapter extends CommonAdapter<PoolingVo> {
         return new MultiItemTypeSupport<PoolingVo>() {
             @Override
             public int getLayoutId(int viewType) {
-                int layoutId;
-                layoutId = R.layout.item_point_header;
-                return layoutId;
+                return R.layout.item_point_header;
             }
 
             @Override

@@ -21,9 +21,8 @@ final class AddressToVoFunction implements Func1 {
     }
 
     @Override
-    public Object call(Object data) {
+    public Object call(Object value) {
         // Anything other than an AddressEntity throws ClassCastException here.
-        final AddressEntity addressEntity = (AddressEntity) data;
-        return ExpressVo.fromEntity(addressEntity);
+        return ExpressVo.fromEntity((AddressEntity) value);
     }
 }

@@ -21,8 +21,7 @@ final class AddressVoFunction implements Func1 {
     }
 
     @Override
-    public Object call(Object data) {
-        final AddressEntity addressEntity = (AddressEntity) data;
-        return ExpressVo.fromEntity(addressEntity);
+    public Object call(Object value) {
+        return ExpressVo.fromEntity((AddressEntity) value);
     }
 }

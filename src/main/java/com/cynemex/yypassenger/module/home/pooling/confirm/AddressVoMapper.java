@@ -21,7 +21,6 @@ final class AddressVoMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        AddressEntity addressEntity = (AddressEntity) value;
-        return ExpressVo.fromEntity(addressEntity);
+        return ExpressVo.fromEntity((AddressEntity) value);
     }
 }

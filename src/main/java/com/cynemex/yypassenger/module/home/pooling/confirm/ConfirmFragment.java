@@ -258,7 +258,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
      */
     final void selectPeopleCount(int index, String label) {
         peopleIndex = index;
-        passengerCount = Integer.parseInt((String) buildPeopleOptions().get(index));
+        passengerCount = Integer.parseInt(buildPeopleOptions().get(index));
         tvPeople.setText(passengerCount + "人");
         // Same total text as refreshFare, without touching tvPrice.
         HintView.create("" + passengerCount).textSize(25, getContext())

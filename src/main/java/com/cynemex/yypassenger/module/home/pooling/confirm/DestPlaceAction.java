@@ -21,7 +21,6 @@ final class DestPlaceAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        final ExpressVo expressVo = (ExpressVo) value;
-        presenter.notifyDetailChanged(expressVo);
+        presenter.notifyDetailChanged((ExpressVo) value);
     }
 }

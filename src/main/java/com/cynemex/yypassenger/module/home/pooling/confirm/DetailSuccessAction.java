@@ -22,7 +22,6 @@ final class DetailSuccessAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        final ExpressVo expressVo = (ExpressVo) value;
-        presenter.showDetailResult(expressVo);
+        presenter.showDetailResult((ExpressVo) value);
     }
 }

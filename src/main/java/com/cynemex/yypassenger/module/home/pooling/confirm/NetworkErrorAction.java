@@ -20,7 +20,6 @@ final class NetworkErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        final Throwable throwable = (Throwable) value;
-        presenter.onDataError(throwable);
+        presenter.onDataError((Throwable) value);
     }
 }

@@ -22,7 +22,6 @@ final class ResultAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        final ExpressVo expressVo = (ExpressVo) value;
-        presenter.showDetail(expressVo);
+        presenter.showDetail((ExpressVo) value);
     }
 }

@@ -20,7 +20,6 @@ final class ThrowableAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        final Throwable throwable = (Throwable) value;
-        presenter.onLocateError(throwable);
+        presenter.onLocateError((Throwable) value);
     }
 }
