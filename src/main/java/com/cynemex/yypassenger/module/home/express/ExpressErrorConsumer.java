@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.home.express;
 import rx.functions.Action1;
 
 /**
- * Hands each value to the presenter's onError; it must be a Throwable.
+ * Hands each x to the presenter's onError; it must be a Throwable.
  */
 final class ExpressErrorConsumer implements Action1 {
   private final ExpressPresenter presenter;
@@ -17,7 +17,7 @@ final class ExpressErrorConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-    presenter.onError((Throwable) value);
+  public void call(Object x) {
+    presenter.onError((Throwable) x);
   }
 }

@@ -18,7 +18,7 @@ final class ExpressErrorLogConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-    KLog.e(value);
+  public void call(Object x) {
+    KLog.e(x);
   }
 }

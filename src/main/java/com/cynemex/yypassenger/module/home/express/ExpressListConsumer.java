@@ -20,7 +20,7 @@ final class ExpressListConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-    presenter.showExpress((ExpressVo) value);
+  public void call(Object x) {
+    presenter.showExpress((ExpressVo) x);
   }
 }

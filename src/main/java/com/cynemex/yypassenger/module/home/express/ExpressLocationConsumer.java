@@ -18,7 +18,7 @@ final class ExpressLocationConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-    ExpressPresenter.handleLocation((AMapLocation) value);
+  public void call(Object x) {
+    ExpressPresenter.handleLocation((AMapLocation) x);
   }
 }

@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.home.express;
 import rx.functions.Action1;
 
 /**
- * Binds a fixed position at creation, so every Long value reaches onTick tagged with that same
+ * Binds a fixed position at creation, so every Long x reaches onTick tagged with that same
  * position.
  */
 final class ExpressLongConsumer implements Action1 {
@@ -16,11 +16,11 @@ final class ExpressLongConsumer implements Action1 {
   }
 
   public static Action1 create(ExpressPresenter presenter, int position) {
-    return new ExpressLongConsumer(presenter, position);
+    return new ExpressLongConsumer(presenter,  position);
   }
 
   @Override
-  public void call(Object value) {
-    presenter.onTick(position, (Long) value);
+  public void call(Object x) {
+    presenter.onTick(position,  (Long) x);
   }
 }

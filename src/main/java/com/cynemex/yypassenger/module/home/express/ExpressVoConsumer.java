@@ -20,7 +20,7 @@ final class ExpressVoConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-    presenter.showPassenger((PassengerVo) value);
+  public void call(Object x) {
+    presenter.showPassenger((PassengerVo) x);
   }
 }

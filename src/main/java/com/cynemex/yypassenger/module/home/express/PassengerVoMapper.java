@@ -20,7 +20,7 @@ final class PassengerVoMapper implements Func1 {
   }
 
   @Override
-  public Object call(Object value) {
-    return PassengerVo.fromEntity((PassengerEntity) value);
+  public Object call(Object x) {
+    return PassengerVo.fromEntity((PassengerEntity) x);
   }
 }

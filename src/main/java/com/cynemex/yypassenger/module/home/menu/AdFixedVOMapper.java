@@ -19,7 +19,7 @@ final class AdFixedVOMapper implements Func1 {
   }
 
   @Override
-  public Object call(Object value) {
-    return AdFixedVO.createFrom((AdEntity) value);
+  public Object call(Object x) {
+    return AdFixedVO.createFrom((AdEntity) x);
   }
 }

@@ -42,8 +42,8 @@ public final class DaggerMenuComponent implements MenuComponent {
   }
 
   /**
-   * Assignment order matters: presenterProvider needs the injector, view, passenger repository,
-   * ApiService and common repository providers, and fragmentInjector needs presenterProvider.
+   * Assignment order matters: presenterProvider needs the injector, view, passenger, ApiService and
+   * common providers, and fragmentInjector needs presenterProvider.
    */
   private void initialize(final DaggerMenuComponentBuilder builder) {
     // Each AppComponent-backed provider captures builder.appComponent once and asks it again on

@@ -19,7 +19,7 @@ final class MenuBannerConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-    view.showBanner((List) value);
+  public void call(Object x) {
+    view.showBanner((List) x);
   }
 }

@@ -121,8 +121,8 @@ public class MenuFragment extends BaseFragment implements MenuContract.MenuView 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Injection runs in onAttach, so presenter and headerStore are set before onCreateView
-        // reads headerStore.
+        // Injection runs in onAttach, so presenter and headerStore are set before onCreateView reads
+        // headerStore.
         DaggerMenuComponent.builder()
                 .appComponent(Application.getAppComponent())
                 .module(new MenuModule(this))

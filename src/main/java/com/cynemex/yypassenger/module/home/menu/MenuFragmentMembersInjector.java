@@ -44,8 +44,8 @@ public final class MenuFragmentMembersInjector implements MembersInjector<MenuFr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The passenger repository goes through FragmentInjector first, then presenter and header store
-    // are assigned.
+    // The passenger repository goes through FragmentInjector first, then presenter and headerStore are
+    // assigned.
     FragmentInjector.injectPassengerRepository(instance, passengerRepositoryProvider);
     instance.presenter = presenterProvider.get();
     instance.headerStore = headerStoreProvider.get();

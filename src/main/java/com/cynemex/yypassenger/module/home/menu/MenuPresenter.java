@@ -17,18 +17,18 @@ import rx.Observable;
 public class MenuPresenter extends BasePresenter {
 
     private final MenuContract.MenuView view;
-    private final PassengerRepository passengerRepository;
+    private final PassengerRepository accountRepo;
     private final ApiService stateStore;
-    private final CommonRepository commonRepository;
+    private final CommonRepository settingsRepo;
 
     public MenuPresenter(MenuContract.MenuView view,
-                         PassengerRepository passengerRepository,
+                         PassengerRepository accountRepo,
                          ApiService stateStore,
-                         CommonRepository commonRepository) {
+                         CommonRepository settingsRepo) {
         this.view = view;
-        this.passengerRepository = passengerRepository;
+        this.accountRepo = accountRepo;
         this.stateStore = stateStore;
-        this.commonRepository = commonRepository;
+        this.settingsRepo = settingsRepo;
     }
 
     /**
@@ -61,14 +61,14 @@ public class MenuPresenter extends BasePresenter {
     public void subscribe() {
         // A loaded user is shown. Any error, including the "No user information" Throwable built
         // here, switches the view to not logged in.
-        subscriptions.add(passengerRepository.getPassenger()
+        subscriptions.add(accountRepo.getPassenger()
                 .compose(Schedulers.applySchedulers())
                 .switchIfEmpty(Observable.error(new Throwable("No user information")))
                 .subscribe(MenuPresenterUserConsumer.create(this), MenuPresenterErrorConsumer.create(this))
         );
 
         // 广告列表拆分后逐条转换成 AdFixedVO 再交给菜单展示
-        subscriptions.add(commonRepository.getMarketingActivities(stateStore.getAdList(), null, 3)
+        subscriptions.add(settingsRepo.getMarketingActivities(stateStore.getAdList(), null, 3)
                 .concatMapIterable(MenuListFlattener.getInstance())
                 .map(AdFixedVOMapper.getInstance())
                 .toList()

@@ -9,16 +9,16 @@ final class MoveErrorHandler implements Action1 {
 
     private final MovePresenter presenter;
 
-    private MoveErrorHandler(MovePresenter presenter) {
-        this.presenter = presenter;
+    private MoveErrorHandler(MovePresenter moveHomePresenter) {
+        this.presenter = moveHomePresenter;
     }
 
-    public static Action1 create(MovePresenter presenter) {
-        return new MoveErrorHandler(presenter);
+    public static Action1 create(MovePresenter moveHomePresenter) {
+        return new MoveErrorHandler(moveHomePresenter);
     }
 
     @Override
-    public void call(Object value) {
-        this.presenter.showError((Throwable) value);
+    public void call(Object obj) {
+        this.presenter.showError((Throwable) obj);
     }
 }

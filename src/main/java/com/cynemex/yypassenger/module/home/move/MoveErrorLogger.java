@@ -19,7 +19,7 @@ final class MoveErrorLogger implements Action1 {
     }
 
     @Override
-    public void call(Object value) {
-        KLog.e(value);
+    public void call(Object obj) {
+        KLog.e(obj);
     }
 }

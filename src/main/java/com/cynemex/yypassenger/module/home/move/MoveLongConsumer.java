@@ -9,19 +9,19 @@ import rx.functions.Action1;
 final class MoveLongConsumer implements Action1 {
 
     private final MovePresenter presenter;
-    private final int           beginInSecond;
+    private final int           value;
 
-    private MoveLongConsumer(MovePresenter presenter, int beginInSecond) {
-        this.presenter = presenter;
-        this.beginInSecond = beginInSecond;
+    private MoveLongConsumer(MovePresenter moveHomePresenter, int i) {
+        this.presenter = moveHomePresenter;
+        this.value = i;
     }
 
-    public static Action1 create(MovePresenter presenter, int beginInSecond) {
-        return new MoveLongConsumer(presenter, beginInSecond);
+    public static Action1 create(MovePresenter moveHomePresenter, int i) {
+        return new MoveLongConsumer(moveHomePresenter, i);
     }
 
     @Override
-    public void call(Object value) {
-        MovePresenter.updateCountdown(this.presenter, this.beginInSecond, (Long) value);
+    public void call(Object obj) {
+        MovePresenter.updateCountdown(this.presenter, this.value, (Long) obj);
     }
 }

@@ -12,16 +12,16 @@ final class MoveOrderConsumer implements Action1 {
 
     private final MovePresenter presenter;
 
-    private MoveOrderConsumer(MovePresenter presenter) {
-        this.presenter = presenter;
+    private MoveOrderConsumer(MovePresenter moveHomePresenter) {
+        this.presenter = moveHomePresenter;
     }
 
-    public static Action1 create(MovePresenter presenter) {
-        return new MoveOrderConsumer(presenter);
+    public static Action1 create(MovePresenter moveHomePresenter) {
+        return new MoveOrderConsumer(moveHomePresenter);
     }
 
     @Override
-    public void call(Object value) {
-        MovePresenter.handleOrderSubStatus(this.presenter, (OrderEntity) value);
+    public void call(Object obj) {
+        MovePresenter.handleOrderSubStatus(this.presenter, (OrderEntity) obj);
     }
 }

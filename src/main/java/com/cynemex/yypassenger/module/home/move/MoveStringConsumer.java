@@ -9,16 +9,16 @@ final class MoveStringConsumer implements Action1 {
 
     private final MovePresenter presenter;
 
-    private MoveStringConsumer(MovePresenter presenter) {
-        this.presenter = presenter;
+    private MoveStringConsumer(MovePresenter moveHomePresenter) {
+        this.presenter = moveHomePresenter;
     }
 
-    public static Action1 create(MovePresenter presenter) {
-        return new MoveStringConsumer(presenter);
+    public static Action1 create(MovePresenter moveHomePresenter) {
+        return new MoveStringConsumer(moveHomePresenter);
     }
 
     @Override
-    public void call(Object value) {
-        MovePresenter.cancelWaiting(this.presenter, (String) value);
+    public void call(Object obj) {
+        MovePresenter.cancelWaiting(this.presenter, (String) obj);
     }
 }

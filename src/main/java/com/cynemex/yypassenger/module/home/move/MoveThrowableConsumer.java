@@ -9,16 +9,16 @@ final class MoveThrowableConsumer implements Action1 {
 
     private final MovePresenter presenter;
 
-    private MoveThrowableConsumer(MovePresenter presenter) {
-        this.presenter = presenter;
+    private MoveThrowableConsumer(MovePresenter moveHomePresenter) {
+        this.presenter = moveHomePresenter;
     }
 
-    public static Action1 create(MovePresenter presenter) {
-        return new MoveThrowableConsumer(presenter);
+    public static Action1 create(MovePresenter moveHomePresenter) {
+        return new MoveThrowableConsumer(moveHomePresenter);
     }
 
     @Override
-    public void call(Object value) {
-        this.presenter.showError((Throwable) value);
+    public void call(Object obj) {
+        this.presenter.showError((Throwable) obj);
     }
 }

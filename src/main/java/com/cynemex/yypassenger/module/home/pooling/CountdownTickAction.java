@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.home.pooling;
 import rx.functions.Action1;
 
 /**
- * Hands each one-second tick of the no-response dialog to the holder; the value must be a Long.
+ * Hands each one-second tick of the no-response dialog to the holder; the o must be a Long.
  */
 final class CountdownTickAction implements Action1 {
     private final PoolingWaitingHolder holder;
@@ -17,7 +17,7 @@ final class CountdownTickAction implements Action1 {
     }
 
     @Override
-    public void call(Object value) {
-        PoolingWaitingHolder.onCountdownTick(holder, (Long) value);
+    public void call(Object o) {
+        PoolingWaitingHolder.onCountdownTick(holder, (Long) o);
     }
 }

@@ -13,8 +13,8 @@ final class ErrorLogAction implements Action1 {
 	}
 
 	@Override
-	public void call(Object value) {
+	public void call(Object o) {
 		// The argument must be a Throwable, or the cast fails.
-		PoolingHomePresenter.logWaitingViewError((Throwable) value);
+		PoolingHomePresenter.logWaitingViewError((Throwable) o);
 	}
 }

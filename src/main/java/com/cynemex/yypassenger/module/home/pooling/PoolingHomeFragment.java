@@ -158,8 +158,8 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     /**
-     * The start name goes into tvStart and the location into tvLocation, then orders are fetched
-     * for the location.
+     * location is the city and startName the bus circle. startName goes into tvStart and location into tvLocation,
+     * then orders are fetched for location.
      */
     public void setLocations(String location, String startName) {
         this.location = location;
@@ -180,7 +180,7 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
         // A new adapter and click listener are built on every call; the previous ones are not
         // reused.
         RouteHistoryAdapter routeHistoryAdapter = new RouteHistoryAdapter(getActivity());
-        // History entries scroll sideways.
+        // Orientation 0 is horizontal, so history entries scroll sideways.
         this.rvHistory.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.rvHistory.setAdapter(routeHistoryAdapter);
         routeHistoryAdapter.setData(list);

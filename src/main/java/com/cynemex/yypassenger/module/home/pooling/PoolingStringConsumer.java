@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.home.pooling;
 import rx.functions.Action1;
 
 /**
- * Forwards each emitted String to the pooling presenter. A value of any other type fails the cast.
+ * Forwards each emitted String to the pooling presenter. A obj of any other type fails the cast.
  */
 final class PoolingStringConsumer implements Action1 {
 
@@ -18,7 +18,7 @@ final class PoolingStringConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object value) {
-        PoolingHomePresenter.cancelWaiting(this.presenter, (String) value);
+    public void call(Object obj) {
+        PoolingHomePresenter.cancelWaiting(this.presenter, (String) obj);
     }
 }

@@ -25,7 +25,8 @@ public interface ConfirmContract {
         void onDestPlaceLoaded(ExpressVo expressVo);
 
         /**
-         * ConfirmPresenter passes the RequestError error code of a failed order request here.
+         * Through the parameter code, ConfirmPresenter passes the RequestError error code here,
+         * not a resource id.
          */
         void onFareChanged(int code);
     }

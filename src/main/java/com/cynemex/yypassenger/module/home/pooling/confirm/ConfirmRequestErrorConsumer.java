@@ -3,8 +3,8 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action1;
 
 /**
- * Forwards a Throwable to presenter.onRequestErrorWithCode, apart from the two other failure
- * consumers. Other value types fail the cast.
+ * Forwards a Throwable to onRequestErrorWithCode, apart from the two other failure consumers. Other value
+ * types fail the cast.
  */
 final class ConfirmRequestErrorConsumer implements Action1 {
   private final ConfirmPresenter presenter;

@@ -18,7 +18,7 @@ final class DatePickListener implements TimePickerDialog.Listener {
     }
 
     @Override
-    public void onPick(int[] selection, long timeMillis) {
-        fragment.setDepartureTime(selection, timeMillis);
+    public void onPick(int[] selection, long time) {
+        fragment.setDepartureTime(selection, time);
     }
 }

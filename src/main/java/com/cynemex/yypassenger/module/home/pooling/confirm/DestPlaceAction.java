@@ -5,7 +5,8 @@ import com.cynemex.yypassenger.module.vo.ExpressVo;
 import rx.functions.Action1;
 
 /**
- * Handles destination places: each one goes through notifyDetailChanged to onDestPlaceLoaded.
+ * On confirm screens, it handles destination places: each one goes through notifyDetailChanged to
+ * onDestPlaceLoaded.
  */
 final class DestPlaceAction implements Action1 {
 

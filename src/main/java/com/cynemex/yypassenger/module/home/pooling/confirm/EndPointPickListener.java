@@ -3,8 +3,8 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import com.cynemex.yypassenger.view.dialog.ListPickerDialog;
 
 /**
- * Forwards a list-picker choice to ConfirmFragment.selectEndPoint, with index and label exactly
- * as the dialog reports them.
+ * Forwards a list-picker choice to ConfirmFragment.selectEndPoint, with index and label just as the
+ * dialog reports them.
  */
 final class EndPointPickListener implements ListPickerDialog.Listener {
 

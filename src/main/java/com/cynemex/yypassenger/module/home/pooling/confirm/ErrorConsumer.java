@@ -17,7 +17,7 @@ final class ErrorConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object value) {
-        this.presenter.onRequestError((Throwable) value);
+    public void call(Object obj) {
+        this.presenter.onRequestError((Throwable) obj);
     }
 }

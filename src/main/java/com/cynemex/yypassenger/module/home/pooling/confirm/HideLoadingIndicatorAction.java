@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Holds the presenter and hides its loading indicator each time it runs.
+ * Holds the presenter and hides its loading indicator each time call() runs.
  */
 final class HideLoadingIndicatorAction implements Action0 {
   private final ConfirmPresenter presenter;

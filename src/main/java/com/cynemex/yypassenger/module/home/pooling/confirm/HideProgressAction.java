@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Runs presenter.hideProgress() when called, so it can be passed as an Action0.
+ * Runs presenter.hideProgress() once call() is invoked, so it can be passed as an Action0.
  */
 final class HideProgressAction implements Action0 {
     private final ConfirmPresenter presenter;

@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Holds the presenter and hides its progress dialog each time it runs.
+ * Holds the presenter and hides its progress dialog each time call() runs.
  */
 final class HideProgressDialogAction implements Action0 {
   private final ConfirmPresenter presenter;

@@ -20,7 +20,7 @@ final class OrderEntityConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object value) {
-        this.presenter.sendOrder((OrderEntity) value);
+    public void call(Object obj) {
+        this.presenter.sendOrder((OrderEntity) obj);
     }
 }

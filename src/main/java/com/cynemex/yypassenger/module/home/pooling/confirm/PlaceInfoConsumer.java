@@ -19,7 +19,7 @@ final class PlaceInfoConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object value) {
-        this.presenter.showDetail((ExpressVo) value);
+    public void call(Object obj) {
+        this.presenter.showDetail((ExpressVo) obj);
     }
 }

@@ -19,7 +19,7 @@ final class PlaceInfoMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object value) {
-        return ConfirmPresenter.convertPlace((ExpressVo) value);
+    public Object call(Object obj) {
+        return ConfirmPresenter.convertPlace((ExpressVo) obj);
     }
 }

@@ -20,7 +20,7 @@ final class PoolingEntityConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object value) {
-        this.presenter.sendPooling((PoolingEntity) value);
+    public void call(Object obj) {
+        this.presenter.sendPooling((PoolingEntity) obj);
     }
 }

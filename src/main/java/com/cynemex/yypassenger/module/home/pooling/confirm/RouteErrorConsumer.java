@@ -17,7 +17,7 @@ final class RouteErrorConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object value) {
-        this.presenter.onPoolingError((Throwable) value);
+    public void call(Object obj) {
+        this.presenter.onPoolingError((Throwable) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.home.pooling.point;
 import rx.functions.Action0;
 
 /**
- * Shows the loading indicator through beginCircles; loadMyPoolings uses it.
+ * Shows the loading indicator through beginCircles; loadMyPoolings uses it, not a submit request.
  */
 final class BeginCirclesAction implements Action0 {
   private final PoolingPresenter presenter;

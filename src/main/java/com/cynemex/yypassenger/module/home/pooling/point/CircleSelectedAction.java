@@ -6,7 +6,7 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to onCircleSelected; an item item that is not a PoolingVo throws
+ * Forwards an object event to onCircleSelected; an object object that is not a PoolingVo throws
  * ClassCastException.
  */
 final class CircleSelectedAction implements ItemAction {
@@ -21,7 +21,7 @@ final class CircleSelectedAction implements ItemAction {
   }
 
   @Override
-  public void accept(int position, View view, Object item) {
-    fragment.onCircleSelected(position, view, (PoolingVo) item);
+  public void accept(int position, View view, Object object) {
+    fragment.onCircleSelected(position, view, (PoolingVo) (object));
   }
 }

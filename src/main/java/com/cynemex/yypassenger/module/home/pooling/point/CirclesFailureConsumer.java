@@ -18,7 +18,7 @@ final class CirclesFailureConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-    presenter.onCirclesFailed((Throwable) value);
+  public void call(Object object) {
+    presenter.onCirclesFailed((Throwable) (object));
   }
 }

@@ -6,7 +6,7 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to onConfirmSelected; an item item that is not a PoolingVo throws
+ * Forwards an object event to onConfirmSelected; an object object that is not a PoolingVo throws
  * ClassCastException.
  */
 final class ConfirmSelectedAction implements ItemAction {
@@ -21,7 +21,7 @@ final class ConfirmSelectedAction implements ItemAction {
   }
 
   @Override
-  public void accept(int position, View view, Object item) {
-    fragment.onConfirmSelected(position, view, (PoolingVo) item);
+  public void accept(int position, View view, Object object) {
+    fragment.onConfirmSelected(position, view, (PoolingVo) (object));
   }
 }

@@ -6,7 +6,7 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to onEndConfirmSelected; an item item that is not a PoolingVo throws
+ * Forwards an object event to onEndConfirmSelected; an object object that is not a PoolingVo throws
  * ClassCastException.
  */
 final class EndConfirmSelectedAction implements ItemAction {
@@ -21,7 +21,7 @@ final class EndConfirmSelectedAction implements ItemAction {
   }
 
   @Override
-  public void accept(int position, View view, Object item) {
-    fragment.onEndConfirmSelected(position, view, (PoolingVo) item);
+  public void accept(int position, View view, Object object) {
+    fragment.onEndConfirmSelected(position, view, (PoolingVo) (object));
   }
 }

@@ -6,7 +6,7 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to finishWithEndCircleSelection; a non-PoolingVo item item throws
+ * Forwards an object event to finishWithEndCircleSelection; a non-PoolingVo object object throws
  * ClassCastException at the cast.
  */
 final class FinishWithEndCircleSelectionAction implements ItemAction {
@@ -21,7 +21,7 @@ final class FinishWithEndCircleSelectionAction implements ItemAction {
   }
 
   @Override
-  public void accept(int position, View view, Object item) {
-    fragment.finishWithEndCircleSelection(position, view, (PoolingVo) item);
+  public void accept(int position, View view, Object object) {
+    fragment.finishWithEndCircleSelection(position, view, (PoolingVo) (object));
   }
 }

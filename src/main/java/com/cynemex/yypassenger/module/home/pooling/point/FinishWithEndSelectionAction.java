@@ -6,7 +6,7 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to finishWithEndSelection; the item item must be a PoolingVo or the cast
+ * Forwards an object event to finishWithEndSelection; the object object must be a PoolingVo or the cast
  * throws.
  */
 final class FinishWithEndSelectionAction implements ItemAction {
@@ -21,7 +21,7 @@ final class FinishWithEndSelectionAction implements ItemAction {
   }
 
   @Override
-  public void accept(int position, View view, Object item) {
-    fragment.finishWithEndSelection(position, view, (PoolingVo) item);
+  public void accept(int position, View view, Object object) {
+    fragment.finishWithEndSelection(position, view, (PoolingVo) (object));
   }
 }

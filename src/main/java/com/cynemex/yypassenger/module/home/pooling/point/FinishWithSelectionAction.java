@@ -6,7 +6,7 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Like the other item actions, this forwards an item event to PointFragment.finishWithSelection;
+ * Like the other object actions, this forwards an object event to PointFragment.finishWithSelection;
  * non-PoolingVo items throw.
  */
 final class FinishWithSelectionAction implements ItemAction {
@@ -21,7 +21,7 @@ final class FinishWithSelectionAction implements ItemAction {
   }
 
   @Override
-  public void accept(int position, View view, Object item) {
-    fragment.finishWithSelection(position, view, (PoolingVo) item);
+  public void accept(int position, View view, Object object) {
+    fragment.finishWithSelection(position, view, (PoolingVo) (object));
   }
 }

@@ -18,7 +18,7 @@ final class LineErrorConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-     presenter.handleLineError((Throwable) value);
+  public void call(Object obj) {
+     presenter.handleLineError((Throwable) obj);
   }
 }

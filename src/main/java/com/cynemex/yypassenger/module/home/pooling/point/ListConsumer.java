@@ -1,12 +1,14 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import com.cynemex.yypassenger.module.vo.PoolingVo;
+
 import java.util.List;
 
 import rx.functions.Action1;
 
 /**
- * Passes each received list to presenter.handleLineList. Its PoolingVo elements are
- * not checked here.
+ * Passes each received list to presenter.handleLineList. The cast to a PoolingVo list is
+ * unchecked.
  */
 final class ListConsumer implements Action1 {
   private final PoolingPresenter presenter;
@@ -20,7 +22,7 @@ final class ListConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-     presenter.handleLineList((List) value);
+  public void call(Object obj) {
+     presenter.handleLineList((List<PoolingVo>) obj);
   }
 }

@@ -1,12 +1,14 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import com.cynemex.yypassenger.data.entity.PoolingEntity;
+
 import java.util.List;
 
 import rx.functions.Func1;
 
 /**
  * A shared stateless instance that hands a PoolingEntity list to
- * PoolingPresenter.toEntityIterable. Its elements are not checked.
+ * PoolingPresenter.toEntityIterable. The cast is unchecked.
  */
 final class ListMapper implements Func1 {
   private static final ListMapper INSTANCE = new ListMapper();
@@ -18,7 +20,7 @@ final class ListMapper implements Func1 {
   }
 
   @Override
-  public Object call(Object value) {
-     return PoolingPresenter.toEntityIterable((List) value);
+  public Object call(Object obj) {
+     return PoolingPresenter.toEntityIterable((List<PoolingEntity>) obj);
   }
 }

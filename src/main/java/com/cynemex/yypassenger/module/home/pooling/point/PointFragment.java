@@ -101,7 +101,7 @@ public class PointFragment extends BaseFragment implements PointContract.PointVi
             startAdapter = new CityHeaderAdapter(getContext());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(startAdapter);
-            // Each adapter maps a tap, a double tap and a long press to the handlers below.
+            // Each adapter maps three click codes, 100 to 102, to the handlers below.
             startAdapter.setOnItemClickListener(CommonAdapter.TAP, this::onStartCircleSelected);
             startAdapter.setOnItemClickListener(CommonAdapter.DOUBLE_TAP, this::onStartConfirmSelected);
             startAdapter.setOnItemClickListener(CommonAdapter.LONG_PRESS, this::finishWithStartSelection);

@@ -1,12 +1,14 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import com.cynemex.yypassenger.data.entity.PoolingEntity;
+
 import java.util.List;
 
 import rx.functions.Func1;
 
 /**
- * A shared stateless instance that hands a PoolingEntity list to PoolingPresenter.toIterable. Its
- * elements are not checked.
+ * A shared stateless instance that hands a PoolingEntity list to PoolingPresenter.toIterable. The
+ * generic cast is unchecked.
  */
 final class PointListMapper implements Func1 {
   private static final PointListMapper INSTANCE = new PointListMapper();
@@ -18,7 +20,7 @@ final class PointListMapper implements Func1 {
   }
 
   @Override
-  public Object call(Object value) {
-     return PoolingPresenter.toIterable((List) value);
+  public Object call(Object obj) {
+     return PoolingPresenter.toIterable((List<PoolingEntity>) obj);
   }
 }

@@ -20,7 +20,7 @@ final class PoolingEntityConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-     presenter.handlePooling((PoolingEntity) value);
+  public void call(Object obj) {
+     presenter.handlePooling((PoolingEntity) obj);
   }
 }

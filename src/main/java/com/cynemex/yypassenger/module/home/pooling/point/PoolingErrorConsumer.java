@@ -18,7 +18,7 @@ final class PoolingErrorConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-     presenter.handlePoolingError((Throwable) value);
+  public void call(Object obj) {
+     presenter.handlePoolingError((Throwable) obj);
   }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Stateless singleton that hands the List to toPoolingIterable unchanged; a non-List value throws
+ * Stateless singleton that hands the List to toPoolingIterable unchanged; a non-List object throws
  * ClassCastException.
  */
 final class PoolingIterableMapper implements Func1 {
@@ -19,7 +19,7 @@ final class PoolingIterableMapper implements Func1 {
   }
 
   @Override
-  public Object call(Object value) {
-    return PoolingPresenter.toPoolingIterable((List) value);
+  public Object call(Object object) {
+    return PoolingPresenter.toPoolingIterable((List) (object));
   }
 }

@@ -92,7 +92,8 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     public void loadMyPoolings() {
-        // These callbacks toggle loading, show the results as circles and report network errors.
+        // These callbacks carry circle names and just toggle loading, show the results as circles
+        // and report network errors.
         subscriptions.add(repository.getActivePoolings()
                 .concatMapIterable(PointListMapper.instance())
                 .map(EntityToVoMapper.instance())

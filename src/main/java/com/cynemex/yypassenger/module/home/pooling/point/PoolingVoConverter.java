@@ -19,7 +19,7 @@ final class PoolingVoConverter implements Func1 {
   }
 
   @Override
-  public Object call(Object value) {
-     return PoolingVo.fromEntity((PoolingEntity) value);
+  public Object call(Object obj) {
+     return PoolingVo.fromEntity((PoolingEntity) obj);
   }
 }

@@ -20,7 +20,7 @@ final class PoolingVoMapper implements Func1 {
   }
 
   @Override
-  public Object call(Object value) {
-    return PoolingVo.fromEntity((PoolingEntity) value);
+  public Object call(Object object) {
+    return PoolingVo.fromEntity((PoolingEntity) (object));
   }
 }

@@ -19,7 +19,7 @@ final class RangeIterableMapper implements Func1 {
   }
 
   @Override
-  public Object call(Object value) {
-    return PoolingPresenter.toRangeIterable((List) value);
+  public Object call(Object object) {
+    return PoolingPresenter.toRangeIterable((List) (object));
   }
 }

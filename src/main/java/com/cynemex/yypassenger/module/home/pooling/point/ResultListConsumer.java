@@ -1,12 +1,14 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import com.cynemex.yypassenger.module.vo.PoolingVo;
+
 import java.util.List;
 
 import rx.functions.Action1;
 
 /**
- * Passes each received list to presenter.showResults. Element types are not verified
- * here.
+ * Passes each received list to presenter.showResults. The cast is unchecked, so element types are
+ * not verified here.
  */
 final class ResultListConsumer implements Action1 {
   private final PoolingPresenter presenter;
@@ -20,7 +22,7 @@ final class ResultListConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-     presenter.showResults((List) value);
+  public void call(Object obj) {
+     presenter.showResults((List<PoolingVo>) obj);
   }
 }

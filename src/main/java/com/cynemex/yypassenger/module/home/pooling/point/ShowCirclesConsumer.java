@@ -20,7 +20,7 @@ final class ShowCirclesConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-    presenter.showCircles((List) value);
+  public void call(Object object) {
+    presenter.showCircles((List) (object));
   }
 }

@@ -20,7 +20,7 @@ final class ShowItemsConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-    presenter.showItems((List) value);
+  public void call(Object object) {
+    presenter.showItems((List) (object));
   }
 }

@@ -17,7 +17,7 @@ final class StatusFailureConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-    presenter.onStatusFailed((Throwable) value);
+  public void call(Object object) {
+    presenter.onStatusFailed((Throwable) (object));
   }
 }

@@ -18,7 +18,7 @@ final class ThrowableConsumer implements Action1 {
   }
 
   @Override
-  public void call(Object value) {
-     presenter.onQueryFailed((Throwable) value);
+  public void call(Object obj) {
+     presenter.onQueryFailed((Throwable) obj);
   }
 }
