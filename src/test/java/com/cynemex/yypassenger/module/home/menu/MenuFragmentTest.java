@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The side menu against the server stand-in: the user or the not-logged-in state, the ad banner
+ * The side menu against the stub server: the user or the not-logged-in state, the ad banner
  * and its tap, and the entries.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -148,7 +148,7 @@ public class MenuFragmentTest {
         open();
         waitUntil(() -> fragment.mIvMenuHead.getDrawable() != null);
         Bitmap face = bitmap(fragment.mIvMenuHead.getDrawable());
-        // The stand-in's face is an 8x8 orange square: inside the circle it stays, its corners are cut away.
+        // The stub server's face is an 8x8 orange square: inside the circle it stays, its corners are cut away.
         assertEquals(8, face.getWidth());
         assertEquals(0xFFE5732C, face.getPixel(4, 4));
         assertEquals(0, Color.alpha(face.getPixel(0, 0)));

@@ -55,7 +55,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 /**
- * The pooling home in MainActivity against the server stand-in: the city, the ad, the history
+ * The pooling home in MainActivity against the stub server: the city, the ad, the history
  * strip, the point pickers, the route list, and the waiting stage. Timers run on the test's clock.
  */
 @RunWith(RobolectricTestRunner.class)

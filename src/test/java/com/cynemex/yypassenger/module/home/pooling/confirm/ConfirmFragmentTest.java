@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 /**
- * The confirm screen against the server stand-in: points, passenger count, departure time, the
+ * The confirm screen against the stub server: points, passenger count, departure time, the
  * refusal without points, the fare-changed answer, and the order that sends the home to waiting.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 /**
- * The line picker against the server stand-in: the lines of a route, the empty state, and a line
+ * The line picker against the stub server: the lines of a route, the empty state, and a line
  * opening the confirm screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The three point pickers against the server stand-in. A row takes a tap (code 100), a double tap
+ * The three point pickers against the stub server. A row takes a tap (code 100), a double tap
  * (101) and a long press (102).
  */
 @RunWith(RobolectricTestRunner.class)
