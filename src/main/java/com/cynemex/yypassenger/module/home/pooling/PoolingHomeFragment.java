@@ -190,7 +190,7 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     @Override
     public void setCity(String city) {
         this.location = city;
-        this.presenter.fetchPooling(city);
+        this.presenter.fetchCityStatus(city);
     }
 
     @Override

@@ -151,7 +151,7 @@ public class PoolingHomePresenter extends BasePresenter {
 		}
 	}
 
-	public void fetchPooling(String city) {
+	public void fetchCityStatus(String city) {
 		subscriptions.add(poolingRepository.getPooling(city).observeOn(Schedulers.main())
 				.subscribe(this::showPoolingStatus, e -> onErrorAndReset(e)));
 	}

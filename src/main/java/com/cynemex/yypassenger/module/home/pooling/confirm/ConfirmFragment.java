@@ -43,7 +43,7 @@ import java.util.Locale;
 
 /**
  * Collects boarding and drop-off points, passenger count, departure time and float time into
- * params, then submits them through presenter.fetchPooling.
+ * params, then submits them through presenter.createOrder.
  */
 public class ConfirmFragment extends BaseFragment implements ConfirmContract.ConfirmView{
 
@@ -121,7 +121,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        presenter.fetchOrder(routeItem.getUuid());
+        presenter.fetchBoardingPoints(routeItem.getUuid());
     }
 
     private void refreshFare() {
@@ -191,7 +191,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
                     showToast("请选择下车点");
                     return;
                 }
-                presenter.fetchPooling(params);
+                presenter.createOrder(params);
                 break;
         }
     }
@@ -426,7 +426,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
     public void onOrderCreated(OrderVo order) {
         // After the presenter updates, the app returns to the main screen.
         showToast("创建订单成功");
-        presenter.updateRider(routeItem);
+        presenter.saveHistory(routeItem);
         presenter.saveLocation(order.getUuid());
         MainActivity.start(getContext());
     }
@@ -450,7 +450,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
      * closes.
      */
     void confirmPriceChange(ActionDialog actionDialog) {
-        presenter.fetchOrderDetail(routeItem.getUuid());
+        presenter.fetchRoute(routeItem.getUuid());
         actionDialog.close();
     }
 

@@ -45,7 +45,7 @@ public class ConfirmPresenter extends BasePresenter {
         this.locationRepository = locationRepository;
     }
 
-    public void updateRider(PoolingVo poolingVo) {
+    public void saveHistory(PoolingVo poolingVo) {
         poolingRepository.save(poolingVo.toEntity());
         poolingRepository.delete(poolingVo.toEntity());
         poolingRepository.update(poolingVo.toEntity());
@@ -55,7 +55,7 @@ public class ConfirmPresenter extends BasePresenter {
         stateStore.saveLocation(orderId);
     }
 
-    public void fetchPooling(HashMap<String, Object> params) {
+    public void createOrder(HashMap<String, Object> params) {
 
         // Only the presence of the deparTime key is checked, so a null value still takes the
         // createOrder branch. A null map throws NullPointerException.
@@ -97,7 +97,7 @@ public class ConfirmPresenter extends BasePresenter {
         view.onRouteItemChanged(PoolingVo.fromEntity(poolingEntity));
     }
 
-    public void fetchOrder(String routeUuid) {
+    public void fetchBoardingPoints(String routeUuid) {
         // routeUuid is passed on unchanged. Success and failure go to separate action classes
         // in this package.
         subscriptions.add(poolingRepository.getPoAdd(routeUuid)
@@ -109,7 +109,7 @@ public class ConfirmPresenter extends BasePresenter {
     }
 
 
-    public void fetchOrderDetail(String routeUuid) {
+    public void fetchRoute(String routeUuid) {
         subscriptions.add(poolingRepository.getPoolingById(routeUuid)
                 .compose(Schedulers.applySchedulers())
                 .doOnSubscribe(ShowLoadingAction.create(this))
@@ -146,7 +146,7 @@ public class ConfirmPresenter extends BasePresenter {
         view.onOrderCreated(OrderVo.fromEntity(orderEntity));
     }
 
-    void saveRiderStatus(ExpressVo expressVo) {
+    void saveOrigin(ExpressVo expressVo) {
         // Stores the given place as the origin. A null expressVo throws NullPointerException.
         addressRepository.setOrigin(expressVo.toEntity());
     }
@@ -187,7 +187,7 @@ public class ConfirmPresenter extends BasePresenter {
     public void subscribe() {
 
         // On the first subscribe only, the stored origin and the current location feed one more
-        // pipeline. Its result goes to showDetailResult and its failure is reported with the
+        // pipeline. Its result goes to showOriginResult and its failure is reported with the
         // locate error text.
         if (firstStart) {
             subscriptions.add(Observable.concat(addressRepository.getOrigin().map(AddressVoFunction.get()),
@@ -259,15 +259,15 @@ public class ConfirmPresenter extends BasePresenter {
     }
 
 
-    void showDetail(ExpressVo expressVo) {
+    void showOrigin(ExpressVo expressVo) {
         view.onOriginPlaceLoaded(expressVo);
     }
 
-    void showDetailResult(ExpressVo expressVo){
+    void showOriginResult(ExpressVo expressVo){
         view.onOriginPlaceLoaded(expressVo);
     }
 
-    void notifyDetailChanged(ExpressVo expressVo){
+    void showDestination(ExpressVo expressVo){
         view.onDestPlaceLoaded(expressVo);
     }
 

@@ -5,7 +5,7 @@ import com.cynemex.yypassenger.module.vo.ExpressVo;
 import rx.functions.Action1;
 
 /**
- * On confirm screens, it handles destination places: each one goes through notifyDetailChanged to
+ * On confirm screens, it handles destination places: each one goes through showDestination to
  * onDestPlaceLoaded.
  */
 final class DestPlaceAction implements Action1 {
@@ -22,6 +22,6 @@ final class DestPlaceAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        presenter.notifyDetailChanged((ExpressVo) value);
+        presenter.showDestination((ExpressVo) value);
     }
 }

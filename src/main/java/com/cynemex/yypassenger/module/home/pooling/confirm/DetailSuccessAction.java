@@ -22,6 +22,6 @@ final class DetailSuccessAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        presenter.showDetailResult((ExpressVo) value);
+        presenter.showOriginResult((ExpressVo) value);
     }
 }

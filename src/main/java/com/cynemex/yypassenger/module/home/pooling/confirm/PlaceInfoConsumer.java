@@ -5,7 +5,7 @@ import com.cynemex.yypassenger.module.vo.ExpressVo;
 import rx.functions.Action1;
 
 /**
- * Hands each received ExpressVo to presenter.showDetail. Any other type fails the cast.
+ * Hands each received ExpressVo to presenter.showOrigin. Any other type fails the cast.
  */
 final class PlaceInfoConsumer implements Action1 {
     private final ConfirmPresenter presenter;
@@ -20,6 +20,6 @@ final class PlaceInfoConsumer implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.presenter.showDetail((ExpressVo) obj);
+        this.presenter.showOrigin((ExpressVo) obj);
     }
 }

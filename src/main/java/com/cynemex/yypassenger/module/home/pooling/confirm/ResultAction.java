@@ -5,8 +5,8 @@ import com.cynemex.yypassenger.module.vo.ExpressVo;
 import rx.functions.Action1;
 
 /**
- * Hands each converted origin to showDetail. That ends in onOriginPlaceLoaded, the same as
- * showDetailResult.
+ * Hands each converted origin to showOrigin. That ends in onOriginPlaceLoaded, the same as
+ * showOriginResult.
  */
 final class ResultAction implements Action1 {
 
@@ -22,6 +22,6 @@ final class ResultAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        presenter.showDetail((ExpressVo) value);
+        presenter.showOrigin((ExpressVo) value);
     }
 }

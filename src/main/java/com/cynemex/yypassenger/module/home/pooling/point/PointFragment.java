@@ -210,12 +210,12 @@ public class PointFragment extends BaseFragment implements PointContract.PointVi
      */
     void onCircleSelected(int position, View view, PoolingVo vo) {
         selectedItem = vo;
-        presenter.loadPoolingDetail(selectedItem.getOriginCity());
+        presenter.loadCityStatus(selectedItem.getOriginCity());
     }
 
     void onStartCircleSelected(int position, View view, PoolingVo vo) {
         selectedItem = vo;
-        presenter.loadPoolingDetail(selectedItem.getOriginCity());
+        presenter.loadCityStatus(selectedItem.getOriginCity());
     }
 
     void onConfirmSelected(int position, View view, PoolingVo vo) {

@@ -55,7 +55,7 @@ public class PoolingPresenter extends BasePresenter {
                 .subscribe(ListConsumer.create(this), LineErrorConsumer.create(this)));
     }
 
-    public void loadPoolingDetail(String city) {
+    public void loadCityStatus(String city) {
         // Unlike the list loads, this shows no loading indicator before or after the request.
         subscriptions.add(repository.getPooling(city)
                 .observeOn(RxUtil.mainThread())
