@@ -3,7 +3,7 @@ package com.cynemex.yypassenger.module.home.express;
 import rx.functions.Action1;
 
 /**
- * Binds a fixed position at creation, so every Long value reaches onTick tagged with that same
+ * Binds a fixed position at creation, so every Long x reaches onTick tagged with that same
  * position.
  */
 final class ExpressLongConsumer implements Action1 {

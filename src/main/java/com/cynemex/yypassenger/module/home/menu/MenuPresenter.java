@@ -18,16 +18,16 @@ public class MenuPresenter extends BasePresenter {
 
     private final MenuContract.MenuView view;
     private final PassengerRepository accountRepo;
-    private final ApiService passengerRepo;
+    private final ApiService stateStore;
     private final CommonRepository settingsRepo;
 
     public MenuPresenter(MenuContract.MenuView view,
                          PassengerRepository accountRepo,
-                         ApiService passengerRepo,
+                         ApiService stateStore,
                          CommonRepository settingsRepo) {
         this.view = view;
         this.accountRepo = accountRepo;
-        this.passengerRepo = passengerRepo;
+        this.stateStore = stateStore;
         this.settingsRepo = settingsRepo;
     }
 
@@ -68,7 +68,7 @@ public class MenuPresenter extends BasePresenter {
         );
 
         // 广告列表拆分后逐条转换成 AdFixedVO 再交给菜单展示
-        subscriptions.add(settingsRepo.getMarketingActivities(passengerRepo.getAdCode(), null, 3)
+        subscriptions.add(settingsRepo.getMarketingActivities(stateStore.getAdCode(), null, 3)
                 .concatMapIterable(MenuListFlattener.getInstance())
                 .map(AdFixedVOMapper.getInstance())
                 .toList()

@@ -91,7 +91,7 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
      * Remembers the chosen route before loading its details. The position and view arguments are
      * unused.
      */
-    private void onOrderSelected(int i, View view, PoolingVo poolingVo) {
+    private void onOrderSelected(int position, View view, PoolingVo poolingVo) {
         this.selectedOrder = poolingVo;
         this.presenter.loadPoolingDetail(poolingVo);
     }
@@ -105,11 +105,11 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     // Entry points for the listener classes created by this fragment
-    static void access$3000(PoolingHomeFragment fragment, int i, View view, PoolingVo poolingVo) {
-        fragment.onOrderSelected(i, view, poolingVo);
+    static void onOrderSelected(PoolingHomeFragment fragment, int position, View view, PoolingVo poolingVo) {
+        fragment.onOrderSelected(position, view, poolingVo);
     }
 
-    static void access$3200(PoolingHomeFragment fragment, ActionDialog actionDialog) {
+    static void onCancelConfirmed(PoolingHomeFragment fragment, ActionDialog actionDialog) {
         fragment.onCancelConfirmed(actionDialog);
     }
 
@@ -158,15 +158,15 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     /**
-     * str is the location and str2 the start name. str2 goes into tvStart and str into tvLocation,
-     * then orders are fetched for str.
+     * location is the city and startName the bus circle. startName goes into tvStart and location into tvLocation,
+     * then orders are fetched for location.
      */
-    public void setLocations(String str, String str2) {
-        this.location = str;
-        this.startName = str2;
-        this.tvStart.setText(str2);
-        this.tvLocation.setText(str);
-        this.presenter.fetchOrderList(str);
+    public void setLocations(String location, String startName) {
+        this.location = location;
+        this.startName = startName;
+        this.tvStart.setText(startName);
+        this.tvLocation.setText(location);
+        this.presenter.fetchOrderList(location);
     }
 
     @Override
@@ -181,16 +181,16 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
         // reused.
         RouteHistoryAdapter routeHistoryAdapter = new RouteHistoryAdapter(getActivity());
         // Orientation 0 is horizontal, so history entries scroll sideways.
-        this.rvHistory.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.rvHistory.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.rvHistory.setAdapter(routeHistoryAdapter);
         routeHistoryAdapter.setData(list);
         routeHistoryAdapter.setOnItemClickListener(HistoryItemClickListener.create(this));
     }
 
     @Override
-    public void setCity(String str) {
-        this.location = str;
-        this.presenter.fetchPooling(str);
+    public void setCity(String city) {
+        this.location = city;
+        this.presenter.fetchCityStatus(city);
     }
 
     @Override
@@ -217,20 +217,20 @@ public class PoolingHomeFragment extends BaseFragment implements PoolingHomeView
     }
 
     @Override
-    public void setStatus(int i) {
+    public void setStatus(int status) {
         // 1 restores the saved location and refetches, 2 prompts for a city switch, and any other
         // code does nothing.
-        if (i == 1) {
+        if (status == 1) {
             this.tvLocation.setText(this.location);
             this.presenter.fetchOrderList(this.location);
-        } else if (i == 2) {
+        } else if (status == 2) {
             showErrorState();
         }
     }
 
     @Override
-    public void updateState(String str) {
-        OrderDetailActivity.start(getContext(), ServiceType.CAR_POOLING, str);
+    public void updateState(String orderId) {
+        OrderDetailActivity.start(getContext(), ServiceType.CAR_POOLING, orderId);
     }
 
     @Override

@@ -102,8 +102,8 @@ public class PoolingHomePresenter extends BasePresenter {
 		view.showErrorState();
 	}
 
-	private void showCity(AMapLocation cityEntity) {
-		view.setCity(cityEntity.getCity());
+	private void showCity(AMapLocation location) {
+		view.setCity(location.getCity());
 	}
 
 	private void showAd(ADEntity adEntity) {
@@ -151,8 +151,8 @@ public class PoolingHomePresenter extends BasePresenter {
 		}
 	}
 
-	public void fetchPooling(String uuid) {
-		subscriptions.add(poolingRepository.isRouteOpened(uuid).observeOn(Schedulers.main())
+	public void fetchCityStatus(String city) {
+		subscriptions.add(poolingRepository.isRouteOpened(city).observeOn(Schedulers.main())
 				.subscribe(this::showPoolingStatus, e -> onErrorAndReset(e)));
 	}
 
@@ -184,7 +184,7 @@ public class PoolingHomePresenter extends BasePresenter {
 		EventBus.getDefault().post(new HomeUiEvent(3, null));
 	}
 
-	static void access$3900(PoolingHomePresenter presenter, String id) {
+	static void cancelWaiting(PoolingHomePresenter presenter, String id) {
 		presenter.cancelWaiting(id);
 	}
 

@@ -25,9 +25,9 @@ public interface ConfirmContract {
         void onDestPlaceLoaded(ExpressVo expressVo);
 
         /**
-         * Despite the parameter name, ConfirmPresenter passes the RequestError error code here,
+         * Through the parameter code, ConfirmPresenter passes the RequestError error code here,
          * not a resource id.
          */
-        void onFareChanged(int resourceId);
+        void onFareChanged(int code);
     }
 }

@@ -27,53 +27,49 @@ import rx.Observable;
 public class ConfirmPresenter extends BasePresenter {
 
     private ConfirmContract.ConfirmView view;
-    /**
-     * Field names do not follow their types: orderRepository holds the pooling repository,
-     * poolingRepository the address repository, and riderRepository the ApiService.
-     */
-    private PoolingRepositoryImpl orderRepository;
-    private AddressRepository poolingRepository;
-    private ApiService riderRepository;
+    private PoolingRepositoryImpl poolingRepository;
+    private AddressRepository addressRepository;
+    private ApiService stateStore;
     private LocationRepository locationRepository;
 
     public ConfirmPresenter(ConfirmContract.ConfirmView view,
-                            PoolingRepositoryImpl orderRepository,
-                            AddressRepository poolingRepository,
-                            ApiService riderRepository,
+                            PoolingRepositoryImpl poolingRepository,
+                            AddressRepository addressRepository,
+                            ApiService stateStore,
                             LocationRepository locationRepository
             ) {
         this.view = view;
-        this.orderRepository = orderRepository;
         this.poolingRepository = poolingRepository;
-        this.riderRepository = riderRepository;
+        this.addressRepository = addressRepository;
+        this.stateStore = stateStore;
         this.locationRepository = locationRepository;
     }
 
-    public void updateRider(PoolingVo poolingVo) {
-        orderRepository.saveOriginHistory(poolingVo.toEntity());
-        orderRepository.saveDestHistory(poolingVo.toEntity());
-        orderRepository.saveLineHistory(poolingVo.toEntity());
+    public void saveHistory(PoolingVo poolingVo) {
+        poolingRepository.saveOriginHistory(poolingVo.toEntity());
+        poolingRepository.saveDestHistory(poolingVo.toEntity());
+        poolingRepository.saveLineHistory(poolingVo.toEntity());
     }
 
-    public void saveLocation(String address) {
-        riderRepository.startWaiting(address);
+    public void saveLocation(String orderId) {
+        stateStore.startWaiting(orderId);
     }
 
-    public void fetchPooling(HashMap<String, Object> params) {
+    public void createOrder(HashMap<String, Object> params) {
 
         // Only the presence of the deparTime key is checked, so a null value still takes the
         // createOrder branch. A null map throws NullPointerException.
         if(params.containsKey("deparTime")){
-            subscriptions.add(orderRepository.createOrder(params)
+            subscriptions.add(poolingRepository.createOrder(params)
                     .compose(Schedulers.applySchedulers())
-                    .doOnSubscribe(ConfirmStepFourAction.create(this))
-                    .doOnTerminate(ConfirmStepFiveAction.create(this))
-                    .subscribe(ConfirmOrderConsumer.create(this), ConfirmTimeoutFailureConsumer.create(this)));
+                    .doOnSubscribe(ShowProgressDialogAction.create(this))
+                    .doOnTerminate(HideWaitingAction.create(this))
+                    .subscribe(ConfirmOrderConsumer.create(this), ConfirmRequestErrorConsumer.create(this)));
         }else{
-            subscriptions.add(orderRepository.submitOrder(params)
+            subscriptions.add(poolingRepository.submitOrder(params)
                     .compose(Schedulers.applySchedulers())
-                    .doOnSubscribe(PresenterCallbackE.create(this))
-                    .doOnTerminate(ConfirmStepThreeAction.create(this))
+                    .doOnSubscribe(ShowProgressAction.create(this))
+                    .doOnTerminate(HideProgressDialogAction.create(this))
                     .subscribe(OrderEntityConsumer.create(this), ErrorConsumer.create(this)));
         }
 
@@ -84,8 +80,8 @@ public class ConfirmPresenter extends BasePresenter {
         super.onStop();
         // Origin and destination are cleared after super.onStop(), so both must be chosen again
         // once this presenter is released.
-        poolingRepository.setOrigin(null);
-        poolingRepository.setDestination(null);
+        addressRepository.setOrigin(null);
+        addressRepository.setDestination(null);
     }
 
     //发送订单
@@ -101,23 +97,23 @@ public class ConfirmPresenter extends BasePresenter {
         view.onRouteItemChanged(PoolingVo.fromEntity(poolingEntity));
     }
 
-    public void fetchOrder(String beginPoAddId) {
-        // beginPoAddId is passed on unchanged. Success and failure go to separate action classes
+    public void fetchBoardingPoints(String routeUuid) {
+        // routeUuid is passed on unchanged. Success and failure go to separate action classes
         // in this package.
-        subscriptions.add(orderRepository.getPoAdd(beginPoAddId)
+        subscriptions.add(poolingRepository.getPoAdd(routeUuid)
                 .compose(Schedulers.applySchedulers())
-                .doOnSubscribe(ConfirmStepTwoAction.create(this))
-                .doOnTerminate(ConfirmStepOneAction.create(this))
-                .subscribe(ConfirmAddressConsumer.create(this), ConfirmSecondFailureConsumer.create(this)));
+                .doOnSubscribe(ShowWaitingAction.create(this))
+                .doOnTerminate(HideLoadingIndicatorAction.create(this))
+                .subscribe(ConfirmAddressConsumer.create(this), ConfirmLoadErrorConsumer.create(this)));
 
     }
 
 
-    public void fetchOrderDetail(String orderNo) {
-        subscriptions.add(orderRepository.getPoolingById(orderNo)
+    public void fetchRoute(String routeUuid) {
+        subscriptions.add(poolingRepository.getPoolingById(routeUuid)
                 .compose(Schedulers.applySchedulers())
-                .doOnSubscribe(PresenterCallbackC.create(this))
-                .doOnTerminate(PresenterCallbackD.create(this))
+                .doOnSubscribe(ShowLoadingAction.create(this))
+                .doOnTerminate(HideProgressAction.create(this))
                 .subscribe(PoolingEntityConsumer.create(this), RouteErrorConsumer.create(this)));
 
     }
@@ -146,13 +142,13 @@ public class ConfirmPresenter extends BasePresenter {
         handleError(throwable, R.string.network_error, view);
     }
 
-    void dispatchOrder(OrderEntity values) {
-        view.onOrderCreated(OrderVo.fromEntity(values));
+    void dispatchOrder(OrderEntity orderEntity) {
+        view.onOrderCreated(OrderVo.fromEntity(orderEntity));
     }
 
-    void saveRiderStatus(ExpressVo expressVo) {
+    void saveOrigin(ExpressVo expressVo) {
         // Stores the given place as the origin. A null expressVo throws NullPointerException.
-        poolingRepository.setOrigin(expressVo.toEntity());
+        addressRepository.setOrigin(expressVo.toEntity());
     }
 
     //网络失败
@@ -183,18 +179,18 @@ public class ConfirmPresenter extends BasePresenter {
     /**
      * Returns a boxed Boolean that is never null: true for any non-null place.
      */
-    static Boolean convertPlace(ExpressVo it) {
-        return it != null;
+    static Boolean convertPlace(ExpressVo place) {
+        return place != null;
     }
 
     @Override
     public void subscribe() {
 
         // On the first subscribe only, the stored origin and the current location feed one more
-        // pipeline. Its result goes to showDetailResult and its failure is reported with the
+        // pipeline. Its result goes to showOriginResult and its failure is reported with the
         // locate error text.
         if (firstStart) {
-            subscriptions.add(Observable.concat(poolingRepository.getOrigin().map(AddressVoFunction.get()),
+            subscriptions.add(Observable.concat(addressRepository.getOrigin().map(AddressVoFunction.get()),
                                     locationRepository.getLocation()
                                     .map(ConfirmLocationMapper.get())
                                     .doOnNext(PlaceInfoConsumer.create(this)))
@@ -205,17 +201,17 @@ public class ConfirmPresenter extends BasePresenter {
 
         // Runs on every subscribe, alongside the first-subscribe pipeline. Both end in
         // onOriginPlaceLoaded.
-        subscriptions.add(poolingRepository.getOrigin()
+        subscriptions.add(addressRepository.getOrigin()
                 .map(AddressToVoFunction.get())
                 .compose(Schedulers.applySchedulers())
                 .subscribe(ResultAction.create(this), NetworkErrorAction.create(this)));
 
-        // Destination updates go to onDestPlaceLoaded through OrderDetailAction, and failures go
+        // Destination updates go to onDestPlaceLoaded through DestPlaceAction, and failures go
         // to ConfirmFailureConsumer.
-        subscriptions.add(poolingRepository.getDestination()
+        subscriptions.add(addressRepository.getDestination()
                 .map(AddressVoMapper.get())
                 .compose(Schedulers.applySchedulers())
-                .subscribe(OrderDetailAction.create(this), ConfirmFailureConsumer.create(this)));
+                .subscribe(DestPlaceAction.create(this), ConfirmFailureConsumer.create(this)));
     }
 
     /**
@@ -263,15 +259,15 @@ public class ConfirmPresenter extends BasePresenter {
     }
 
 
-    void showDetail(ExpressVo expressVo) {
+    void showOrigin(ExpressVo expressVo) {
         view.onOriginPlaceLoaded(expressVo);
     }
 
-    void showDetailResult(ExpressVo expressVo){
+    void showOriginResult(ExpressVo expressVo){
         view.onOriginPlaceLoaded(expressVo);
     }
 
-    void notifyDetailChanged(ExpressVo expressVo){
+    void showDestination(ExpressVo expressVo){
         view.onDestPlaceLoaded(expressVo);
     }
 

@@ -19,6 +19,6 @@ final class LineErrorConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-     presenter.handleLineError((java.lang.Throwable) obj);
+     presenter.handleLineError((Throwable) obj);
   }
 }

@@ -1,5 +1,7 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import com.cynemex.yypassenger.module.vo.PoolingVo;
+
 import java.util.List;
 
 import rx.functions.Action1;
@@ -21,6 +23,6 @@ final class ListConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-     presenter.handleLineList((List<com.cynemex.yypassenger.module.vo.PoolingVo>) obj);
+     presenter.handleLineList((List<PoolingVo>) obj);
   }
 }

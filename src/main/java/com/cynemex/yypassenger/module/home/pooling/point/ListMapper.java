@@ -1,5 +1,7 @@
 package com.cynemex.yypassenger.module.home.pooling.point;
 
+import com.cynemex.yypassenger.data.entity.PoolingEntity;
+
 import java.util.List;
 
 import rx.functions.Func1;
@@ -19,6 +21,6 @@ final class ListMapper implements Func1 {
 
   @Override
   public Object call(Object obj) {
-     return PoolingPresenter.toEntityIterable((List<com.cynemex.yypassenger.data.entity.PoolingEntity>) obj);
+     return PoolingPresenter.toEntityIterable((List<PoolingEntity>) obj);
   }
 }

@@ -19,6 +19,6 @@ final class PoolingErrorConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-     presenter.handlePoolingError((java.lang.Throwable) obj);
+     presenter.handlePoolingError((Throwable) obj);
   }
 }

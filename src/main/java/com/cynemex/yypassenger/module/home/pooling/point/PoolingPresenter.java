@@ -6,6 +6,7 @@ import com.cynemex.utils.RxUtil;
 import com.cynemex.yypassenger.R;
 import com.cynemex.yypassenger.common.BasePresenter;
 import com.cynemex.yypassenger.data.entity.PoolingEntity;
+import com.cynemex.yypassenger.data.location.LocationRepository;
 import com.cynemex.yypassenger.data.pooling.PoolingRepositoryImpl;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
@@ -20,12 +21,12 @@ public class PoolingPresenter extends BasePresenter {
 
     private PoolingRepositoryImpl repository;
     private PointContract.PointView view;
-    private com.cynemex.yypassenger.data.location.LocationRepository service;
+    private LocationRepository locationRepository;
 
-    public PoolingPresenter(PointContract.PointView view, PoolingRepositoryImpl repository, com.cynemex.yypassenger.data.location.LocationRepository service) {
+    public PoolingPresenter(PointContract.PointView view, PoolingRepositoryImpl repository, LocationRepository locationRepository) {
         this.view = view;
         this.repository = repository;
-        this.service = service;
+        this.locationRepository = locationRepository;
     }
 
     @Override
@@ -54,18 +55,18 @@ public class PoolingPresenter extends BasePresenter {
                 .subscribe(ListConsumer.create(this), LineErrorConsumer.create(this)));
     }
 
-    public void loadPoolingDetail(String poolingId) {
+    public void loadCityStatus(String city) {
         // Unlike the list loads, this shows no loading indicator before or after the request.
-        subscriptions.add(repository.isRouteOpened(poolingId)
+        subscriptions.add(repository.isRouteOpened(city)
                 .observeOn(RxUtil.mainThread())
                 .subscribe(PoolingEntityConsumer.create(this), ThrowableConsumer.create(this)));
     }
 
-    public void loadPoolingByRange(String currentLat, String currentLng) {
+    public void loadPoolingByRange(String city, String pointCircle) {
         // Pairs beginRefresh and endRefresh around the request, shows results as end points, and
         // reports errors through onStatusFailed.
-        subscriptions.add(repository.getDestinations(currentLat, currentLng)
-                .concatMapIterable(PoolingIterableMapperB.getInstance())
+        subscriptions.add(repository.getDestinations(city, pointCircle)
+                .concatMapIterable(RangeIterableMapper.getInstance())
                 .map(PoolingVoMapper.getInstance())
                 .toList()
                 .observeOn(RxUtil.mainThread()) //ui
@@ -91,28 +92,28 @@ public class PoolingPresenter extends BasePresenter {
     }
 
     public void loadMyPoolings() {
-        // These callbacks carry submit names but only toggle loading, show the results as circles
+        // These callbacks carry circle names and just toggle loading, show the results as circles
         // and report network errors.
         subscriptions.add(repository.getActivePoolings()
                 .concatMapIterable(PointListMapper.instance())
                 .map(EntityToVoMapper.instance())
                 .toList()
                 .observeOn(RxUtil.mainThread()) //ui
-                .doOnSubscribe(BeginSubmitAction.create(this))
-                .doOnTerminate(EndSubmitAction.create(this))
-                .subscribe(ShowDetailsConsumer.create(this), SubmitFailureConsumer.create(this)));
+                .doOnSubscribe(BeginCirclesAction.create(this))
+                .doOnTerminate(EndCirclesAction.create(this))
+                .subscribe(ShowCirclesConsumer.create(this), CirclesFailureConsumer.create(this)));
     }
 
-    final void showDetails(List results) {
+    final void showCircles(List results) {
         view.showCircles(results);
 
     }
 
-    final void beginSubmit() {
+    final void beginCircles() {
         view.showLoadingView(false);
     }
 
-    final void endSubmit() {
+    final void endCircles() {
         view.hideLoadingView();
     }
 
@@ -120,7 +121,7 @@ public class PoolingPresenter extends BasePresenter {
      * All failure handlers show the same network_error string; the Throwable is passed for
      * handleError to use.
      */
-    final void onSubmitFailed(Throwable throwable) {
+    final void onCirclesFailed(Throwable throwable) {
         handleError(throwable, R.string.network_error, view);
     }
 
@@ -136,7 +137,7 @@ public class PoolingPresenter extends BasePresenter {
         return list;
     }
 
-    static Iterable toIterable2(List list) {
+    static Iterable toRangeIterable(List list) {
         return list;
     }
 
@@ -169,7 +170,7 @@ public class PoolingPresenter extends BasePresenter {
 
     }
 
-    static Iterable toIterable4(List list) {
+    static Iterable toPoolingIterable(List list) {
         return list;
     }
 

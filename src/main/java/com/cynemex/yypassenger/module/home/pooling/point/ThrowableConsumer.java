@@ -19,6 +19,6 @@ final class ThrowableConsumer implements Action1 {
 
   @Override
   public void call(Object obj) {
-     presenter.onQueryFailed((java.lang.Throwable) obj);
+     presenter.onQueryFailed((Throwable) obj);
   }
 }

@@ -6,22 +6,22 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to finishWithEndCircleSelection; a non-PoolingVo item object throws
- * ClassCastException at the cast.
+ * Like the other object actions, this forwards an object event to PointFragment.finishWithSelection;
+ * non-PoolingVo items throw.
  */
-final class PointFragmentHAction implements ItemAction {
+final class FinishWithSelectionAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentHAction(PointFragment fragment) {
+  private FinishWithSelectionAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentHAction(fragment);
+    return new FinishWithSelectionAction(fragment);
   }
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.finishWithEndCircleSelection(position, view, (PoolingVo) (object));
+    fragment.finishWithSelection(position, view, (PoolingVo) (object));
   }
 }

@@ -6,22 +6,22 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to finishWithStartSelection; an item object that is not a PoolingVo throws
+ * Forwards an object event to onStartConfirmSelected; an object object that is not a PoolingVo throws
  * ClassCastException.
  */
-final class PointFragmentBAction implements ItemAction {
+final class StartConfirmSelectedAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentBAction(PointFragment fragment) {
+  private StartConfirmSelectedAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentBAction(fragment);
+    return new StartConfirmSelectedAction(fragment);
   }
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.finishWithStartSelection(position, view, (PoolingVo) (object));
+    fragment.onStartConfirmSelected(position, view, (PoolingVo) (object));
   }
 }

@@ -3,12 +3,12 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Holds the presenter and shows its progress dialog each time a() runs.
+ * Holds the presenter and shows its progress dialog each time call() runs.
  */
-final class ConfirmStepFourAction implements Action0 {
+final class ShowProgressDialogAction implements Action0 {
   private final ConfirmPresenter presenter;
 
-  private ConfirmStepFourAction(ConfirmPresenter presenter) {
+  private ShowProgressDialogAction(ConfirmPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -18,6 +18,6 @@ final class ConfirmStepFourAction implements Action0 {
   }
 
   public static Action0 create(ConfirmPresenter presenter) {
-    return new ConfirmStepFourAction(presenter);
+    return new ShowProgressDialogAction(presenter);
   }
 }

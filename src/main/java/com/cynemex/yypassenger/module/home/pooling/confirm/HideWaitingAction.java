@@ -3,21 +3,21 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Holds the presenter and hides its loading indicator each time a() runs.
+ * Holds the presenter and hides its waiting state each time call() runs.
  */
-final class ConfirmStepOneAction implements Action0 {
+final class HideWaitingAction implements Action0 {
   private final ConfirmPresenter presenter;
 
-  private ConfirmStepOneAction(ConfirmPresenter presenter) {
+  private HideWaitingAction(ConfirmPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void call() {
-      presenter.hideLoadingIndicator();
+      presenter.hideWaiting();
   }
 
   public static Action0 create(ConfirmPresenter presenter) {
-    return new ConfirmStepOneAction(presenter);
+    return new HideWaitingAction(presenter);
   }
 }

@@ -6,22 +6,22 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to onEndConfirmSelected; an item object that is not a PoolingVo throws
+ * Forwards an object event to finishWithStartSelection; an object object that is not a PoolingVo throws
  * ClassCastException.
  */
-final class PointFragmentFAction implements ItemAction {
+final class FinishWithStartSelectionAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentFAction(PointFragment fragment) {
+  private FinishWithStartSelectionAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentFAction(fragment);
+    return new FinishWithStartSelectionAction(fragment);
   }
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.onEndConfirmSelected(position, view, (PoolingVo) (object));
+    fragment.finishWithStartSelection(position, view, (PoolingVo) (object));
   }
 }

@@ -6,18 +6,18 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to onCircleSelected; an item object that is not a PoolingVo throws
+ * Forwards an object event to onCircleSelected; an object object that is not a PoolingVo throws
  * ClassCastException.
  */
-final class PointFragmentCAction implements ItemAction {
+final class CircleSelectedAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentCAction(PointFragment fragment) {
+  private CircleSelectedAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentCAction(fragment);
+    return new CircleSelectedAction(fragment);
   }
 
   @Override

@@ -3,21 +3,21 @@ package com.cynemex.yypassenger.module.home.pooling.point;
 import rx.functions.Action0;
 
 /**
- * Calls presenter.endSubmit every time it runs. It holds only the presenter reference.
+ * Calls presenter.endCircles every time it runs. It holds only the presenter reference.
  */
-final class EndSubmitAction implements Action0 {
+final class EndCirclesAction implements Action0 {
   private final PoolingPresenter presenter;
 
-  private EndSubmitAction(PoolingPresenter presenter) {
+  private EndCirclesAction(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action0 create(PoolingPresenter presenter) {
-    return new EndSubmitAction(presenter);
+    return new EndCirclesAction(presenter);
   }
 
   @Override
   public void call() {
-     presenter.endSubmit();
+     presenter.endCircles();
   }
 }

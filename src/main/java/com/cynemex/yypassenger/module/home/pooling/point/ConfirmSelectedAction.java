@@ -6,18 +6,18 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to onConfirmSelected; an item object that is not a PoolingVo throws
+ * Forwards an object event to onConfirmSelected; an object object that is not a PoolingVo throws
  * ClassCastException.
  */
-final class PointFragmentDAction implements ItemAction {
+final class ConfirmSelectedAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentDAction(PointFragment fragment) {
+  private ConfirmSelectedAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentDAction(fragment);
+    return new ConfirmSelectedAction(fragment);
   }
 
   @Override

@@ -5,24 +5,23 @@ import com.cynemex.yypassenger.module.vo.ExpressVo;
 import rx.functions.Action1;
 
 /**
- * Despite its name, it handles destination places: each one goes through notifyDetailChanged to
+ * On confirm screens, it handles destination places: each one goes through showDestination to
  * onDestPlaceLoaded.
  */
-final class OrderDetailAction implements Action1 {
+final class DestPlaceAction implements Action1 {
 
     private final ConfirmPresenter presenter;
 
-    private OrderDetailAction(ConfirmPresenter presenter) {
+    private DestPlaceAction(ConfirmPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action1 create(ConfirmPresenter presenter) {
-        return new OrderDetailAction(presenter);
+        return new DestPlaceAction(presenter);
     }
 
     @Override
     public void call(Object value) {
-        final ExpressVo expressVo = (ExpressVo) value;
-        presenter.notifyDetailChanged(expressVo);
+        presenter.showDestination((ExpressVo) value);
     }
 }

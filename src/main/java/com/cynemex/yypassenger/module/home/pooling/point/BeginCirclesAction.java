@@ -3,21 +3,21 @@ package com.cynemex.yypassenger.module.home.pooling.point;
 import rx.functions.Action0;
 
 /**
- * Shows the loading indicator through beginSubmit; loadMyPoolings uses it, not a submit request.
+ * Shows the loading indicator through beginCircles; loadMyPoolings uses it, not a submit request.
  */
-final class BeginSubmitAction implements Action0 {
+final class BeginCirclesAction implements Action0 {
   private final PoolingPresenter presenter;
 
-  private BeginSubmitAction(PoolingPresenter presenter) {
+  private BeginCirclesAction(PoolingPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action0 create(PoolingPresenter presenter) {
-    return new BeginSubmitAction(presenter);
+    return new BeginCirclesAction(presenter);
   }
 
   @Override
   public void call() {
-    presenter.beginSubmit();
+    presenter.beginCircles();
   }
 }

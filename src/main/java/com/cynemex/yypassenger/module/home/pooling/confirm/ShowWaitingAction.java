@@ -3,12 +3,12 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Holds the presenter and shows its waiting state each time a() runs.
+ * Holds the presenter and shows its waiting state each time call() runs.
  */
-final class ConfirmStepTwoAction implements Action0 {
+final class ShowWaitingAction implements Action0 {
   private final ConfirmPresenter presenter;
 
-  private ConfirmStepTwoAction(ConfirmPresenter presenter) {
+  private ShowWaitingAction(ConfirmPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -18,6 +18,6 @@ final class ConfirmStepTwoAction implements Action0 {
   }
 
   public static Action0 create(ConfirmPresenter presenter) {
-    return new ConfirmStepTwoAction(presenter);
+    return new ShowWaitingAction(presenter);
   }
 }

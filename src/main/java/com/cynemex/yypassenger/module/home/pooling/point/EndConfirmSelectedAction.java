@@ -6,22 +6,22 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to finishWithEndSelection; the item object must be a PoolingVo or the cast
- * throws.
+ * Forwards an object event to onEndConfirmSelected; an object object that is not a PoolingVo throws
+ * ClassCastException.
  */
-final class PointFragmentGAction implements ItemAction {
+final class EndConfirmSelectedAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentGAction(PointFragment fragment) {
+  private EndConfirmSelectedAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentGAction(fragment);
+    return new EndConfirmSelectedAction(fragment);
   }
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.finishWithEndSelection(position, view, (PoolingVo) (object));
+    fragment.onEndConfirmSelected(position, view, (PoolingVo) (object));
   }
 }

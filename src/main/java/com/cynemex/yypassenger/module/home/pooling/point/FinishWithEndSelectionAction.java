@@ -6,22 +6,22 @@ import com.cynemex.adapter.ItemAction;
 import com.cynemex.yypassenger.module.vo.PoolingVo;
 
 /**
- * Forwards an item event to onStartConfirmSelected; an item object that is not a PoolingVo throws
- * ClassCastException.
+ * Forwards an object event to finishWithEndSelection; the object object must be a PoolingVo or the cast
+ * throws.
  */
-final class PointFragmentEAction implements ItemAction {
+final class FinishWithEndSelectionAction implements ItemAction {
   private final PointFragment fragment;
 
-  private PointFragmentEAction(PointFragment fragment) {
+  private FinishWithEndSelectionAction(PointFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemAction create(PointFragment fragment) {
-    return new PointFragmentEAction(fragment);
+    return new FinishWithEndSelectionAction(fragment);
   }
 
   @Override
   public void accept(int position, View view, Object object) {
-    fragment.onStartConfirmSelected(position, view, (PoolingVo) (object));
+    fragment.finishWithEndSelection(position, view, (PoolingVo) (object));
   }
 }

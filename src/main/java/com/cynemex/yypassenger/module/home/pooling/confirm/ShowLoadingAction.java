@@ -3,17 +3,17 @@ package com.cynemex.yypassenger.module.home.pooling.confirm;
 import rx.functions.Action0;
 
 /**
- * Runs presenter.showLoading() when a() is called, so it can be passed as an Action0.
+ * Runs presenter.showLoading() once call() is invoked, so it can be passed as an Action0.
  */
-final class PresenterCallbackC implements Action0 {
+final class ShowLoadingAction implements Action0 {
     private final ConfirmPresenter presenter;
 
-    private PresenterCallbackC(ConfirmPresenter confirmPresenter) {
+    private ShowLoadingAction(ConfirmPresenter confirmPresenter) {
         this.presenter = confirmPresenter;
     }
 
     public static Action0 create(ConfirmPresenter confirmPresenter) {
-        return new PresenterCallbackC(confirmPresenter);
+        return new ShowLoadingAction(confirmPresenter);
     }
 
     @Override
