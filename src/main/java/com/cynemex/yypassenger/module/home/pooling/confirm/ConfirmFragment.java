@@ -427,7 +427,7 @@ public class ConfirmFragment extends BaseFragment implements ConfirmContract.Con
         // After the presenter updates, the app returns to the main screen.
         showToast("创建订单成功");
         presenter.saveHistory(routeItem);
-        presenter.saveLocation(order.getUuid());
+        presenter.startWaiting(order.getUuid());
         MainActivity.start(getContext());
     }
 

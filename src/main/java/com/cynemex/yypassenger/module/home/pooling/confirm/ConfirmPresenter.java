@@ -51,7 +51,7 @@ public class ConfirmPresenter extends BasePresenter {
         poolingRepository.saveLineHistory(poolingVo.toEntity());
     }
 
-    public void saveLocation(String orderId) {
+    public void startWaiting(String orderId) {
         stateStore.startWaiting(orderId);
     }
 
